@@ -1,0 +1,6 @@
+package fr.telrobex.dmp.data.model
+
+data class MRResponse(
+    val status: String,
+    val data: Boolean
+)

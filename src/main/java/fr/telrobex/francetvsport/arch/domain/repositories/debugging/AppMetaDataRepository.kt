@@ -1,0 +1,10 @@
+package fr.telrobex.francetvsport.arch.domain.repositories.debugging
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The app version is exposed as a Flow, so callers collect it rather than reading it once.
+ */
+interface AppMetaDataRepository {
+    val currentAppVersion: Flow<String>
+}

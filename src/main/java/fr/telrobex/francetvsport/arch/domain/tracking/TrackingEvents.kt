@@ -1,0 +1,38 @@
+package fr.telrobex.francetvsport.arch.domain.tracking
+
+import java.text.Normalizer
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+private val simpleDateFormat = SimpleDateFormat("ddMMyyyy", Locale.FRANCE)
+private val isoDateParser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.FRANCE)
+
+internal fun String.formatForReadability() = this.replace(" ", "_").lowercase()
+
+/**
+ * The input is in seconds and becomes milliseconds for Date. The output is ddMMyyyy with no
+ * separators.
+ */
+internal fun Long.formatDate() = simpleDateFormat.format(Date(this * 1000))
+
+/**
+ * Returns an empty string when the input does not match the ISO pattern.
+ */
+internal fun String.formatIsoToAT() =
+    try {
+        isoDateParser.parse(this).let { simpleDateFormat.format(it ?: Date()) }
+    } catch (e: Exception) {
+        ""
+    }
+
+/**
+ * Example: "Équipe de France!" becomes "equipe_de_france". NFD splits off the accents, which are
+ * then dropped, and the punctuation turns into a trimmed space.
+ */
+fun slugify(word: String, replacement: String = "_"): String =
+    Normalizer.normalize(word, Normalizer.Form.NFD)
+        .replace(Regex("[^\\p{ASCII}]"), "")
+        .replace(Regex("[^a-zA-Z0-9\\s]+"), " ").trim()
+        .replace(Regex("\\s+"), replacement)
+        .lowercase(Locale.FRENCH)

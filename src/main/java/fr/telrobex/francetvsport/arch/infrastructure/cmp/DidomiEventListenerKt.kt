@@ -1,0 +1,1 @@
+package fr.telrobex.francetvsport.arch.infrastructure.cmp

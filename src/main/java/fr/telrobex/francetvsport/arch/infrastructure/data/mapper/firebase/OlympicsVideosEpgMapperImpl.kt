@@ -1,0 +1,14 @@
+package fr.telrobex.francetvsport.arch.infrastructure.data.mapper.firebase
+
+import fr.telrobex.francetvsport.arch.domain.entities.OlympicsSportEpg
+import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.dto.remoteconfig.OlympicSportVideosDto
+
+class OlympicsVideosEpgMapperImpl : OlympicsVideosEpgMapper {
+
+    override fun map(input: OlympicSportVideosDto): OlympicsSportEpg =
+        OlympicsSportEpg(
+            name = input.name ?: "",
+            resourceName = input.resourceName ?: "",
+            idEpg = input.olympicsVideosList?.map { it.id ?: "" } ?: listOf()
+        )
+}

@@ -1,0 +1,44 @@
+package fr.telrobex.francetvsport.arch.infrastructure.data.mapper.yatta
+
+import fr.telrobex.francetvsport.arch.domain.entities.Image
+import fr.telrobex.francetvsport.arch.domain.entities.videos.Live
+import fr.telrobex.francetvsport.arch.domain.entities.videos.VideoTag
+import fr.telrobex.francetvsport.arch.domain.entities.videos.VideoType
+import fr.telrobex.francetvsport.arch.infrastructure.data.mapper.Mapper
+import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.dto.yatta.CategoryYatta
+import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.dto.yatta.ContentYatta
+import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.dto.yatta.ImagesYatta
+
+class LiveMapper(
+    private val imageMapper: Mapper<List<ImagesYatta>, Image>,
+    private val categoryMapper: Mapper<CategoryYatta, VideoTag>
+) : Mapper<ContentYatta, Live> {
+
+    /**
+     * The unnamed arguments rely on the order of Live's constructor parameters. Defaults are: not
+     * live, login required, available, and type always FTV.
+     */
+    override fun map(input: ContentYatta): Live = Live(
+        false,
+        id = input.id.toString(),
+        "",
+        title = setThematic(input),
+        thematic = input.contentType.orEmpty(),
+        image = imageMapper.map(input.images.orEmpty()),
+        description = input.description.orEmpty(),
+        beginDate = input.broadcastBeginDate ?: 0L,
+        endDate = input.broadcastEndDate ?: 0L,
+        liveSiId = getLiveSIId(input).orEmpty(),
+        type = VideoType.FTV,
+        duration = input.duration ?: 0,
+        isLive = input.isLive ?: false,
+        program = VideoTag(input.program?.label.orEmpty(), input.program?.path.orEmpty()),
+        category = input.category?.label.orEmpty(),
+        subCategories = input.subCategories?.map { categoryMapper.map(it) } ?: emptyList(),
+        event = VideoTag(input.event?.label.orEmpty(), input.event?.urlComplete.orEmpty()),
+        seoTitle = input.title.orEmpty(),
+        isLoginRequired = input.isLoginRequired ?: true,
+        isAvailable = input.isAvailable ?: true,
+        siId = input.siId.orEmpty()
+    )
+}

@@ -1,0 +1,26 @@
+package fr.telrobex.francetvsport.arch.infrastructure.data.source.local.db.entities.converters
+
+import fr.telrobex.francetvsport.arch.domain.entities.videos.VideoTag
+
+/**
+ * Tags are stored as JSON text. Each parse function must read what its paired writer produces, or
+ * tags won't survive a round trip.
+ */
+object VideoTagConverters {
+    fun fromVideoTagToString(videoTag: VideoTag): String {
+        return videoTag.toJsonString()
+    }
+
+    fun fromStringToVideoTag(value: String): VideoTag {
+        return VideoTag.parseVideoTag(value)
+    }
+
+    // Liste
+    fun fromListToString(list: List<VideoTag>): String {
+        return VideoTag.toJsonString(list)
+    }
+
+    fun fromStringToList(value: String): List<VideoTag> {
+        return VideoTag.parseVideoTagList(value)
+    }
+}

@@ -1,0 +1,11 @@
+package fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.dto.cgu
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One body entry; text stays null when "text" is missing.
+ */
+data class BodyDto(
+    @SerializedName("text")
+    val text: TextDto?
+)

@@ -1,0 +1,26 @@
+package fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.dto.newpic
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * These are the same JSON keys as Tag, but every property is nullable, so absent keys show up as
+ * null in the type.
+ */
+data class Topics(
+    @SerializedName("@id")
+    val atId: String?,
+    @SerializedName("@type")
+    val type: String?,
+    @SerializedName("id")
+    val id: Int?,
+    @SerializedName("label")
+    val label: String?,
+    @SerializedName("description")
+    val description: String?,
+    @SerializedName("url")
+    val url: String?,
+    @SerializedName("urlComplete")
+    val urlComplete: String?,
+    @SerializedName("class")
+    val clazz: String?
+)

@@ -1,0 +1,13 @@
+package fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.dto.realtime
+
+import fr.telrobex.francetvsport.arch.domain.entities.Choice
+
+/**
+ * Renames choice to title and picto to pictoUrl; null values pass through unchanged.
+ */
+fun ChoiceDto.toChoice() = Choice(
+    id = id,
+    title = choice,
+    count = count,
+    pictoUrl = picto
+)

@@ -1,0 +1,3 @@
+package fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.yatta
+
+private const val TAXONOMY_SPORT = "sport"

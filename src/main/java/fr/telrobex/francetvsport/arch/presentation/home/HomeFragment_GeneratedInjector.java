@@ -1,0 +1,8 @@
+package fr.telrobex.francetvsport.arch.presentation.home;
+
+/**
+ * The component implements this and fills the fragment's injected fields when it is called.
+ */
+public interface HomeFragment_GeneratedInjector {
+  void injectHomeFragment(HomeFragment homeFragment);
+}

@@ -1,0 +1,9 @@
+package fr.telrobex.francetvsport.arch.presentation.home
+
+/**
+ * Passed as a log block. As a singleton it needs no new instance per call.
+ */
+internal object MixedSliderResultErrorMessage : () -> String {
+
+    override fun invoke() = "recommendedClipsListUseCaseResponseResult is Result.Error"
+}

@@ -1,0 +1,11 @@
+package fr.telrobex.francetvsport.arch.presentation.util
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+object ViewGroupExt {
+    /**
+     * The inflater uses this group's context, so that context's theme applies.
+     */
+    fun ViewGroup.getLayoutInflater(): LayoutInflater = LayoutInflater.from(context)
+}

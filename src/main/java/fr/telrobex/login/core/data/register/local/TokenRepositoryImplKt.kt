@@ -1,0 +1,32 @@
+package fr.telrobex.login.core.data.register.local
+
+import fr.telrobex.login.core.data.model.RoomToken
+import fr.telrobex.login.core.data.register.web.ApiKey
+import org.json.JSONException
+import org.json.JSONObject
+import retrofit2.Response
+
+private fun TokenRepository.isTokenExpired(
+    expTime : Int,
+    time : Long,
+    second : Int
+): Boolean {
+    val diff = expTime - time
+
+    // Example: expTime 1000, time 940, second 90 gives 60 < 90, so the token counts as expired.
+    return diff < second
+}
+
+@Throws(JSONException::class)
+internal fun TokenRepositoryImpl.getErrorCodeFromJson(response: Response<RoomToken>):String {
+    // The error body can only be read once
+    val errorBodyString = response.errorBody()?.string()
+    // Non-JSON text throws JSONException, and so does a body without a details object.
+    val jsonObj =  JSONObject(errorBodyString ?: "{}")
+    return if (errorBodyString.isNullOrBlank()) {
+        "no_data"
+    } else {
+        jsonObj.getJSONObject(ApiKey.KEY_DETAILS.value).toString()
+    }
+
+}

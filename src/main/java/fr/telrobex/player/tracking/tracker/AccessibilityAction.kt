@@ -1,0 +1,11 @@
+package fr.telrobex.player.tracking.tracker
+
+import fr.telrobex.player.util.InternalApi
+
+/**
+ * Actions carried by AccessibilityEvent, which also reports the position in seconds.
+ */
+@InternalApi
+internal enum class AccessibilityAction {
+    SHOW, AUDIO, SUBTITLE, SETTINGS;
+}
