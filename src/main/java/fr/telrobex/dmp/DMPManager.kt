@@ -104,10 +104,10 @@ object DMPManager : DMPEventSender, DMPSegmentsProvider {
         val config = deserializeConfig(serializedConfig)
         val event = deserializeEventData(serializedData)
         val dmpBody = DMPBody(
-            engagementId = config.appId,
-            items = listOf(event),
+            appId = config.appId,
+            serializableEvents = listOf(event),
             sessionStatus = SESSION_STATUS,
-            sessionDateTime = timestamp,
+            ts = timestamp,
             type = EVENT_TYPE,
             userAgentId = getUserAgentId(config.advertisingId)
         )
@@ -115,7 +115,7 @@ object DMPManager : DMPEventSender, DMPSegmentsProvider {
         // The digest signs gson.toJson(dmpBody) with the same timestamp sent alongside.
         dmpService.sendEvent(
             body = dmpBody,
-            digest = getMessageDigest(
+            messageDigest = getMessageDigest(
                 config,
                 "/v1/datamarts/1440/user_activities",
                 timestamp,
@@ -144,7 +144,7 @@ object DMPManager : DMPEventSender, DMPSegmentsProvider {
     )
 
     private fun Event.transformEvent() = SerializableEvent(
-        eventParameters = properties?.let { HashMap(it) },
+        properties = properties?.let { HashMap(it) },
         eventName = eventName
     )
 
