@@ -27,6 +27,7 @@ object BackEndStandIn {
 
     /** The back ends, by the host the code names. */
     private val backEnds: Map<String, (Call, File) -> MockResponse> = mapOf(
+        "backend.activation-service.example" to LumenActivationApi::answer,
         "api.mediarithmics.com" to DmpApi::answer
     )
 

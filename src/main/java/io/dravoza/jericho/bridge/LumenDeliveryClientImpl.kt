@@ -124,7 +124,7 @@ internal class LumenDeliveryClientImpl(
             } else if (!activatable(context)) {
                 uncreatedWithMessage("Thanos/Vanilla")
             } else if (TextUtils.isEmpty(config.dravozaKey)) {
-                SRLogger.error(LogScope.MISC) { context.getString(R.string.lumendc_core_missing_dc_key_error) }
+                SRLogger.error({ context.getString(R.string.lumendc_core_missing_dc_key_error) }, LogScope.MISC)
                 uncreatedWithMessage("Invalid SR key")
             } else {
                 val maestroConfig = MaestroConfig(
@@ -236,7 +236,7 @@ internal class LumenDeliveryClientImpl(
     }
 
     override fun getStats(): LumenMeshStats? {
-        return sdk?.stats.from().from()
+        return sdk?.stats.from()?.from()
     }
 
     @WorkerThread
@@ -342,29 +342,29 @@ internal class LumenDeliveryClientImpl(
         terminateOnSameContext(completion)
     }
 
-    override fun isUploadAllowedGlobally(): Boolean {
+    override val isUploadAllowedGlobally: Boolean get() {
         // The second argument marks a global rule; no network status is given. The getters below
         // pass false with a specific network instead.
         return sdk?.getP2pPolicy(P2pPolicyInstruction(TransmitDirection.UPLOAD, true, null)) ?: false
     }
 
-    override fun isDownloadAllowedGlobally(): Boolean {
+    override val isDownloadAllowedGlobally: Boolean get() {
         return sdk?.getP2pPolicy(P2pPolicyInstruction(TransmitDirection.DOWNLOAD, true, null)) ?: false
     }
 
-    override fun isUpLoadAllowedOnCellular(): Boolean {
+    override val isUpLoadAllowedOnCellular: Boolean get() {
         return sdk?.getP2pPolicy(P2pPolicyInstruction(TransmitDirection.UPLOAD, false, NetworkStatus.CELLULAR)) ?: false
     }
 
-    override fun isDownloadAllowedOnCellular(): Boolean {
+    override val isDownloadAllowedOnCellular: Boolean get() {
         return sdk?.getP2pPolicy(P2pPolicyInstruction(TransmitDirection.DOWNLOAD, false, NetworkStatus.CELLULAR)) ?: false
     }
 
-    override fun isUploadAllowedOnWifiEthernet(): Boolean {
+    override val isUploadAllowedOnWifiEthernet: Boolean get() {
         return sdk?.getP2pPolicy(P2pPolicyInstruction(TransmitDirection.UPLOAD, false, NetworkStatus.WIFI_ETHERNET)) ?: false
     }
 
-    override fun isDownloadAllowedOnWifiEthernet(): Boolean {
+    override val isDownloadAllowedOnWifiEthernet: Boolean get() {
         return sdk?.getP2pPolicy(P2pPolicyInstruction(TransmitDirection.DOWNLOAD, false, NetworkStatus.WIFI_ETHERNET)) ?: false
     }
 

@@ -1,6 +1,7 @@
 package io.dravoza.jericho.bridge
 
 import android.annotation.TargetApi
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
@@ -62,3 +63,23 @@ private fun ConnectivityManager.currentNetworkTypeApi20AndBelow() =
             if (isConnected) fromConnectivityManagerType(type)
             else null
         } ?: NetworkStatus.NONE
+
+/**
+ * Base of the network observers: the current network, and a callback told only when it changes.
+ */
+internal abstract class NetworkObserver(context: Context) : NetworkObserverInterface {
+    private val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+    @Volatile
+    private var lastStatus: NetworkStatus? = null
+
+    override val currentNetworkStatus: NetworkStatus
+        get() = connectivityManager.currentNetworkType()
+
+    protected fun notifyIfChanged(status: NetworkStatus, callback: (NetworkStatus) -> Unit) {
+        if (status != lastStatus) {
+            lastStatus = status
+            callback(status)
+        }
+    }
+}

@@ -2,6 +2,8 @@ package io.dravoza.jericho.bridge
 
 import io.dravoza.lumen.delivery.client.core.LumenDeliveryClient
 import io.dravoza.lumen.delivery.client.core.LumenOrchestratorBuilder
+import io.dravoza.lumen.delivery.client.core.internal.system.BatteryService
+import io.dravoza.lumen.delivery.client.core.internal.system.MemoryService
 import io.dravoza.lumen.delivery.client.core.internal.system.SystemInfoService
 
 /**
@@ -12,13 +14,13 @@ internal fun LumenOrchestratorBuilder.buildInternal() : LumenDeliveryClient =
         LumenDeliveryClientImpl(
                 context = context,
                 config = SdkConfig(
-                        clientKey = deliveryClientKey ?: "",
-                        url = url,
-                        contentId = contentId,
+                        deliveryClientKey ?: "",
+                        url,
+                        contentId,
                         null,
-                        orchestratorProperty = orchestratorProperty,
-                        emWaitingTimeout = 30,
-                        deviceInfo = SystemInfoService(context).run {
+                        orchestratorProperty,
+                        30,
+                        SystemInfoService(context).run {
                             // A customer bundle id takes precedence over the app's own. platform
                             // fills both os and pluginType.
                             DeviceInfo(
@@ -33,24 +35,24 @@ internal fun LumenOrchestratorBuilder.buildInternal() : LumenDeliveryClient =
                                     pluginVersion = sdkVersion,
                                     isRooted = isOsRooted,
                                     appVersion = applicationVersion,
-                                    isDebug = true,
-                                    isEmulator = false
+                                    hasBattery = BatteryService.hasBattery(context),
+                                    isLowRamDevice = MemoryService.isLowRamDevice(context)
                             )
                         },
-                        backendHost = backendHost,
-                        tempDatabasePath = context.cacheDir.toString(),
-                        maestroJson = MaestroJsonBuilder()
+                        backendHost,
+                        context.cacheDir.toString(),
+                        MaestroJsonBuilder()
                                 .registerSilcConfig(
                                         SilcConfig(
-                                                activate = silcActivate,
-                                                serverUrl = silcUrl,
-                                                sessionId = silcSessionId,
-                                                token = silcToken
+                                                silcActivate,
+                                                silcUrl,
+                                                silcSessionId,
+                                                silcToken
                                         )
                                 )
                                 .build()
                 ),
-                playerInteractor = playerInteractorBase,
+                playerInteractorBase = playerInteractorBase,
                 proxyServer = proxyServer,
-                level = logLevel
+                logLevel = logLevel
         )

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Player events forwarded to the native QoS engine.
  */
-abstract class QosEngine {
+public abstract class QosEngine {
     public abstract void playerNewPlaybackState(VideoPlaybackState playbackState);
 
     public abstract void playerTrackSwitch();

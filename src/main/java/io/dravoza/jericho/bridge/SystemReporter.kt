@@ -26,7 +26,7 @@ class SystemReporter(private val ctx: Context) : SystemResourceReporter() {
         val service = block()
         // Throws if the block returns null. Nanoseconds divided by 1000 give microseconds, e.g.
         // 2_500_000 ns logs 2500us.
-        SRLogger.debug("SystemReporter service ${service!!.javaClass.simpleName} was initialized in ${(System.nanoTime() - start)/1000}us")
+        SRLogger.debug { "SystemReporter service ${service!!.javaClass.simpleName} was initialized in ${(System.nanoTime() - start)/1000}us" }
         return service
     }
 

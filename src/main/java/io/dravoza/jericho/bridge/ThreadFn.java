@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * A function that can be handed to another thread to be run there.
  */
-abstract class ThreadFn {
+public abstract class ThreadFn {
     /**
      * Calls function.
      */

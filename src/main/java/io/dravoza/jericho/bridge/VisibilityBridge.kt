@@ -3,6 +3,7 @@ package io.dravoza.jericho.bridge
 import io.dravoza.lumen.delivery.client.core.LumenCdnRecordStats
 import io.dravoza.lumen.delivery.client.core.LumenLogLevel
 import io.dravoza.lumen.delivery.client.core.LumenMaestroMainState
+import io.dravoza.lumen.delivery.client.core.LumenMeshStats
 import io.dravoza.lumen.delivery.client.core.LumenOrchestratorStats
 import io.dravoza.lumen.delivery.client.core.LumenSdkState
 import io.dravoza.lumen.delivery.client.core.LumenSdkStateActivation
@@ -61,7 +62,12 @@ private fun from(state: ActivationState): LumenSdkStateActivation = when (state)
     ActivationState.BYPASSED -> LumenSdkStateActivation.BYPASSED
 }
 
-internal fun from(maestroState: MaestroState): LumenSdkState {
+internal fun MeshStats?.from(): MeshStatsInternal? = this?.let(::MeshStatsInternal)
+
+internal fun MeshStatsInternal.from(): LumenMeshStats = LumenMeshStats(this)
+
+internal fun MaestroState.from(): LumenSdkState {
+    val maestroState = this
     val main = when (maestroState.main) {
         MaestroMainState.CREATED -> LumenMaestroMainState.CREATED
         MaestroMainState.PROXY_RUNNING -> LumenMaestroMainState.PROXY_RUNNING
@@ -115,11 +121,11 @@ internal fun from(maestroState: MaestroState): LumenSdkState {
 
     return LumenSdkState(
         main = main,
-        sdkStateMain = sdkStateMain,
-        sdkStateTermination = sdkStateTermination,
-        sdkStateMessage = sdkStateMessage,
-        sdkStateOrchestrator = sdkStateOrchestrator,
-        sdkStateMesh = sdkStateMesh,
+        internalMain = sdkStateMain,
+        termination = sdkStateTermination,
+        message = sdkStateMessage,
+        activationStateOrch = sdkStateOrchestrator,
+        activationStateMesh = sdkStateMesh,
     )
 }
 

@@ -49,7 +49,7 @@ abstract class LumenDeliveryClient internal constructor() : LumenDeliveryClientC
         internal fun activatable(context: Context) = activatableResult(context)
 
         @JvmStatic
-        internal val defaultDCKey: String
+        internal val defaultDCKey: String?
             get() = initializer.defaultDCKey()
 
         @JvmStatic
@@ -189,7 +189,7 @@ abstract class LumenDeliveryClient internal constructor() : LumenDeliveryClientC
                 initializeApp(context, deliveryClientKey, force, listener)
             } else {
                 val e = RuntimeException("initializeApp called with an unsupported Context object")
-                SRLogger.error(e, "[DC_ACTIVATION]")
+                SRLogger.error({ "[DC_ACTIVATION]" }, e)
                 // The infix "and" binds tighter than "!=", so this tests (flags and
                 // FLAG_DEBUGGABLE) != 0.
                 val isDebugApp = context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
@@ -199,7 +199,7 @@ abstract class LumenDeliveryClient internal constructor() : LumenDeliveryClientC
                     logInitCalledMessage()
                     throw e
                 } else {
-                    SRLogger.warn(e, "[DC_ACTIVATION] - Passing through in production")
+                    SRLogger.warn({ "[DC_ACTIVATION] - Passing through in production" }, e)
                     initializeAppWild(context, deliveryClientKey, force, listener)
                 }
             }

@@ -114,6 +114,6 @@ class LumenMeshBuilder(val context: Context) : LumenPlayerInteractorBuilder<Lume
         this.url = manifestUrl
         // This is a global setting, so the most recent build() decides the level for every client.
         SRLogger.LOG_LEVEL = this.logLevel
-        return buildInternal(this)
+        return buildInternal()
     }
 }

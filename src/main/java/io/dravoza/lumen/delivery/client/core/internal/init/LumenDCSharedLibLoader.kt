@@ -29,7 +29,7 @@ internal class LumenDCSharedLibLoader(
 
     /**
      * Blocks the caller until the link attempt ends. Linking is tried only while the status is
-     * LOAD_NEEDED; otherwise it is skipped and true is returned.
+     * LOAD_NEEDED; otherwise it is skipped and the earlier outcome is returned.
      */
     override fun loadNativeIfNeeded(context: Context): Boolean = runBlocking {
         mutex.withLock {
@@ -45,7 +45,7 @@ internal class LumenDCSharedLibLoader(
                 }
                 success
             } else {
-                true
+                nativeLibraryStatus == LumenSharedLibLoader.Status.LOADED
             }
         }
     }

@@ -19,7 +19,7 @@ internal fun implicitDCKey(context: Context) =
     LumenDeliveryClientLookup.implicitDeliveryClientKey(context)
 
 internal fun compatibleResult(context: Context): DCCompatibilityResult =
-    SystemCompatibilityMatrix(context).isCompatibleResult()
+    SystemCompatibilityMatrix(context).isCompatibleResult
 
 /**
  * When the system is not compatible, initializer.activated() is never called.

@@ -65,7 +65,7 @@ internal class BatteryObserver(
             val unPlugged = TimeUnit.MILLISECONDS.toSeconds(timeSpentUnpluggedInMs)
             timeSpentUnpluggedInMs = 0L
 
-            return PowerMetrics(batteryChargeTimeSec = pluggedInSec, batteryDischargeTimeSec = unPlugged)
+            return PowerMetrics(pluggedInSec, unPlugged)
         }
 
     private fun intentFilter(): IntentFilter {

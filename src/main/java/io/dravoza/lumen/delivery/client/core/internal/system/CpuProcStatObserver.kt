@@ -58,7 +58,7 @@ internal class CpuProcStatObserver : CpuObserver {
         parseProcStatContent(lines) { previousCoreMetrics[it] }
             .mapIndexed { i, latestCoreMetric ->
                 val metrics = latestCoreMetric - previousCoreMetrics.set(i, latestCoreMetric)
-                percentageOf(metrics.used, metrics.total)
+                metrics.used.percentageOf(metrics.total)
             }
             .filter { !it.isNaN() }
             .average()

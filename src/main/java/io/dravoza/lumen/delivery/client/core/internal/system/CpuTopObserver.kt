@@ -6,11 +6,11 @@ import io.dravoza.lumen.delivery.client.core.internal.utils.execute
 
 internal class CpuTopObserver : CpuObserver {
 
-    override fun getUsage(): Double {
+    override val usage: Double get() {
         return getCpuUsage()
     }
 
-    override fun isDeviceCompatible(): Boolean {
+    override val isDeviceCompatible: Boolean get() {
         return try {
             // Only a thrown exception marks the device incompatible; a NaN reading still counts as
             // compatible.

@@ -9,11 +9,11 @@ import io.dravoza.lumen.delivery.client.core.internal.utils.execute
  */
 internal class CpuUpTimeObserver : CpuObserver {
 
-    override fun getUsage(): Double {
+    override val usage: Double get() {
         return getCpuUsage()
     }
 
-    override fun isDeviceCompatible(): Boolean {
+    override val isDeviceCompatible: Boolean get() {
         return try {
             val usage = measureCpuUsage()
             // Unlike the top-based check, a NaN reading also means incompatible.

@@ -7,9 +7,6 @@ internal class RuntimeCpu: Cpu {
     /**
      * Both values are captured once at construction and never refreshed.
      */
-    private val coreCount = Runtime.getRuntime().availableProcessors()
-    private val architectureType: String = Build.CPU_ABI
-
-    override fun getCoreCount(): Int = coreCount
-    override fun getArchitectureType(): String = architectureType
+    override val coreCount = Runtime.getRuntime().availableProcessors()
+    override val architectureType: String = Build.CPU_ABI
 }

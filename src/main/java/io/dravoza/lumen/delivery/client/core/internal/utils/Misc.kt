@@ -22,7 +22,7 @@ fun String.fromHtmlSR(): Spanned = if (Build.VERSION.SDK_INT >= 24) {
     Html.fromHtml(this)
 }
 
-fun <T> execute(commands: Array<String>, block: Sequence<String>.() -> T): T {
+fun <T> execute(vararg commands: String, block: Sequence<String>.() -> T): T {
     val process = Runtime.getRuntime().exec(commands)
     // The process is destroyed once its output has been read, whether reading succeeds or fails.
     return process.useLines(block)
@@ -91,9 +91,9 @@ fun <T> AtomicReference<T>.setAndGet(newValue: T): T {
 }
 
 @Suppress("UNCHECKED_CAST")
-internal inline fun <T> getAndroidService(ctx: Context, serviceName: String): T {
+internal inline fun <T> Context.getAndroidService(serviceName: String): T {
     // The cast is unchecked, so a wrong T only fails where the result is used.
-    return ctx.getSystemService(serviceName) as T
+    return getSystemService(serviceName) as T
 }
 
 internal fun Context.packageInfo(): PackageInfo = packageManager.getPackageInfo(packageName, 0)

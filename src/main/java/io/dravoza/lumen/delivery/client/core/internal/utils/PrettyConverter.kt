@@ -8,7 +8,8 @@ internal object PrettyConverter {
     private const val unit = 1000.0
     private const val ss = "kMGTPE"  // "kilo", "mega", "giga", "tera", "peta", "exa"
 
-    fun bytesToReadableFormat(bytes: Long): String {
+    fun Long.bytesToReadableFormat(): String {
+        val bytes = this
         val locale = Locale.getDefault()
         val bytesCounted: Double = bytes.toDouble()
         // If less than a kilobyte, return it in bytes.

@@ -23,6 +23,25 @@ object SRLogger {
      */
     fun shouldLog(logLevel: LumenLogLevel): Boolean = logLevel.level <= LOG_LEVEL.level
 
+    fun debug(block: () -> String) = debug(block, *emptyArray())
+
+    fun info(block: () -> String) = info(block, *emptyArray())
+
+    fun warn(block: () -> String) = warn(block, *emptyArray())
+
+    fun error(block: () -> String) = error(block, *emptyArray())
+
+    fun i(tag: String = TAG, block: () -> String) = tagged(LumenLogLevel.INFO, tag, null, block)
+
+    fun w(tag: String = TAG, exception: Throwable? = null, block: () -> String) = tagged(LumenLogLevel.WARNING, tag, exception, block)
+
+    fun e(tag: String = TAG, exception: Throwable? = null, block: () -> String) = tagged(LumenLogLevel.ERROR, tag, exception, block)
+
+    private fun tagged(logLevel: LumenLogLevel, tag: String, exception: Throwable?, block: () -> String) {
+        if (!shouldLog(logLevel)) return
+        sink.write(logLevel, tag, logBuilder.makeFullLog(logLevel, block(), exception, emptyArray()))
+    }
+
     fun log(logLevel: LumenLogLevel, block: () -> Any?, exception: Throwable?, scopes: Array<out LogScope>) {
         // The block runs only after the level check, so filtered messages never build their text.
         if (!shouldLog(logLevel)) return

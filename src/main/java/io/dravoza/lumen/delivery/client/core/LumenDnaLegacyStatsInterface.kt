@@ -1,0 +1,5 @@
+package io.dravoza.lumen.delivery.client.core
+
+interface LumenDnaLegacyStatsInterface {
+    fun fetchStats(informationCallback: InformationCallback)
+}

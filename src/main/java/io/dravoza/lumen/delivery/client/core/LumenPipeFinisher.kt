@@ -1,0 +1,5 @@
+package io.dravoza.lumen.delivery.client.core
+
+interface LumenPipeFinisher<T> {
+    fun build(manifestUrl: String): T
+}
