@@ -27,7 +27,10 @@ object BackEndStandIn {
 
     /** The back ends, by the host the code names. */
     private val backEnds: Map<String, (Call, File) -> MockResponse> = mapOf(
-        "api.mediarithmics.com" to DmpApi::answer
+        "api.mediarithmics.com" to DmpApi::answer,
+        "proxy-gin.telrobex.fr" to LoginApi::answer,
+        "proxy-gin.ftv-preprod.fr" to LoginApi::answer,
+        "logs1238.xiti.com" to AtHitApi::answer
     )
 
     private var server: MockWebServer? = null

@@ -11,11 +11,11 @@ object LoginManager {
     var errorDelegate: BiConsumer? = null
     var trackingDelegate: Consumer? = null
 
-    interface BiConsumer {
+    fun interface BiConsumer {
         fun onEvent(trackingName: String, moreData: String?)
     }
 
-    interface Consumer {
+    fun interface Consumer {
         fun onEvent(tracking: String)
     }
 

@@ -24,10 +24,10 @@ import fr.telrobex.login.core.transformer.RoomTokenTransformer
  * Each call builds a new repository and Retrofit service; the public-id repository is the one
  * cached by PublicIdRepositoryFactory.
  */
-fun tokenRepositoryFactory(context: Context): TokenRepository {
+internal fun tokenRepositoryFactory(context: Context): TokenRepository {
     val tokenDao = LoginDatabase.getInstance(context.applicationContext).tokenDao()
     val userDbDao = LoginDatabase.getInstance(context.applicationContext).userDao()
-    val retrofit = getRetrofitWithCacheNotEnabled(context).create(TokenRenewApiService::class.java)
+    val retrofit = context.getRetrofitWithCacheNotEnabled().create(TokenRenewApiService::class.java)
     val dateUtils: TimeUtils = TimeUtilsImpl()
 
     val loginRepository: LoginRepository = LoginRepositoryImpl(LoginDatabase.getInstance(context.applicationContext))

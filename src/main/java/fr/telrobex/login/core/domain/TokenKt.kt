@@ -5,6 +5,5 @@ package fr.telrobex.login.core.domain
 /**
  * Prefixes the Bearer scheme: accessToken "abc" gives "Bearer abc".
  */
-fun Token.getFormattedAccessToken(): String {
-    return "Bearer $accessToken"
-}
+val Token.formattedAccessToken: String
+    get() = "Bearer $accessToken"

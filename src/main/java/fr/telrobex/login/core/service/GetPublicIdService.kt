@@ -54,8 +54,8 @@ class GetPublicIdService(context: Context, params: WorkerParameters) :
             // save public id
             val token =
                 tokenRepository.getToken(
-                    emitEvent = true,
-                    defaultStateOnFailToken = EventState.TOKEN_EXPIRED_REDIRECT_LATER
+                    fromService = true,
+                    stateIfFailing = EventState.TOKEN_EXPIRED_REDIRECT_LATER
                 )
             if (token != null) {
                 when (val result = userRepository.getUser(appProduct, token)) {

@@ -129,7 +129,7 @@ internal interface AnalyticsWebService {
     class Builder {
         // Each call asks getTrackingRetrofit for a Retrofit instance and builds a service proxy
         // from it.
-        fun getService(context: Context): AnalyticsWebService = getTrackingRetrofit(context).create(
+        fun getService(context: Context): AnalyticsWebService = context.getTrackingRetrofit().create(
             AnalyticsWebService::class.java)
     }
 

@@ -9,7 +9,7 @@ interface TrackingRepository {
      */
     suspend fun sendEvent(
         trackingEvent : TrackingEvent,
-        originArea: String,
+        originArea: String?,
         pageIndicators: String = EMPTY
     )
 

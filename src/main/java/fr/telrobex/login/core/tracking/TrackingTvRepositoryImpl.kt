@@ -7,7 +7,7 @@ import fr.telrobex.login.core.data.register.local.UserLocalRepository
  * Every call reads idSite and visitorMode from LoginManager.config at send time, so a config
  * change applies to the next hit.
  */
-class TrackingTvRepositoryImpl(
+internal class TrackingTvRepositoryImpl(
     private val apiService : AnalyticsWebService,
     transformer: TrackingEventTransformer,
     userLocalRepository: UserLocalRepository
@@ -15,11 +15,11 @@ class TrackingTvRepositoryImpl(
 
     override suspend fun sendClickEvent(label: String, userIsLogged: Int, publicId: String, originArea: String) {
         apiService.sendTVEventClick(
-            idSiteHl = LoginManager.config.idSite,
-            idClient = getIdClient(),
-            userIsLogged = "A", // always send A as parameter (no need to use userIsLogged parameter)
-            pageLabel = label,
-            publicId = publicId,
+            idSite = LoginManager.config.idSite,
+            idClient = idClient,
+            click = "A", // always send A as parameter (no need to use userIsLogged parameter)
+            p = label,
+            identifiedVisitor = publicId,
             originArea = originArea,
             visitorMode = LoginManager.config.visitorMode.label,
             visitorConsent = LoginManager.config.visitorMode.visitorConsent,
@@ -34,10 +34,10 @@ class TrackingTvRepositoryImpl(
     override suspend fun sendScreenOrSuccessEvent(label: String, userIsLogged: Int, publicId: String, originArea: String, pageIndicators: String) {
 
         apiService.sendTVScreenEvent(
-            idSiteHl = LoginManager.config.idSite,
-            idClient = getIdClient(),
-            pageLabel = label,
-            publicId = publicId,
+            idSite = LoginManager.config.idSite,
+            androidId = idClient,
+            p = label,
+            identifiedVisitor = publicId,
             originArea = originArea,
             visitorMode = LoginManager.config.visitorMode.label,
             visitorConsent = LoginManager.config.visitorMode.visitorConsent,
@@ -55,11 +55,11 @@ class TrackingTvRepositoryImpl(
     ) {
         // originAreaJson is passed unchanged as the originArea parameter.
         apiService.sendTVScreenEventWithPageIndicator(
-            idSiteHl = LoginManager.config.idSite,
-            idClient = getIdClient(),
-            pageLabel = hit.label,
-            pageIndicators = indicatorValue,
-            publicId = publicId,
+            idSite = LoginManager.config.idSite,
+            androidId = idClient,
+            p = hit.label,
+            f1 = indicatorValue,
+            identifiedVisitor = publicId,
             originArea = originAreaJson,
             visitorMode = LoginManager.config.visitorMode.label,
             visitorConsent = LoginManager.config.visitorMode.visitorConsent,

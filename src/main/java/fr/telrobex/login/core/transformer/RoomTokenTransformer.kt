@@ -10,7 +10,7 @@ class RoomTokenTransformer(private val jwtUtils: JWT) {
      * Only the four token fields map back; the header and claims are dropped.
      */
     fun transform(roomToken: RoomToken) = roomToken.run {
-        Token(access_token, refresh_token, expire_in, type_token)
+        Token(access_token, refresh_token, expire_in, type_token, null)
     }
 
     fun transform(token: Token): RoomToken {
@@ -22,9 +22,9 @@ class RoomTokenTransformer(private val jwtUtils: JWT) {
             refresh_token = token.refreshToken,
             expire_in = token.expireIn,
             type_token = token.typeToken,
-            api_authentication = "Bearer ${token.accessToken}",
+            access_tokenFormatted = "Bearer ${token.accessToken}",
             userId = accessToken.getString("userId"),
-            tokenExpire = accessToken.getString("exp")
+            accessExpiration = accessToken.getString("exp")
         )
     }
 }

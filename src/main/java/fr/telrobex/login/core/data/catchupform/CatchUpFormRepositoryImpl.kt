@@ -87,8 +87,8 @@ internal class CatchUpFormRepositoryImpl constructor(
                             // generic error.
                             val json =
                                 JSONObject(response.errorBody()?.string() ?: "")
-                                    .getJSONObject(ApiKey.KEY_DETAILS.getValue())
-                            if (json.has(ApiKey.KEY_ZIPCODE.getValue()))
+                                    .getJSONObject(ApiKey.KEY_DETAILS.value)
+                            if (json.has(ApiKey.KEY_ZIPCODE.value))
                                 cont.resume(
                                     CallBackCatchUpForm.CallBackCatchUpFormZipCodeError()
                                 )

@@ -8,7 +8,7 @@ class EmailFieldVerification(
         override val errorMessageInformation: Int = R.string.incorrect_email,
         override val errorMessageIncorrect: Int = R.string.incorrect_email,
         override val errorMessageWeb: Int? = null,
-        override val maxLength: Int = NO_MAX_LENGTH,
+        override val maxLength: Int = FieldVerification.NO_MAX_LENGTH,
         override val editTextId: Int = R.id.email_edittext
 ) : FieldVerification {
 

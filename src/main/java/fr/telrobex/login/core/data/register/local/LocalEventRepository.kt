@@ -11,9 +11,9 @@ internal class LocalEventRepository(
     private val eventDao: EventDao
 ) : EventRepository {
 
-    override fun getTheLastLiveEvent(): LiveData<EventDisplayState> = eventDao.getLastLiveEvent()
+    override fun getTheLastLiveEvent(): LiveData<EventDisplayState?> = eventDao.getLastLiveEvent()
 
-    override fun getTheLastEvent(): EventDisplayState = eventDao.getLastEvent()
+    override fun getTheLastEvent(): EventDisplayState? = eventDao.getLastEvent()
 
     override suspend fun saveNewEvent(even: EventDisplayState) {
         eventDao.insert(even)

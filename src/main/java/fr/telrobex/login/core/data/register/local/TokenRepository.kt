@@ -10,21 +10,21 @@ import fr.telrobex.login.core.domain.Token
  */
 internal interface TokenRepository {
 
-    suspend fun getLastToken() : Token
+    suspend fun getLastToken() : Token?
 
     suspend fun getToken(
         fromService: Boolean,
         stateIfFailing: EventState
-    ) : Token
+    ) : Token?
 
     suspend fun registerToken(token: Token)
 
     suspend fun ensureAccessTokenIsValidForThisToken(
         token: RoomToken,
         fromService: Boolean
-    ): RoomToken
+    ): RoomToken?
 
-    fun getLiveDataToken(): LiveData<RoomToken>
+    fun getLiveDataToken(): LiveData<RoomToken?>
 
     suspend fun updateRefreshTokenValidity()
 
@@ -32,7 +32,7 @@ internal interface TokenRepository {
         refreshToken: String,
         accessToken: String,
         userId: String
-    ): RoomToken
+    ): RoomToken?
 
     suspend fun logoutUser()
 

@@ -24,7 +24,7 @@ import kotlin.coroutines.suspendCoroutine
  * Keeps the locally stored token valid, renewing it through the web service and clearing login
  * data when the server rejects the refresh.
  */
-class TokenRepositoryImpl(
+internal class TokenRepositoryImpl(
     private val tokenDao: TokenDao,
     private val userDao: UserDao,
     private val service: TokenRenewApiService,
@@ -101,7 +101,7 @@ class TokenRepositoryImpl(
     ): RoomToken? {
         val accessExpiration = token.accessExpiration.toInt()
         // Current time is read in seconds and compared against the access expiration.
-        val currentTime = timeUtils.getCurrentTimeInSeconds()
+        val currentTime = timeUtils.currentTimeInSeconds
         // When isTokenExpired reports false, the stored token is returned without any network
         // call.
         if (!isTokenExpired(accessExpiration, currentTime, noMoreAvailability)) {
@@ -130,7 +130,7 @@ class TokenRepositoryImpl(
     ) = suspendCoroutine<RoomToken?> { suspendToResponseAddress ->
         service.getRenewTokens(
             refreshToken = token.refresh_token,
-            product = LoginManager.config.product.appProduct,
+            app = LoginManager.config.product.appProduct,
             userId = token.userId
         ).enqueue(
             object : retrofit2.Callback<RoomToken> {
@@ -196,7 +196,7 @@ class TokenRepositoryImpl(
             service.getLogoutUser(
                 refreshToken = room.refresh_token,
                 accessToken = room.access_tokenFormatted,
-                product = LoginManager.config.product.appProduct,
+                app = LoginManager.config.product.appProduct,
                 userId = room.userId
             )
         }
@@ -228,7 +228,7 @@ class TokenRepositoryImpl(
             service.updateTokenValidity(
                 refreshToken = refreshToken,
                 accessToken = accessToken,
-                product = LoginManager.config.product.appProduct,
+                app = LoginManager.config.product.appProduct,
                 userId = userId
             ).enqueue(
                 object : retrofit2.Callback<RoomToken> {

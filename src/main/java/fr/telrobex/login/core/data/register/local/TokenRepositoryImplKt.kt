@@ -6,7 +6,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Response
 
-private fun TokenRepository.isTokenExpired(
+internal fun TokenRepository.isTokenExpired(
     expTime : Int,
     time : Long,
     second : Int
@@ -21,12 +21,12 @@ private fun TokenRepository.isTokenExpired(
 internal fun TokenRepositoryImpl.getErrorCodeFromJson(response: Response<RoomToken>):String {
     // The error body can only be read once
     val errorBodyString = response.errorBody()?.string()
-    // Non-JSON text throws JSONException, and so does a body without a details object.
+    // Non-JSON text throws JSONException; a body without an error code gives "".
     val jsonObj =  JSONObject(errorBodyString ?: "{}")
     return if (errorBodyString.isNullOrBlank()) {
         "no_data"
     } else {
-        jsonObj.getJSONObject(ApiKey.KEY_DETAILS.value).toString()
+        jsonObj.optString(ApiKey.KEY_ERROR_CODE.value)
     }
 
 }

@@ -14,7 +14,7 @@ interface UserRepository {
     suspend fun getUser(
         product: String,
         token: Token
-    ): DataResult<User>
+    ): DataResult<User?>
 
     suspend fun modifyUser(
         product: String,

@@ -25,7 +25,7 @@ class UserRepositoryImpl(
      * Suspends until the Retrofit callback fires; the token is transformed once and its userId is
      * reused in every tracking message.
      */
-    override suspend fun getUser(product: String, token: Token): DataResult<User> = suspendCoroutine { continuation ->
+    override suspend fun getUser(product: String, token: Token): DataResult<User?> = suspendCoroutine { continuation ->
         val tokens = transformer.transform(token)
         api.getUser(
             tokens.refresh_token,

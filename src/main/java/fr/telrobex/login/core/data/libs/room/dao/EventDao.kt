@@ -18,7 +18,7 @@ interface EventDao {
     fun getLastEvent(): EventDisplayState?
 
     @Query("SELECT * FROM event ORDER BY id DESC LIMIT 1")
-    fun getLastLiveEvent(): LiveData<EventDisplayState?>?
+    fun getLastLiveEvent(): LiveData<EventDisplayState?>
 
     @Insert
     fun insert(jsonEvent: EventDisplayState)

@@ -17,13 +17,13 @@ interface TokenDao {
      * them.
      */
     @Query("SELECT * FROM token ORDER BY id DESC LIMIT 1")
-    fun getLiveToken(): LiveData<RoomToken?>?
+    fun getLiveToken(): LiveData<RoomToken?>
 
     @Query("SELECT * FROM token ORDER BY id DESC LIMIT 1")
     fun getLastToken(): RoomToken?
 
     @Insert
-    fun insert(token: RoomToken?)
+    fun insert(token: RoomToken)
 
     /**
      * Counts rows of the user table.

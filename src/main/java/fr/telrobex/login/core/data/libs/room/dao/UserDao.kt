@@ -19,11 +19,11 @@ interface UserDao {
     fun getUser(): User?
 
     @Insert
-    fun insert(user: User?)
+    fun insert(user: User)
 
     /**
      * Matches on the primary key, so the User needs its stored id.
      */
     @Delete
-    fun delete(user: User?)
+    fun delete(user: User)
 }

@@ -1,0 +1,6 @@
+package fr.telrobex.login.core.data.model.displayable.dummy
+
+/** A state that tracking reports with these page indicators. */
+interface TrackingPage {
+    val pageIndicators: String
+}

@@ -1,0 +1,5 @@
+package fr.telrobex.login.core.data.register.local
+
+interface LoginRepository {
+    fun clearAllLoginTable()
+}
