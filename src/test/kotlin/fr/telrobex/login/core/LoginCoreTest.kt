@@ -120,7 +120,7 @@ class LoginCoreTest {
     private val retrofit get() = context.getRetrofitWithCacheNotEnabled()
     private val connectRepository get() = ConnectRepositoryImpl(retrofit.create(UserLoginApiService::class.java), JsonTokenTransformer())
     private val userRepository get() = UserRepositoryImpl(retrofit.create(UserApiService::class.java), RoomTokenTransformer(JWTUtils()))
-    private val tokenRepository get() = tokenRepositoryFactory(context)
+    private val tokenRepository get() = context.tokenRepositoryFactory()
     private val eventRepository get() = LocalEventRepository(LoginDatabase.getInstance(context).eventDao())
 
     private fun connect(email: String, password: String) =
@@ -131,13 +131,13 @@ class LoginCoreTest {
         val token = (connect(email, password) as ConnectDisplayable.SuccessServer).access_token
         await {
             tokenRepository.registerToken(token)
-            (userRepository.getUser(APP, token) as DataResult.Success).data?.let { userLocalRepositoryFactory(context).saveUser(it) }
+            (userRepository.getUser(APP, token) as DataResult.Success).data?.let { context.userLocalRepositoryFactory().saveUser(it) }
             eventRepository.saveNewEvent(EventDisplayState(currentState = EventState.AUTHENTICATED))
         }
         return token
     }
 
-    private fun storedUser(): User? = await { userLocalRepositoryFactory(context).getUser() }
+    private fun storedUser(): User? = await { context.userLocalRepositoryFactory().getUser() }
 
     @Test
     fun configureHandsTrackingNamesToTheDelegatesAndHitsToTheCollector() {
@@ -145,7 +145,7 @@ class LoginCoreTest {
         connect("camille.martin@example.fr", "not-her-password")
         LoginManager.sentTracking(LoginTracking.LoginSucceed("oui"))
         val tracking = TrackingAppRepositoryImpl(AnalyticsWebService.Builder().getService(context), TrackingEventTransformer(),
-            userLocalRepositoryFactory(context))
+            context.userLocalRepositoryFactory())
         await { tracking.sendEvent(TrackingEvent.SIGN_IN_SCREEN, "connexion::se_connecter") }
 
         assertEquals("connexion_ko", errors.single().first)

@@ -34,7 +34,7 @@ class BlockedViewModelFactory(
         )
     }
 
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle

@@ -59,12 +59,12 @@ class CatchUpViewModelFactory(owner: SavedStateRegistryOwner, context: Context) 
         eventRepository = LocalEventRepository(LoginDatabase.getInstance(context.applicationContext).eventDao())
         // The user and catch-up repositories each get their own JWTUtils instance.
         userRepository = UserRepositoryImpl(
-            getRetrofitWithCacheNotEnabled(context).create(
+            context.getRetrofitWithCacheNotEnabled().create(
                 UserApiService::class.java
             ), RoomTokenTransformer(JWTUtils())
         )
         catchUpFormRepository = CatchUpFormRepositoryImpl(
-            getRetrofitWithCacheNotEnabled(context).create(
+            context.getRetrofitWithCacheNotEnabled().create(
                 CatchUpFormApiService::class.java
             ), JWTUtils()
         )
@@ -72,7 +72,7 @@ class CatchUpViewModelFactory(owner: SavedStateRegistryOwner, context: Context) 
         publicIdServiceBuilder = PublicIdRepositoryFactory.getPublicIdService(WorkManager.getInstance(context))
     }
 
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle

@@ -56,14 +56,14 @@ class ConnectViewModelFactory(owner: SavedStateRegistryOwner, context: Context, 
                 LoginDatabase.getInstance(context.applicationContext).userDao()
             )
         userRepository = UserRepositoryImpl(
-            getRetrofitWithCacheNotEnabled(context).create(
+            context.getRetrofitWithCacheNotEnabled().create(
                 UserApiService::class.java
             ), RoomTokenTransformer(JWTUtils())
         )
         // Login responses go through JsonTokenTransformer, while the user repository above uses
         // RoomTokenTransformer with JWTUtils.
         repository = ConnectRepositoryImpl(
-            getRetrofitWithCacheNotEnabled(context).create(
+            context.getRetrofitWithCacheNotEnabled().create(
                 UserLoginApiService::class.java
             ), JsonTokenTransformer()
         )
@@ -78,7 +78,7 @@ class ConnectViewModelFactory(owner: SavedStateRegistryOwner, context: Context, 
         publicIdServiceBuilder = PublicIdRepositoryFactory.getPublicIdService(WorkManager.getInstance(context))
     }
 
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle

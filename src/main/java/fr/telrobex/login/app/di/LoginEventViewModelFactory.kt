@@ -42,7 +42,7 @@ class LoginEventViewModelFactory(owner: SavedStateRegistryOwner, context: Contex
         )
     }
 
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle

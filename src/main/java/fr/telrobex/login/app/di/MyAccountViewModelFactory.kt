@@ -31,7 +31,7 @@ class MyAccountViewModelFactory(
     defaultArgs: Bundle? = null
 ) : AbstractSavedStateViewModelFactory(owner, defaultArgs) {
 
-    private val tokenRepository: TokenRepository = tokenRepositoryFactory(context)
+    private val tokenRepository: TokenRepository = context.tokenRepositoryFactory()
     private val userRepository: UserRepository = UserRepositoryImpl(
                 context
                     .getRetrofitWithCacheNotEnabled()

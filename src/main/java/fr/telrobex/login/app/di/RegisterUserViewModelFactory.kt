@@ -58,7 +58,7 @@ class RegisterUserViewModelFactory(
         TrackingEventTransformer(),
         context.userLocalRepositoryFactory()
     )
-    private val tokenRepository: TokenRepository = tokenRepositoryFactory(context)
+    private val tokenRepository: TokenRepository = context.tokenRepositoryFactory()
     private val eventRepository: EventRepository = LocalEventRepository(
         LoginDatabase.getInstance(context.applicationContext).eventDao()
     )
@@ -96,7 +96,7 @@ class RegisterUserViewModelFactory(
             publicIdServiceBuilder,
             userRepository = userRepository,
             userLocalRepository = userLocalRepository,
-            product = LoginManager.getConfig().product.appProduct
+            appProduct = LoginManager.config.product.appProduct
         ) as T
     }
 }

@@ -53,7 +53,7 @@ class LoginMySettingsFragment : Fragment() {
         )
 
         //forTracking
-        viewModel.initTrackingConfig(isFromUserAction = false)
+        viewModel.initTrackingConfig(isMyAccountPage = false)
 
         initDisconnectButton()
     }

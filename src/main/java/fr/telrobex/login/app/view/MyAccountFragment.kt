@@ -26,8 +26,8 @@ import fr.telrobex.login.app.di.LoginEventViewModelFactory
 import fr.telrobex.login.app.di.MyAccountViewModelFactory
 import fr.telrobex.login.app.view.components.OkButton
 import fr.telrobex.login.app.view.navigation.SingletonNavigation
-import fr.telrobex.login.app.view.navigation.getIsDisplayToolbar
-import fr.telrobex.login.app.view.navigation.getPageProvenance
+import fr.telrobex.login.app.view.navigation.isDisplayToolbar
+import fr.telrobex.login.app.view.navigation.pageProvenance
 import fr.telrobex.login.app.view.ui.event.LoginEventViewModel
 import fr.telrobex.login.core.LoginManager
 import fr.telrobex.login.core.Product
@@ -71,7 +71,7 @@ class MyAccountFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initLogo()
-        val navigation = SingletonNavigation.getLoginNavigation()
+        val navigation = SingletonNavigation.loginNavigation
         val helpUrl = LoginManager.config.environment.helpUrl
         val personalDataUrl = LoginManager.config.environment.personalDataUrl
         val subscriptionUrl = LoginManager.config.environment.subscriptionUrl
@@ -87,7 +87,7 @@ class MyAccountFragment : Fragment() {
         view.findViewById<DateLoginInput>(R.id.ftv_login_my_account_birthdate).editText?.inputType = InputType.TYPE_CLASS_NUMBER
         view.findViewById<LoginTextInput>(R.id.ftv_login_my_account_zipcode).editText?.inputType = InputType.TYPE_CLASS_NUMBER
         // Must run after the view exists, since shouldDisplayToolbar uses requireView().
-        shouldDisplayToolbar(getIsDisplayToolbar())
+        shouldDisplayToolbar(isDisplayToolbar)
         // The pseudo row is shown only for FRANCE_INFO.
         if (LoginManager.config.product != Product.FRANCE_INFO) {
             view.findViewById<TextView>(R.id.ftv_login_pseudoLabel)?.visibility = View.GONE
@@ -117,7 +117,7 @@ class MyAccountFragment : Fragment() {
                     view.findViewById<FtvLoaderLightView>(R.id.ftv_login_loader).makeItDisappear()
                     // Any load failure leads to a token-expired redirect, after the snackbar and
                     // loader are handled.
-                    viewModelLoginEvent.updateNextEvent(EventDisplayState(eventState = EventState.TOKEN_EXPIRED_REDIRECT_NOW))
+                    viewModelLoginEvent.updateNextEvent(EventDisplayState(currentState = EventState.TOKEN_EXPIRED_REDIRECT_NOW))
                 }
                 is MyAccountDisplayable.Success -> {
                     view.findViewById<TextView>(R.id.ftv_login_emailValue).text = displayState.user.email
@@ -129,7 +129,7 @@ class MyAccountFragment : Fragment() {
                     view.findViewById<FtvLoaderLightView>(R.id.ftv_login_loader).makeItDisappear()
                     // The screen event waits for a successful load, and fires again on every
                     // Success delivered.
-                    viewModel.sendScreenEvent(getPageProvenance())
+                    viewModel.sendScreenEvent(pageProvenance)
                 }
             }
         }
@@ -187,9 +187,9 @@ class MyAccountFragment : Fragment() {
             it.initButton(
                 getUserToModify(), null,
                 listOf(
-                    requireView().findViewById<DateLoginInput>(R.id.ftv_login_my_account_birthdate).isSuccess(),
-                    requireView().findViewById<LoginTextInput>(R.id.ftv_login_my_account_zipcode).isSuccess(),
-                    requireView().findViewById<LoginDropDownInput>(R.id.ftv_login_my_account_gender).isSuccess()
+                    requireView().findViewById<DateLoginInput>(R.id.ftv_login_my_account_birthdate).isSuccess,
+                    requireView().findViewById<LoginTextInput>(R.id.ftv_login_my_account_zipcode).isSuccess,
+                    requireView().findViewById<LoginDropDownInput>(R.id.ftv_login_my_account_gender).isSuccess
                 )
             )
         }
@@ -217,9 +217,9 @@ class MyAccountFragment : Fragment() {
 
     private fun onCheckListener() {
         requireView().findViewById<OkButton>(R.id.ftv_login_validate_modification_button).updateButtonVisibilityAnimated(
-            requireView().findViewById<DateLoginInput>(R.id.ftv_login_my_account_birthdate).isSuccess(),
-            requireView().findViewById<LoginTextInput>(R.id.ftv_login_my_account_zipcode).isSuccess(),
-            requireView().findViewById<LoginDropDownInput>(R.id.ftv_login_my_account_gender).isSuccess()
+            requireView().findViewById<DateLoginInput>(R.id.ftv_login_my_account_birthdate).isSuccess,
+            requireView().findViewById<LoginTextInput>(R.id.ftv_login_my_account_zipcode).isSuccess,
+            requireView().findViewById<LoginDropDownInput>(R.id.ftv_login_my_account_gender).isSuccess
         )
     }
 
@@ -229,7 +229,7 @@ class MyAccountFragment : Fragment() {
         // those present at initButton time.
         val email = requireView().findViewById<TextView>(R.id.ftv_login_emailValue).text.toString()
         val birthDate = requireView().findViewById<DateLoginInput>(R.id.ftv_login_my_account_birthdate)
-        val gender = requireView().findViewById<LoginDropDownInput>(R.id.ftv_login_my_account_gender).getGender()
+        val gender = requireView().findViewById<LoginDropDownInput>(R.id.ftv_login_my_account_gender).gender
         val zipCode = requireView().findViewById<LoginTextInput>(R.id.ftv_login_my_account_zipcode).text
         // The unnamed year, month and day arguments depend on the constructor's parameter order.
         val user = UserModification(email = email, birthDate.years, birthDate.month, birthDate.day,

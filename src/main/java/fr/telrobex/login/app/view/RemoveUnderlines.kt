@@ -4,10 +4,10 @@ import android.text.Spannable
 import android.text.Spanned
 import android.text.style.URLSpan
 
-fun removeUnderlines(sd_Text: Spanned): Spannable {
+fun Spanned.removeUnderlines(): Spannable {
     // The cast assumes the text is already mutable. Spans are swapped in place on the same object
     // that is returned.
-    val strBuilder = sd_Text as Spannable
+    val strBuilder = this as Spannable
     val urls = strBuilder.getSpans(0, strBuilder.length, URLSpan::class.java)
     for (span in urls) {
         val start = strBuilder.getSpanStart(span)
@@ -15,7 +15,7 @@ fun removeUnderlines(sd_Text: Spanned): Spannable {
         strBuilder.removeSpan(span)
         val url = span.url
         // Keeps each link's original start and end, so only the styling and click handling change.
-        strBuilder.setSpan(fr.telrobex.login.app.view.ui.signup.URLSpanNoUnderline(url), start, end, 0)
+        strBuilder.setSpan(URLSpanNoUnderline(url), start, end, 0)
     }
     return strBuilder
 }

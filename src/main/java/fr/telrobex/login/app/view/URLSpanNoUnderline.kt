@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModel
  * Link span drawn without underline. A click is reported to the view model when it is a
  * MyAccountViewModel.
  */
-class URLSpanNoUnderline(url: String?, val viewModel: ViewModel) : URLSpan(url) {
+class URLSpanNoUnderline(url: String?, val viewModel: ViewModel? = null) : URLSpan(url) {
     override fun updateDrawState(ds: TextPaint) {
         super.updateDrawState(ds)
         ds.isUnderlineText = false

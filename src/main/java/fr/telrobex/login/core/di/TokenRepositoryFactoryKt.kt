@@ -24,7 +24,8 @@ import fr.telrobex.login.core.transformer.RoomTokenTransformer
  * Each call builds a new repository and Retrofit service; the public-id repository is the one
  * cached by PublicIdRepositoryFactory.
  */
-internal fun tokenRepositoryFactory(context: Context): TokenRepository {
+internal fun Context.tokenRepositoryFactory(): TokenRepository {
+    val context = this
     val tokenDao = LoginDatabase.getInstance(context.applicationContext).tokenDao()
     val userDbDao = LoginDatabase.getInstance(context.applicationContext).userDao()
     val retrofit = context.getRetrofitWithCacheNotEnabled().create(TokenRenewApiService::class.java)

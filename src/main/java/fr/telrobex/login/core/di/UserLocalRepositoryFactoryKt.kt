@@ -11,7 +11,8 @@ import fr.telrobex.login.core.data.register.local.UserLocalRepositoryImpl
 /**
  * Each call builds a new repository over the user dao of the application-context database.
  */
-fun userLocalRepositoryFactory(context: Context): UserLocalRepository {
+fun Context.userLocalRepositoryFactory(): UserLocalRepository {
+    val context = this
     val userDao = LoginDatabase.getInstance(context.applicationContext).userDao()
     return UserLocalRepositoryImpl(userDao)
 }

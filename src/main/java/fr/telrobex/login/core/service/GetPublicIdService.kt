@@ -26,9 +26,9 @@ class GetPublicIdService(context: Context, params: WorkerParameters) :
 
     val appProduct: String = LoginManager.config.product.appProduct
 
-    internal val tokenRepository: TokenRepository = tokenRepositoryFactory(context)
+    internal val tokenRepository: TokenRepository = context.tokenRepositoryFactory()
 
-    internal val userLocalRepository: UserLocalRepository = userLocalRepositoryFactory(context)
+    internal val userLocalRepository: UserLocalRepository = context.userLocalRepositoryFactory()
 
     internal val userRepository: UserRepository
 

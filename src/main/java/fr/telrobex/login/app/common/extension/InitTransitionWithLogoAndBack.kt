@@ -6,13 +6,13 @@ import androidx.fragment.app.Fragment
 import androidx.transition.TransitionInflater
 
 import fr.telrobex.login.app.R
-import fr.telrobex.login.app.view.navigation.getIsDisplayToolbar
-import fr.telrobex.login.app.view.navigation.getToolbarImageRes
+import fr.telrobex.login.app.view.navigation.isDisplayToolbar
+import fr.telrobex.login.app.view.navigation.toolbarImageRes
 
 fun Fragment.initTransitionWithLogoAndBack() {
     // The shared-element transition is set only when the toolbar is displayed. Otherwise the
     // fragment keeps its default transitions.
-    if (getIsDisplayToolbar()) {
+    if (isDisplayToolbar) {
         sharedElementEnterTransition =
                 TransitionInflater.from(requireContext())
                         .inflateTransition(R.transition.shared_transition_details)
@@ -24,6 +24,6 @@ fun Fragment.initTransitionWithLogoAndBack() {
 fun Fragment.initLogo() {
     // Does nothing before the view exists or when the layout has no logo view.
     view?.let {
-        it.findViewById<ImageView>(R.id.ftv_login_appLogo)?.setImageResource(getToolbarImageRes())
+        it.findViewById<ImageView>(R.id.ftv_login_appLogo)?.setImageResource(toolbarImageRes)
     }
 }

@@ -55,8 +55,8 @@ class OkButton @JvmOverloads constructor(
     }
 
     fun initButton(
-        actionValid: Consumer<View?>,
-        actionNotValid: Consumer<View?>? = null,
+        actionValid: Consumer<View>,
+        actionNotValid: Consumer<View>? = null,
         hasErrorList: List<Supplier<Boolean>>,
     ) {
         initNavigationListener(
@@ -162,13 +162,13 @@ class OkButton @JvmOverloads constructor(
 
     private fun initNavigationListener(
         button: View,
-        actionValid: Consumer<View?>,
-        actionNotValid: Consumer<View?>?,
+        actionValid: Consumer<View>,
+        actionNotValid: Consumer<View>?,
         hasErrorList: List<Supplier<Boolean>>,
     ) {
         // Runs actionValid only when every supplier returns true, or when the list is empty.
         // Otherwise the optional actionNotValid runs.
-        button.setOnClickListener { view: View? ->
+        button.setOnClickListener { view: View ->
             val isAllFieldComplete = hasErrorList
                 .map { filedHasError -> filedHasError.get() }
                 .filter { fieldHasError -> fieldHasError == false }

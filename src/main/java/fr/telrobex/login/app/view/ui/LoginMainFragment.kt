@@ -41,7 +41,7 @@ class LoginMainFragment {
                 // This replaces the shared navigation, so the fragment created most recently
                 // decides where the screens navigate. Creating a fragment without showing it still
                 // takes over.
-                SingletonNavigation.loginNavigation = newNavigation(this, fragmentManager, fragmentContainerViewId)
+                SingletonNavigation.loginNavigation = newNavigation(fragmentManager, fragmentContainerViewId)
             }
 
         fun newRegister(
@@ -58,7 +58,7 @@ class LoginMainFragment {
                         putString("pageProvenance", pageProvenance)
                         putInt("toolbarImageResId", logoHeaderResId)
                     }
-                    SingletonNavigation.loginNavigation = newNavigation(this, fragmentManager, fragmentContainerViewId)
+                    SingletonNavigation.loginNavigation = newNavigation(fragmentManager, fragmentContainerViewId)
                 }
 
         fun newMyAccount(
@@ -75,7 +75,7 @@ class LoginMainFragment {
                         putInt("toolbarImageResId", logoHeaderResId)
                         putString("pageProvenance", pageProvenance)
                     }
-                    SingletonNavigation.loginNavigation = newNavigation(this, fragmentManager, fragmentContainerViewId)
+                    SingletonNavigation.loginNavigation = newNavigation(fragmentManager, fragmentContainerViewId)
                 }
 
         fun newResetPasswordFromMail(
@@ -92,7 +92,7 @@ class LoginMainFragment {
                         putInt("toolbarImageResId", logoHeaderResId)
                         putString("pageProvenance", pageProvenance)
                     }
-                    SingletonNavigation.loginNavigation = newNavigation(this, fragmentManager, fragmentContainerViewId)
+                    SingletonNavigation.loginNavigation = newNavigation(fragmentManager, fragmentContainerViewId)
                 }
 
         // Copier uniquement l'id du lien de réinitialisation dans deepLinkId
@@ -114,7 +114,7 @@ class LoginMainFragment {
                     putBoolean("isDisplayToolbar", isDisplayToolbar)
                     putInt("toolbarImageResId", logoHeaderResId)
                 }
-                SingletonNavigation.loginNavigation = newNavigation(this, fragmentManager, fragmentContainerViewId)
+                SingletonNavigation.loginNavigation = newNavigation(fragmentManager, fragmentContainerViewId)
             }
         }
 
@@ -137,8 +137,8 @@ class LoginMainFragment {
                     putInt("toolbarImageResId", logoHeaderResId)
                     putString("pageProvenance", pageProvenance)
                 }
-                SingletonNavigation.loginNavigation = newNavigation(this, fragmentManager, fragmentContainerViewId)
-                setCustomRegisterNavigationAction(customRegisterNavigationAction)
+                SingletonNavigation.loginNavigation = newNavigation(fragmentManager, fragmentContainerViewId)
+                this.customRegisterNavigationAction = customRegisterNavigationAction
             }
         }
     }

@@ -50,7 +50,7 @@ class LoginDropDownInput @JvmOverloads constructor(
                 listener()
             }.setOnDismissListener() {
                 // Dismissing without a choice still validates, so an empty field shows its error.
-                getIsValidAfterVerification()
+                isValidAfterVerification
             }
     }
 
@@ -78,7 +78,7 @@ class LoginDropDownInput @JvmOverloads constructor(
     val isSuccess
         get() = Supplier<Boolean> { visibility != VISIBLE || isGenderFieldIsFilled() }
 
-    fun getIsValidAfterVerification(): Boolean {
+    val isValidAfterVerification: Boolean get() {
         // The update listener runs before validation, whatever the outcome.
         listener()
         return when {

@@ -86,9 +86,8 @@ open class LoginTextInput : TextInputLayout {
         return ""
     }
 
-    fun getText(): String {
-        return editText?.text.toString().trim()
-    }
+    val text: String
+        get() = editText?.text.toString().trim()
 
     fun setText(newText: String) = editText?.setText(newText)
 
@@ -120,10 +119,10 @@ open class LoginTextInput : TextInputLayout {
 
     private fun getErrorMessage(): ErrorMessage {
         // With no verification set, every text counts as valid.
-        return verification?.isValidField(getText()) ?: ErrorMessage.NONE
+        return verification?.isValidField(text) ?: ErrorMessage.NONE
     }
 
-    fun getIsValidAfterVerification(): Boolean {
+    val isValidAfterVerification: Boolean get() {
         listener()
         if (getErrorMessage() != ErrorMessage.NONE) {
             displayErrorWithMessageFrom(getErrorMessage())

@@ -37,7 +37,7 @@ class YesNoRadioGroupInput : LinearLayout {
     /**
      * Shows the error when nothing is checked but never hides it. The change listener does that.
      */
-    fun getIsValidAfterVerification(): Boolean {
+    val isValidAfterVerification: Boolean get() {
         val isSelected = findViewById<RadioGroup>(R.id.ftv_yes_no_radio_group).checkedRadioButtonId != View.NO_ID
         if (!isSelected) {
             findViewById<TextView>(R.id.ftv_yes_no_error_text_view).visibility = View.VISIBLE

@@ -94,10 +94,7 @@ class SnackBarComponent : ConstraintLayout {
                 minHeight = resources.getDimensionPixelSize(R.dimen.ftv_login_height_background_snackbar)
                 // Color that depends on the android version
                 findViewById<ConstraintLayout>(R.id.snackbar_container).setBackgroundColor(
-                    getVersionedColor(
-                        view = this@SnackBarComponent,
-                        colorRs = R.color.ftv_login_background_default
-                    )
+                    this@SnackBarComponent.getVersionedColor(R.color.ftv_login_background_default)
                 )
             }
             // Define the position of the snack bar at this end
@@ -216,8 +213,8 @@ class SnackBarComponent : ConstraintLayout {
         findViewById<Flow>(R.id.flow_button).apply {
             // The Flow is shown or hidden from the combined visibility of both buttons.
             visibility = SnackBarHelper.getVisibilityFromChild(
-                isValidButtonVisible = type.okButtonVisible,
-                isCancelButtonVisible = type.cancelButtonVisible
+                okButtonVisible = type.okButtonVisible,
+                cancelButtonVisible = type.cancelButtonVisible
             )
         }
 
@@ -333,7 +330,7 @@ class SnackBarComponent : ConstraintLayout {
         visibility = VISIBLE
         // Text. We can start with another animation.
         findViewById<AppCompatTextView>(R.id.snackbar_text)
-            .text = getHtmlTextFrom(src = message)
+            .text = getHtmlTextFrom(message = message)
         invalidate()
         requestLayout()
         // Animation
@@ -350,7 +347,7 @@ class SnackBarComponent : ConstraintLayout {
         visibility = VISIBLE
         // Text. We can start with another animation.
         findViewById<AppCompatTextView>(R.id.snackbar_text)
-            .text = getHtmlTextFrom(src = resources.getString(message))
+            .text = getHtmlTextFrom(message = resources.getString(message))
         invalidate()
         requestLayout()
         // Animation

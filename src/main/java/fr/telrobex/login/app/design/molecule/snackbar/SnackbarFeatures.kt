@@ -44,7 +44,7 @@ class SnackbarFeatures {
             snackbar.snackbarValid(
                 DELAY_ANIMATION,
                 R.string.ftv_login_snackbar_validation_text,
-                onHide = {
+                onClosing = {
                     //now je veux lancer le snackbar de keepMe loggedS
                     viewModelLogin.updateNextEvent(EventDisplayState(currentState =  EventState.AUTHENTICATED_AT_KEEP_ME_LOOGED))
                 }
@@ -54,10 +54,10 @@ class SnackbarFeatures {
         internal fun invoqueKeepMeLoggedSnackbar(snackbar: SnackBarComponent, viewModelLogin: LoginEventViewModel) {
             snackbar.snackbarAction(
                 DELAY_ANIMATION,
-                onHide = {
+                onDismissDelegate = {
                     viewModelLogin.updateAccessTokenLifeTime(snackbar.findViewById<YesNoButtonComponent>(R.id.snackbar_yesno).isYesSelected())
                 },
-                onClick = {}
+                onValidatingYesDelegate = {}
             )
         }
     }

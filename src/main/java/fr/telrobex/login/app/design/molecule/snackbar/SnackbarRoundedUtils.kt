@@ -59,7 +59,7 @@ fun SnackBarComponent.snackBarRoundedGeneric(
     }
 
     // GESTION DE L'ICONE
-    val ressource = icon.getIconResId()
+    val ressource = icon.iconResId
     // A null theme resolves the drawable without theme attributes.
     findViewById<AppCompatImageView>(R.id.snackbar_icon).setImageDrawable(ResourcesCompat.getDrawable(context.resources, ressource, null))
 

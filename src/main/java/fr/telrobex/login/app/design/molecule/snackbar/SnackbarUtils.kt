@@ -40,7 +40,7 @@ fun SnackBarComponent.snackbarValid(
     // A null onClosing leaves any hide delegate already on this component in place. It does not
     // clear it.
     onClosing?.let { closing ->
-        setOnHideDelegate(closing)
+        onHideDelegate = closing
     }
 }
 
@@ -68,7 +68,7 @@ fun SnackBarComponent.snackbarValid(
     }
 
     onClosing?.let { closing ->
-        setOnHideDelegate(closing)
+        onHideDelegate = closing
     }
 }
 
@@ -96,7 +96,7 @@ fun SnackBarComponent.snackbarInformation(
     findViewById<View>(R.id.snackbar_cancel).setOnClickListener { hideWithDelay() }
 
     // onClosing defaults to an empty lambda, so each call replaces any earlier hide delegate.
-    setOnHideDelegate(onClosing)
+    onHideDelegate = onClosing
 
     icResId?.let { icon ->
         findViewById<AppCompatImageView>(R.id.snackbar_icon).setImageDrawable(
@@ -129,7 +129,7 @@ fun SnackBarComponent.snackbarInformation(
 
     findViewById<MaterialButton>(R.id.snackbar_valid).setOnClickListener { onValidating.invoke() }
 
-    setOnHideDelegate(onClosing)
+    onHideDelegate = onClosing
 
     findViewById<View>(R.id.snackbar_cancel).setOnClickListener { hideWithDelay() }
 
@@ -289,7 +289,7 @@ fun SnackBarComponent.snackbarAction(
 
     // onDismissDelegate is not called straight from the hide callback. It is posted
     // delayBetweenAnimation ms later, the same spacing the yes path uses.
-    setOnHideDelegate {
+    onHideDelegate = {
         postDelayed({ onDismissDelegate.invoke() }, delayBetweenAnimation)
     }
 

@@ -12,7 +12,7 @@ import fr.telrobex.login.app.common.extension.initLogo
 import fr.telrobex.login.app.di.newViewModelFactoryInstance
 import fr.telrobex.login.app.view.components.OkButton
 import fr.telrobex.login.app.view.navigation.SingletonNavigation
-import fr.telrobex.login.app.view.navigation.getIsDisplayToolbar
+import fr.telrobex.login.app.view.navigation.isDisplayToolbar
 
 class BlockedAccountFragment : Fragment() {
 
@@ -20,7 +20,7 @@ class BlockedAccountFragment : Fragment() {
      * The view model is created lazily on first access and outlives configuration changes, so a
      * tracking send in progress survives rotation.
      */
-    private val viewModel: BlockedAccountViewModel by viewModels { newViewModelFactoryInstance(this) }
+    private val viewModel: BlockedAccountViewModel by viewModels { newViewModelFactoryInstance() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.ftv_login_fragment_blocked_account, container, false)
@@ -30,7 +30,7 @@ class BlockedAccountFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Shared element transition on entry. The overlap flags let enter and return animations
         // run alongside the other screen's.
-        TransitionInflater.from(context).inflateTransition(R.transition.shared_transition_details).run {
+        TransitionInflater.from(requireContext()).inflateTransition(R.transition.shared_transition_details).run {
             sharedElementEnterTransition = this
         }
         allowReturnTransitionOverlap = true
@@ -39,7 +39,7 @@ class BlockedAccountFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initLogo(this)
+        initLogo()
 
         BlockedView(
                 backArrow = requireView().findViewById(R.id.ftv_login_backArrow),
@@ -47,7 +47,7 @@ class BlockedAccountFragment : Fragment() {
         ).apply {
             // This reads the navigation installed by the most recent factory call, not one tied to
             // this fragment.
-            shouldDisplayToolbar(getIsDisplayToolbar(this@BlockedAccountFragment), SingletonNavigation.loginNavigation)
+            shouldDisplayToolbar(this@BlockedAccountFragment.isDisplayToolbar, SingletonNavigation.loginNavigation)
         }
         // This runs on every view creation, so coming back to this screen from the back stack
         // sends the failure event again.

@@ -14,7 +14,7 @@ internal class BlockedView(override val backArrow: ImageView,
      * This delegates to the MayHaveToolbar default using the arrow and logo given here, with no
      * behaviour of its own.
      */
-    override fun shouldDisplayToolbar(isDisplayToolbar: Boolean, navigation: LoginNavigationImpl) =
+    override fun shouldDisplayToolbar(isDisplayToolbar: Boolean, navigation: LoginNavigationImpl?) =
             super.shouldDisplayToolbar(isDisplayToolbar, navigation)
 
 }

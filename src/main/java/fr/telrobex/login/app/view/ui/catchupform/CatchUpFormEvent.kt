@@ -18,7 +18,7 @@ class CatchUpFormEvent(val view: CatchUpFormView) {
         // The second parameter keeps its default value
         view.okButton.initButton(
             sendCatchUpForm(viewModel, token),
-            successSuppliers = listOf(view.birthdate.isSuccess(), view.gender.isSuccess(), view.zipCode.isSuccess())
+            hasErrorList = listOf(view.birthdate.isSuccess, view.gender.isSuccess, view.zipCode.isSuccess)
         )
         view.conditionAge.setOnClickListener { view.displayDialogConditionAge() }
     }
@@ -36,9 +36,9 @@ class CatchUpFormEvent(val view: CatchUpFormView) {
                     token,
                     view.gender.gender,
                     view.zipCode.text,
-                    view.birthdate.getDigitYears(),
-                    view.birthdate.getDigitMonth(),
-                    view.birthdate.getDigitDay()
+                    view.birthdate.digitYears,
+                    view.birthdate.digitMonth,
+                    view.birthdate.digitDay
                 )
                 // Runs after the form has been handed to the view model.
                 v.hideKeyboard()
@@ -50,9 +50,9 @@ class CatchUpFormEvent(val view: CatchUpFormView) {
      */
     private fun onCheckListener() {
         view.okButton.updateButtonVisibility(
-                view.birthdate.isSuccess(),
-                view.gender.isSuccess(),
-                view.zipCode.isSuccess()
+                view.birthdate.isSuccess,
+                view.gender.isSuccess,
+                view.zipCode.isSuccess
         )
     }
 }

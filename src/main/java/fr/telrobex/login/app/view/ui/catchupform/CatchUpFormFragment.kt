@@ -17,7 +17,7 @@ import fr.telrobex.login.core.domain.Token
 class CatchUpFormFragment : Fragment() {
 
     private val viewModel: CatchUpViewModel by viewModels {
-        newViewModelFactoryInstance(this)
+        newViewModelFactoryInstance()
     }
 
     private lateinit var catchUpFormView: CatchUpFormView
@@ -64,7 +64,7 @@ class CatchUpFormFragment : Fragment() {
 
         viewModel.fetchUser(token)
 
-        catchUpFormView.initCross(SingletonNavigation.getLoginNavigation(), viewModel)
+        catchUpFormView.initCross(SingletonNavigation.loginNavigation, viewModel)
         catchUpFormView.initViewEvent(viewModel, token)
 
         catchUpStateObserver = CatchUpStateObserver(catchUpFormView)

@@ -3,7 +3,7 @@ package fr.telrobex.login.app.view.ui.catchupform
 import androidx.lifecycle.Observer
 
 class CatchUpStateObserver(val view: CatchUpFormView) : Observer<CatchUpState> {
-    override fun onChanged(state: CatchUpState?) {
+    override fun onChanged(state: CatchUpState) {
         // This runs on every emission, including null, which matches no branch.
         view.displayErrorMessageOnTextChange()
 

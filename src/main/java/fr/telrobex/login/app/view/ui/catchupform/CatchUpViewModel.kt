@@ -67,9 +67,9 @@ class CatchUpViewModel(
                         val missingZipCode = result.data?.zipCode.isNullOrEmpty()
                         fieldsDisplayState.postValue(
                             CatchUpState.Success(
-                                missingGender = missingGender,
-                                missingZipCode = missingZipCode,
-                                missingDOB = missingDOB
+                                isGenderVisible = missingGender,
+                                isZipCodeVisible = missingZipCode,
+                                isBirthDateVisible = missingDOB
                             )
                         )
                     }
@@ -100,11 +100,11 @@ class CatchUpViewModel(
             sendFormDisplayState.postValue(SendFormState.Loading)
 
             val missingFields = MissingFields(
-                dayOfBirth = birthDay,
-                monthOfBirth = birthMonth,
-                yearOfBirth = birthYear,
+                birthDay = birthDay,
+                birthMonth = birthMonth,
+                birthYear = birthYear,
                 gender = gender,
-                postalCode = zipCode
+                zipCode = zipCode
             )
 
             val catchUpRes = catchUpFormRepository.sendForm(token, missingFields)
@@ -118,7 +118,7 @@ class CatchUpViewModel(
                 trackingRepository.sendEvent(TrackingEvent.CATCH_UP_SUCCESS, CURRENT_PAGE)
                 eventRepository.saveNewEvent(
                     EventDisplayState(
-                        eventState = EventState.AUTHENTICATED
+                        currentState = EventState.AUTHENTICATED
                     )
                 )
                 sendFormDisplayState.postValue(SendFormState.Success)

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton
 import fr.telrobex.login.app.R
 import fr.telrobex.login.app.common.extension.initLogo
 import fr.telrobex.login.app.di.LoginEventViewModelFactory
-import fr.telrobex.login.app.view.navigation.getPageProvenance
+import fr.telrobex.login.app.view.navigation.pageProvenance
 import fr.telrobex.login.app.view.navigation.SingletonNavigation
 import fr.telrobex.login.app.view.ui.event.LoginEventViewModel
 import fr.telrobex.login.core.LoginManager
@@ -51,7 +51,7 @@ class LandingFragment : Fragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sharedElementEnterTransition = TransitionInflater.from(context)
+        sharedElementEnterTransition = TransitionInflater.from(requireContext())
             .inflateTransition(R.transition.shared_transition_details)
         allowReturnTransitionOverlap = true
         allowEnterTransitionOverlap = true
@@ -60,7 +60,7 @@ class LandingFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        initLogo(this)
+        initLogo()
 
         // When login is mandatory, the close button is hidden, so the user cannot send
         // UNWANTED_LOGIN from this screen.
@@ -82,13 +82,13 @@ class LandingFragment : Fragment() {
             TrackingAppRepositoryImpl(
                 AnalyticsWebService.Builder().getService(
                     requireContext().applicationContext
-                ), TrackingEventTransformer(), userLocalRepositoryFactory(requireContext())
+                ), TrackingEventTransformer(), requireContext().userLocalRepositoryFactory()
             )
         )
 
         // The screen event goes out each time the view is created, including when the user returns
         // to this fragment from the back stack.
-        landingPageViewModel.sendScreenEvent(getPageProvenance(this))
+        landingPageViewModel.sendScreenEvent(this.pageProvenance)
 
         val btnRegister = requireView().findViewById<MaterialButton>(R.id.ftv_login_button_register)
         btnRegister.setOnClickListener {
@@ -101,7 +101,7 @@ class LandingFragment : Fragment() {
             )
             landingPageViewModel.sendClickEvent(
                 TrackingEvent.LANDING_CLICK_REGISTER,
-                getPageProvenance(this)
+                this.pageProvenance
             )
         }
         val btnConnect = requireView().findViewById<MaterialButton>(R.id.ftv_login_button_connect)
@@ -113,20 +113,19 @@ class LandingFragment : Fragment() {
             )
             landingPageViewModel.sendClickEvent(
                 TrackingEvent.LANDING_CLICK_SIGN_IN,
-                getPageProvenance(this)
+                this.pageProvenance
             )
         }
         val btnClose = requireView().findViewById<Button>(R.id.ftv_login_button_close)
         btnClose.setOnClickListener {
             landingPageViewModel.sendClickEvent(
                 TrackingEvent.LANDING_CLICK_CLOSE,
-                getPageProvenance(this)
+                this.pageProvenance
             )
             // The tracking event is sent before this, and both run on every tap.
             loginEventViewModel.createNextEvent(
                 EventDisplayState(
-                    eventState
-                        = EventState.UNWANTED_LOGIN
+                    currentState = EventState.UNWANTED_LOGIN
                 )
             )
         }

@@ -26,7 +26,7 @@ class LandingPageViewModel(
      */
     fun sendScreenEvent(originArea: String? = null) = viewModelScope.launch(dispatcher) {
         trackingRepository.sendEvent(
-            trackingEventType = TrackingEvent.LANDING_SCREEN,
+            trackingEvent = TrackingEvent.LANDING_SCREEN,
             originArea = originArea
         )
     }
@@ -37,7 +37,7 @@ class LandingPageViewModel(
         originArea: String? = null
     ) = viewModelScope.launch(dispatcher) {
         trackingRepository.sendEvent(
-            trackingEventType = trackingEvent,
+            trackingEvent = trackingEvent,
             originArea = originArea
         )
     }

@@ -15,7 +15,7 @@ class ResetPasswordDisplayableObserver(
 	private val navigation: LoginNavigationImpl?,
 ) : Observer<ResetDisplayable> {
 
-	override fun onChanged(displayable: ResetDisplayable?) {
+	override fun onChanged(displayable: ResetDisplayable) {
 		// A null value matches no branch, so the view keeps its current state.
 		when (displayable) {
 			is ResetDisplayable.Loading -> viewWithLoader.makeLoader()

@@ -14,7 +14,7 @@ class ConnectDisplayableObserver(
     private var loginNavigationImpl: LoginNavigationImpl? = null
 ) :
     Observer<ConnectDisplayable> {
-    override fun onChanged(connectDisplayable: ConnectDisplayable?) {
+    override fun onChanged(connectDisplayable: ConnectDisplayable) {
         // Runs for every state, null included, before the state-specific handling.
         view.displayErrorMessageOnTextChange()
         // Each branch except Loading hides the loader first, so any terminal state leaves the

@@ -44,7 +44,7 @@ class ConnectEvent(val view: ConnectView) {
         view.okButton.initButton(
             getUserToConnect(viewModel, goToRegister),
             handleErrors(viewModel),
-            listOf(view.email.isSuccess(), view.password.isSuccess(), view.radioGroupYesNo.isSuccess())
+            listOf(view.email.isSuccess, view.password.isSuccess, view.radioGroupYesNo.isSuccess)
         )
         view.radioGroupYesNo.setOnCheckedChangeListener(::onCheckListener)
         // The snackbar's confirm button opens registration with whatever email is typed at click

@@ -2,7 +2,7 @@ package fr.telrobex.login.app.view.ui.signin
 
 import androidx.lifecycle.Observer
 
-import fr.telrobex.login.app.view.navigation.getPageProvenance
+import fr.telrobex.login.app.view.navigation.pageProvenance
 import fr.telrobex.login.core.tracking.TrackingEvent
 
 fun ConnectFragment.makeSnackBarObservingWith(viewModel: ConnectViewModel, connectDisplayableObserver: ConnectDisplayableObserver) {
@@ -13,5 +13,5 @@ fun ConnectFragment.makeSnackBarObservingWith(viewModel: ConnectViewModel, conne
 
 fun ConnectFragment.initTracking(viewModel: ConnectViewModel) = viewModel.sendScreenEvent(
     TrackingEvent.SIGN_IN_SCREEN,
-    getPageProvenance()
+    pageProvenance
 )

@@ -11,8 +11,8 @@ import fr.telrobex.login.app.R
 import fr.telrobex.login.app.common.extension.initLogo
 import fr.telrobex.login.app.common.extension.initTransitionWithLogoAndBack
 import fr.telrobex.login.app.di.newViewModelFactoryInstance
-import fr.telrobex.login.app.view.navigation.getIsDisplayToolbar
-import fr.telrobex.login.app.view.navigation.getUserMail
+import fr.telrobex.login.app.view.navigation.isDisplayToolbar
+import fr.telrobex.login.app.view.navigation.userMail
 import fr.telrobex.login.app.view.navigation.SingletonNavigation
 import fr.telrobex.login.core.LoginManager
 import fr.telrobex.login.core.utils.tracking.LoginTracking
@@ -68,7 +68,7 @@ class ConnectFragment : Fragment() {
             customRegisterNavigationAction)
         // connectView was assigned just above, so the non-null assertion here cannot fail.
         connectDisplayableObserver = ConnectDisplayableObserver(connectView!!, viewModel, loginNavigator)
-        connectView?.initViewEvent(viewModel, loginNavigator, getUserMail(), getIsDisplayToolbar())
+        connectView?.initViewEvent(viewModel, loginNavigator, userMail, isDisplayToolbar)
         makeSnackBarObservingWith(viewModel, connectDisplayableObserver!!)
         initTracking(viewModel)
         // Runs on every view creation, so the sign-in event is sent again whenever the view is

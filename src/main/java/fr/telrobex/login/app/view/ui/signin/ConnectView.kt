@@ -50,11 +50,11 @@ class ConnectView(
         okButton.setValidateButtonVisible()
         email.editText?.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         password.editText?.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
-        cgu.text = removeUnderlines(Html.fromHtml(cgu.context.getString(R.string.ftv_login_cgu)))
+        cgu.text = Html.fromHtml(cgu.context.getString(R.string.ftv_login_cgu)).removeUnderlines()
         // LinkMovementMethod makes the links parsed from the HTML text respond to taps; without it
         // they only render.
         cgu.movementMethod = LinkMovementMethod.getInstance()
-        legalMentions.text = removeUnderlines(Html.fromHtml(legalMentions.context.getString(R.string.ftv_login_legal_mentions)))
+        legalMentions.text = Html.fromHtml(legalMentions.context.getString(R.string.ftv_login_legal_mentions)).removeUnderlines()
         legalMentions.movementMethod = LinkMovementMethod.getInstance()
     }
 
@@ -111,17 +111,16 @@ class ConnectView(
         // returns Unit when set, so goToRegister runs only when no custom action was given, and it
         // receives whatever text the email field holds at click time. The snackbar is hidden after
         // navigation.
-        snackBarRoundedGeneric(
-            snackBarComponent = loginSnackbar,
-            textContent = getString(R.string.ftv_login_snackbar_error_text),
-            validButtonText = getString(R.string.dummy_register),
-            closeButtonText = getString(R.string.dummy_to_close),
-            onValidButtonClick = {
+        loginSnackbar.snackBarRoundedGeneric(
+            title = getString(R.string.ftv_login_snackbar_error_text),
+            leftButton = getString(R.string.dummy_register),
+            rightButton = getString(R.string.dummy_to_close),
+            onLeftClick = {
                 trackingDelegate()
                 (customRegisterNavigationAction?.invoke() ?: goToRegister(email.text))
                 loginSnackbar.hideWithNoDelay()
             },
-            onCloseButtonClick = {
+            onRightClick = {
                 loginSnackbar.hideWithNoDelay()
             },
             icon = FtvSnackBarIcon.IconError,
@@ -135,16 +134,15 @@ class ConnectView(
         fun getString(@StringRes stringRes: Int): String = loginSnackbar.context.getString(stringRes)
 
         okButton.makeLoaderDisappear()
-        snackBarRoundedGeneric(
-            snackBarComponent = loginSnackbar,
-            textContent = getString(errorMessage),
-            validButtonText = getString(R.string.ftv_login_forget_password),
-            closeButtonText = getString(R.string.dummy_to_close),
-            onValidButtonClick = {
+        loginSnackbar.snackBarRoundedGeneric(
+            title = getString(errorMessage),
+            leftButton = getString(R.string.ftv_login_forget_password),
+            rightButton = getString(R.string.dummy_to_close),
+            onLeftClick = {
                 connectEvent.sendSnackbarForgottenClickEvent()
                 goToForgottenPassword()
                 loginSnackbar.hideWithNoDelay() },
-            onCloseButtonClick = { loginSnackbar.hideWithNoDelay() },
+            onRightClick = { loginSnackbar.hideWithNoDelay() },
             icon = FtvSnackBarIcon.IconError,
         )
     }

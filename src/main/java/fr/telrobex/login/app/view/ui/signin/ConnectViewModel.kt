@@ -99,7 +99,7 @@ class ConnectViewModel(
                     )
                     eventRepository.saveNewEvent(
                         EventDisplayState(
-                            state = EventState.AUTHENTICATED
+                            currentState = EventState.AUTHENTICATED
                         )
                     )
 

@@ -21,7 +21,7 @@ class RegisterDisplayableObserver(val view: RegisterView, val viewModel: Registe
      *
      * @param disp The state which is observed.
      */
-    override fun onChanged(disp: RegisterDisplayable?) {
+    override fun onChanged(disp: RegisterDisplayable) {
         // This runs for every state, including null and any state not matched below. Those states
         // get only this call, and the loader is left as it was.
         view.displayErrorMessageOnTextChange()

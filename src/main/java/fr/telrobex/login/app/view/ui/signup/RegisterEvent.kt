@@ -62,13 +62,13 @@ class RegisterEvent(val view: RegisterView) {
             getNewUserToRegister(viewModel, appProduct),
             handleErrors(viewModel),
             listOf(
-                view.username.isSuccess(),
-                view.email.isSuccess(),
-                view.password.isSuccess(),
-                view.birthDate.isSuccess(),
-                view.gender.isSuccess(),
-                view.zipCode.isSuccess(),
-                view.radioGroupYesNo.isSuccess()
+                view.username.isSuccess,
+                view.email.isSuccess,
+                view.password.isSuccess,
+                view.birthDate.isSuccess,
+                view.gender.isSuccess,
+                view.zipCode.isSuccess,
+                view.radioGroupYesNo.isSuccess
             )
         )
 
@@ -201,7 +201,7 @@ class RegisterEvent(val view: RegisterView) {
                 appName
             )
             // The keyboard is hidden before the register request starts.
-            hideKeyboard(it)
+            it.hideKeyboard()
             viewModel.registerUser(userToSave, appProduct)
         }
     }

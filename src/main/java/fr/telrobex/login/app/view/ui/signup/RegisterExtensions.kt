@@ -1,6 +1,6 @@
 package fr.telrobex.login.app.view.ui.signup
 
-import fr.telrobex.login.app.view.navigation.getPageProvenance
+import fr.telrobex.login.app.view.navigation.pageProvenance
 import fr.telrobex.login.core.tracking.TrackingEvent
 
 /**
@@ -21,5 +21,5 @@ fun RegisterFragment.observeDisplayableState(
  */
 fun RegisterFragment.initTracking(viewModel: RegisterUserViewModel) {
     // The screen event carries the page the user came from.
-    viewModel.sendScreenEvent(TrackingEvent.REGISTER_SCREEN, getPageProvenance())
+    viewModel.sendScreenEvent(TrackingEvent.REGISTER_SCREEN, pageProvenance)
 }

@@ -11,8 +11,8 @@ import fr.telrobex.login.app.R
 import fr.telrobex.login.app.common.extension.initLogo
 import fr.telrobex.login.app.common.extension.initTransitionWithLogoAndBack
 import fr.telrobex.login.app.di.RegisterUserViewModelFactory
-import fr.telrobex.login.app.view.navigation.getIsDisplayToolbar
-import fr.telrobex.login.app.view.navigation.getUserMail
+import fr.telrobex.login.app.view.navigation.isDisplayToolbar
+import fr.telrobex.login.app.view.navigation.userMail
 import fr.telrobex.login.app.view.navigation.SingletonNavigation
 import fr.telrobex.login.core.LoginManager
 import fr.telrobex.login.core.utils.tracking.LoginTracking
@@ -65,29 +65,29 @@ class RegisterFragment: Fragment() {
         if (this.registerView == null) {
             registerView = RegisterView(
                 okButton = requireView().findViewById(R.id.ftv_login_sign_button_up),
-                pseudoInput = requireView().findViewById(R.id.ftv_login_register_pseudo),
-                emailInput = requireView().findViewById(R.id.ftv_login_register_email),
-                passwordInput = requireView().findViewById(R.id.ftv_login_register_password),
-                birthdateInput = requireView().findViewById(R.id.ftv_login_register_birthdate),
-                genderInput = requireView().findViewById(R.id.ftv_login_register_gender),
-                zipcodeInput = requireView().findViewById(R.id.ftv_login_register_zipcode),
-                radioGroupInput = requireView().findViewById(R.id.ftv_login_yes_no_radio_group),
-                txtViewConditionContent = requireView().findViewById(R.id.ftv_login_condition_content),
-                snackBar = requireView().findViewById(R.id.ftv_login_snackbar),
+                username = requireView().findViewById(R.id.ftv_login_register_pseudo),
+                email = requireView().findViewById(R.id.ftv_login_register_email),
+                password = requireView().findViewById(R.id.ftv_login_register_password),
+                birthDate = requireView().findViewById(R.id.ftv_login_register_birthdate),
+                gender = requireView().findViewById(R.id.ftv_login_register_gender),
+                zipCode = requireView().findViewById(R.id.ftv_login_register_zipcode),
+                radioGroupYesNo = requireView().findViewById(R.id.ftv_login_yes_no_radio_group),
+                conditionContent = requireView().findViewById(R.id.ftv_login_condition_content),
+                loginSnackBar = requireView().findViewById(R.id.ftv_login_snackbar),
                 backArrow = requireView().findViewById(R.id.ftv_login_backArrow),
-                txtViewInfoSub = requireView().findViewById(R.id.ftv_login_info_sub),
-                txtViewConditionAge = requireView().findViewById(R.id.ftv_login_condition_age),
+                infoSub = requireView().findViewById(R.id.ftv_login_info_sub),
+                conditionAge = requireView().findViewById(R.id.ftv_login_condition_age),
                 appLogo = requireView().findViewById(R.id.ftv_login_appLogo),
                 scrollView = requireView().findViewById(R.id.ftv_login_registerScrollView),
-                txtViewLegalsMentions = requireView().findViewById(R.id.ftv_login_legals_mentions),
+                legalMentions = requireView().findViewById(R.id.ftv_login_legals_mentions),
             )
             val navigation = SingletonNavigation.loginNavigation
             this.registerView?.initViewEvent(
                 viewModel = this.viewModel!!,
                 navigation = navigation,
                 appProduct = LoginManager.config.product.appProduct,
-                showToolbar = this.getIsDisplayToolbar(),
-                userMail = this.getUserMail()
+                canDisplayToolbar = this.isDisplayToolbar,
+                userMail = this.userMail
             )
             // Each rebuilt view gets a new observer bound to it and to the same view model.
             this.initObserver()

@@ -61,7 +61,7 @@ class RegisterUserViewModel(
         tokenRepository.registerToken(result.token)
         // Fetch or save failures here are not surfaced, and registration still ends in Success.
         saveUserAndLaunchPublicIdService(result)
-        eventRepository.saveNewEvent(EventDisplayState(state = EventState.AUTHENTICATED_AT_REASSUREMENT))
+        eventRepository.saveNewEvent(EventDisplayState(currentState = EventState.AUTHENTICATED_AT_REASSUREMENT))
         // This runs in its own coroutine, so Success may be posted before the event is sent.
         sendScreenEventSuccess(newUser.subscribe)
         LoginManager.sentTracking(LoginTracking.SignInSucceed)

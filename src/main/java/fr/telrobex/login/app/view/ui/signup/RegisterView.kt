@@ -115,7 +115,7 @@ class RegisterView(
 
     fun snackBarError(displayable: DisplayableWithErrorMessage) {
         loginSnackBar.showWithType(
-            typeSnackBar = SnackBarHelper.SnackBarType.ERROR,
+            type = SnackBarHelper.SnackBarType.ERROR,
             message = displayable.errorMessage
         )
         // This must run after showWithType. It relabels the snackbar button for errors only, and
@@ -126,7 +126,7 @@ class RegisterView(
 
     fun snackBarWarning(registerDisplayable: DisplayableWithErrorMessage) {
         loginSnackBar.showWithType(
-            typeSnackBar = SnackBarHelper.SnackBarType.WARNING,
+            type = SnackBarHelper.SnackBarType.WARNING,
             message = registerDisplayable.errorMessage
         )
     }

@@ -6,7 +6,7 @@ import fr.telrobex.login.core.data.event.EventDisplayState
 /**
  * Stores display events and exposes the latest one, as LiveData or read once.
  */
-internal interface EventRepository {
+interface EventRepository {
     fun getTheLastLiveEvent(): LiveData<EventDisplayState?>
     fun getTheLastEvent(): EventDisplayState?
     suspend fun saveNewEvent(even: EventDisplayState)

@@ -8,7 +8,7 @@ import fr.telrobex.login.core.domain.Token
 /**
  * Reads, stores and renews tokens; failure paths take an EventState to report.
  */
-internal interface TokenRepository {
+interface TokenRepository {
 
     suspend fun getLastToken() : Token?
 

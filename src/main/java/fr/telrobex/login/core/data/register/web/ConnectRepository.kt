@@ -3,7 +3,7 @@ package fr.telrobex.login.core.data.register.web
 import fr.telrobex.login.core.data.model.api.UserLoginDTO
 import fr.telrobex.login.core.data.model.displayable.ConnectDisplayable
 
-internal interface ConnectRepository {
+interface ConnectRepository {
     suspend fun connectUser(
         product: String,
         connectUser: UserLoginDTO

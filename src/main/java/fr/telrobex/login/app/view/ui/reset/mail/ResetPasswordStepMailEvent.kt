@@ -20,19 +20,13 @@ internal class ResetPasswordStepMailEvent(
         view.email.initTextInput(EmailFieldVerification(), ::onCheckListener)
         view.okButton.initButton(
             getMailToSendPassword(viewModel),
-            conditions = listOf(view.email.isSuccess()))
+            hasErrorList = listOf(view.email.isSuccess))
         view.okButton.initClosing {
-            navigateUp(
-                view.okButton,
-                navigationImpl
-            )
+            view.okButton.navigateUp(navigationImpl)
         }
 
         view.backArrow.setOnClickListener {
-            navigateUp(
-                view.backArrow,
-                navigationImpl
-            )
+            view.backArrow.navigateUp(navigationImpl)
         }
     }
 
@@ -40,7 +34,7 @@ internal class ResetPasswordStepMailEvent(
         // Runs on every check of the email field, so a shown snackbar disappears at once when the
         // user edits the address.
         view.snackBar.hideWithNoDelay()
-        view.okButton.updateButtonVisibility(view.email.isSuccess())
+        view.okButton.updateButtonVisibility(view.email.isSuccess)
     }
 
     private fun getMailToSendPassword(
@@ -50,7 +44,7 @@ internal class ResetPasswordStepMailEvent(
             // The address is read when the button is tapped, not at setup, so the latest input is
             // sent.
             val text = view.email.text
-            hideKeyboard(it)
+            it.hideKeyboard()
             viewModel.resetPasswordAboutThisMail(text, PAGE)
         }
     }

@@ -1,6 +1,6 @@
 package fr.telrobex.login.app.view.ui.reset.mail
 
-import fr.telrobex.login.app.view.navigation.getPageProvenance
+import fr.telrobex.login.app.view.navigation.pageProvenance
 import fr.telrobex.login.app.view.ui.reset.ResetPasswordDisplayableObserver
 import fr.telrobex.login.app.view.ui.reset.ResetPasswordViewModel
 
@@ -15,5 +15,5 @@ internal fun ResetPasswordStepMailFragment.observeDisplayableState(
 
 internal fun ResetPasswordStepMailFragment.initTracking(viewModel: ResetPasswordViewModel) {
     // The screen event carries the provenance read from this fragment.
-    viewModel.sendScreenEventStepMail(getPageProvenance(this))
+    viewModel.sendScreenEventStepMail(this.pageProvenance)
 }

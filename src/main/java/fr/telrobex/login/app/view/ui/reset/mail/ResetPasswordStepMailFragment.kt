@@ -18,7 +18,7 @@ import fr.telrobex.login.app.design.molecule.snackbar.SnackBarComponent
 import fr.telrobex.login.app.di.newViewModelFactoryInstance
 import fr.telrobex.login.app.view.components.OkButton
 import fr.telrobex.login.app.view.navigation.SingletonNavigation
-import fr.telrobex.login.app.view.navigation.getUserMail
+import fr.telrobex.login.app.view.navigation.userMail
 import fr.telrobex.login.app.view.ui.reset.ResetPasswordDisplayableObserver
 import fr.telrobex.login.app.view.ui.reset.ResetPasswordViewModel
 import fr.telrobex.login.core.LoginManager
@@ -34,12 +34,12 @@ class ResetPasswordStepMailFragment : Fragment() {
     /**
      * Scoped to this fragment; the factory is built lazily on first access.
      */
-    private val viewModel: ResetPasswordViewModel by viewModels { newViewModelFactoryInstance(this) }
+    private val viewModel: ResetPasswordViewModel by viewModels { newViewModelFactoryInstance() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set in onCreate, before any view exists, so the transition applies to the first display.
-        initTransitionWithLogoAndBack(this)
+        initTransitionWithLogoAndBack()
     }
 
     override fun onCreateView(
@@ -82,7 +82,7 @@ class ResetPasswordStepMailFragment : Fragment() {
                 legals
                 )
 
-        val mail = getUserMail(this)
+        val mail = this.userMail
         passwordView.initWith(viewModel, navigationImpl, mail)
         // Built after passwordView is assigned, since it receives that view.
         connectDisplayableObserver =

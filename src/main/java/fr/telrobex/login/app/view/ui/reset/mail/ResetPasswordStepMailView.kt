@@ -124,15 +124,15 @@ class ResetPasswordStepMailView(
 		// Register passes the current email text, then hides the snackbar; the close link only
 		// hides it.
 		snackBar.snackBarRoundedGeneric(
-			message = getString(errorMessage),
-			buttonLabel = getString(R.string.dummy_register),
-			linkLabel = getString(R.string.dummy_to_close),
-			buttonBlock = {
+			title = getString(errorMessage),
+			leftButton = getString(R.string.dummy_register),
+			rightButton = getString(R.string.dummy_to_close),
+			onLeftClick = {
 				trackingDelegateForClick()
 				goToRegister(email.text)
 				snackBar.hideWithNoDelay()
 			},
-			linkBlock = { snackBar.hideWithNoDelay() },
+			onRightClick = { snackBar.hideWithNoDelay() },
 			icon = FtvSnackBarIcon.IconError
 		)
 	}

@@ -23,7 +23,7 @@ class ResetPasswordStepPasswordEvent(val view: ResetPasswordStepPasswordView) {
 	) {
 		view.okButton.initButton(
 			updatePasswordWith(viewModel, passwordResetToken),
-			validations = listOf(view.password.isSuccess())
+			hasErrorList = listOf(view.password.isSuccess)
 		)
 
 		view.password.initTextInput(PasswordFieldVerification(), ::onCheckListener)
@@ -41,7 +41,7 @@ class ResetPasswordStepPasswordEvent(val view: ResetPasswordStepPasswordView) {
 	private fun onCheckListener() {
 		view.snackBar.hideWithNoDelay()
 		// Any password check dismisses the snackbar and re-evaluates whether the button shows.
-		view.okButton.updateButtonVisibility(view.password.isSuccess())
+		view.okButton.updateButtonVisibility(view.password.isSuccess)
 	}
 
 	private fun updatePasswordWith(

@@ -18,7 +18,7 @@ import fr.telrobex.login.app.design.molecule.input.PasswordTextInput
 import fr.telrobex.login.app.design.molecule.snackbar.SnackBarComponent
 import fr.telrobex.login.app.di.newViewModelFactoryInstance
 import fr.telrobex.login.app.view.components.OkButton
-import fr.telrobex.login.app.view.navigation.getPasswordResetToken
+import fr.telrobex.login.app.view.navigation.passwordResetToken
 import fr.telrobex.login.app.view.navigation.LoginNavigationImpl
 import fr.telrobex.login.app.view.navigation.SingletonNavigation
 import fr.telrobex.login.app.view.ui.reset.ResetPasswordDisplayableObserver
@@ -54,7 +54,7 @@ class ResetPasswordStepPasswordFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         initLogo()
 
-        val loginNavigation: LoginNavigationImpl = SingletonNavigation.getLoginNavigation()
+        val loginNavigation: LoginNavigationImpl = SingletonNavigation.loginNavigation
 
         // requireView() returns the root from onCreateView, so these lookups are valid from here
         // on. passwordView must be set before the observer below, which takes it.
@@ -71,7 +71,7 @@ class ResetPasswordStepPasswordFragment : Fragment() {
 
         // Wire the OK button with the reset token before observing, so any state delivered on
         // subscription finds the view ready.
-        passwordView.initWith(viewModel, loginNavigation, getPasswordResetToken())
+        passwordView.initWith(viewModel, loginNavigation, passwordResetToken)
 
         connectDisplayableObserver = ResetPasswordDisplayableObserver(passwordView, viewModel, loginNavigation)
         observeDisplayableState(viewModel, connectDisplayableObserver)

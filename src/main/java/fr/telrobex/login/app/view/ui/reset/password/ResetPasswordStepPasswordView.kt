@@ -51,9 +51,9 @@ class ResetPasswordStepPasswordView(
         // The snackbar action uses connectEvent's navigation, so the user can leave this step when
         // the token has expired.
         snackBar.snackbarError(
-            message = R.string.login_error_reset_password_token_expired,
-            actionMessage = R.string.login_error_reset_password_snackbar_button_label,
-            localNavigation = connectEvent.localNavigation
+            title = R.string.login_error_reset_password_token_expired,
+            validButton = R.string.login_error_reset_password_snackbar_button_label,
+            onValidating = connectEvent.localNavigation
         )
     }
 
