@@ -131,7 +131,9 @@ object LoginApi {
 
     private fun updateProfile(account: JsonObject, body: JsonObject): MockResponse {
         if (!validZip(body.str("zipCode"))) return failure(400, "10001", "Invalid fields", JsonObject().apply { addProperty("zipCode", "Invalid zip code") })
-        listOf("birthYear", "birthMonth", "birthDay", "gender", "zipCode").forEach { account.addProperty(it, body.str(it)) }
+        // a field sent empty keeps its value
+        listOf("birthYear", "birthMonth", "birthDay", "gender", "zipCode").filter { body.str(it).isNotEmpty() }
+            .forEach { account.addProperty(it, body.str(it)) }
         return MockResponse().setResponseCode(204)
     }
 
