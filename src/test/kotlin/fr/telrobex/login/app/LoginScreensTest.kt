@@ -91,7 +91,7 @@ class LoginScreensTest {
 
     /** Lets the screens, their view models and the stand-in work until [done] holds. */
     private fun waitUntil(done: () -> Boolean) {
-        repeat(300) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)

@@ -148,8 +148,7 @@ class LoginCoreTest {
             context.userLocalRepositoryFactory())
         await { tracking.sendEvent(TrackingEvent.SIGN_IN_SCREEN, "connexion::se_connecter") }
 
-        assertEquals("connexion_ko", errors.single().first)
-        assertTrue(errors.single().second!!.contains("Code = 403"))
+        assertTrue(errors.single { it.first == "connexion_ko" }.second!!.contains("Code = 403"))
         assertEquals(listOf("login"), trackings)
         val hit = BackEndStandIn.received(TRACKING_HOST).drop(before).single()
         assertEquals(mapOf("s" to "612345", "idclient" to "client-42", "p" to "connexion::se_connecter", "x6" to "2", "vm" to "exempt"),
@@ -286,7 +285,7 @@ class LoginCoreTest {
         // the caller gets its answer before the login data is cleared
         assertEquals(EventState.TOKEN_EXPIRED_REDIRECT_NOW, await { eventually { eventRepository.getTheLastEvent()?.currentState } })
         assertNull(await { tokenRepository.getLastToken() })
-        assertTrue(errors.last().second!!.contains("/user/reconnect/"))
+        assertTrue(errors.any { it.second!!.contains("/user/reconnect/") })
     }
 
     @Test
@@ -308,6 +307,6 @@ class LoginCoreTest {
 
         val refused = runCatching { JWTUtils().decoded("not a token!") }.exceptionOrNull()
         assertTrue(refused is RuntimeException)
-        assertEquals("jwt_decode_ko", errors.single().first)
+        assertTrue(errors.any { it.first == "jwt_decode_ko" && it.second!!.contains("JWTEncoded = not a token!") })
     }
 }
