@@ -26,9 +26,9 @@ class GetPublicIdService(context: Context, params: WorkerParameters) :
 
     val appProduct: String = LoginManager.config.product.appProduct
 
-    internal val tokenRepository: TokenRepository = tokenRepositoryFactory(context)
+    internal val tokenRepository: TokenRepository = context.tokenRepositoryFactory()
 
-    internal val userLocalRepository: UserLocalRepository = userLocalRepositoryFactory(context)
+    internal val userLocalRepository: UserLocalRepository = context.userLocalRepositoryFactory()
 
     internal val userRepository: UserRepository
 
@@ -54,8 +54,8 @@ class GetPublicIdService(context: Context, params: WorkerParameters) :
             // save public id
             val token =
                 tokenRepository.getToken(
-                    emitEvent = true,
-                    defaultStateOnFailToken = EventState.TOKEN_EXPIRED_REDIRECT_LATER
+                    fromService = true,
+                    stateIfFailing = EventState.TOKEN_EXPIRED_REDIRECT_LATER
                 )
             if (token != null) {
                 when (val result = userRepository.getUser(appProduct, token)) {

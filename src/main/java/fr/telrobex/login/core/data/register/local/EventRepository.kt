@@ -6,8 +6,8 @@ import fr.telrobex.login.core.data.event.EventDisplayState
 /**
  * Stores display events and exposes the latest one, as LiveData or read once.
  */
-internal interface EventRepository {
-    fun getTheLastLiveEvent(): LiveData<EventDisplayState>
-    fun getTheLastEvent(): EventDisplayState
+interface EventRepository {
+    fun getTheLastLiveEvent(): LiveData<EventDisplayState?>
+    fun getTheLastEvent(): EventDisplayState?
     suspend fun saveNewEvent(even: EventDisplayState)
 }

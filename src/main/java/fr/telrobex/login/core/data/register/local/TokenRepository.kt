@@ -8,23 +8,23 @@ import fr.telrobex.login.core.domain.Token
 /**
  * Reads, stores and renews tokens; failure paths take an EventState to report.
  */
-internal interface TokenRepository {
+interface TokenRepository {
 
-    suspend fun getLastToken() : Token
+    suspend fun getLastToken() : Token?
 
     suspend fun getToken(
         fromService: Boolean,
         stateIfFailing: EventState
-    ) : Token
+    ) : Token?
 
     suspend fun registerToken(token: Token)
 
     suspend fun ensureAccessTokenIsValidForThisToken(
         token: RoomToken,
         fromService: Boolean
-    ): RoomToken
+    ): RoomToken?
 
-    fun getLiveDataToken(): LiveData<RoomToken>
+    fun getLiveDataToken(): LiveData<RoomToken?>
 
     suspend fun updateRefreshTokenValidity()
 
@@ -32,7 +32,7 @@ internal interface TokenRepository {
         refreshToken: String,
         accessToken: String,
         userId: String
-    ): RoomToken
+    ): RoomToken?
 
     suspend fun logoutUser()
 
