@@ -36,9 +36,11 @@ interface FtvPlayer {
      */
     fun setListener(listener: FtvPlayerListener)
 
-    var videoSession: FtvVideoSession?
+    fun setVideoSession(videoSession: FtvVideoSession)
 
-    var attributes: FtvPlayerAttrs?
+    fun getVideoSession(): FtvVideoSession?
+
+    var attributes: FtvPlayerAttrs
 
     /**
      * Display the view of the player.
@@ -70,7 +72,7 @@ interface FtvPlayer {
     /**
      * Returns the [MediaSessionCompat] of the player.
      */
-    val mediaSession: MediaSessionCompat
+    val mediaSession: MediaSessionCompat?
 
     /**
      * Pause the video
@@ -105,7 +107,7 @@ interface FtvPlayer {
      */
     fun updateEstatCastingStatus(isActivated: Boolean)
 
-    fun getP2pManager(): P2pManager
+    val p2pManager: P2pManager?
 
     /**
      * Pass every back pressed to the player.
@@ -136,14 +138,14 @@ interface FtvPlayer {
     fun selectAudio(track: TrackFormat)
 
     // Gives the label of the origin of a playing
-    var playOriginLambda: ((PlayOrigin) -> String)
+    var playOriginLambda: ((PlayOrigin) -> String)?
 
     /**
      * Use TextureView for player rendering
      */
     fun setUseTextureView(useTextureView: Boolean)
 
-    fun setOnCrashLoggerListener(onCrashLoggerListener: CrashLoggerTracker.Listener)
+    fun setOnCrashLoggerListener(onCrashLoggerListener: CrashLoggerTracker.Listener?)
 
     /**
      * On Picture In Picture callback for dismiss or full screen

@@ -99,30 +99,30 @@ open class FtvPlayerImpl(context: Context, private val moduleProvider: FtvModule
     override var context: Context? = null
     override lateinit var attributes: FtvPlayerAttrs
 
-    protected lateinit var eventsManager: EventsManager
+    internal lateinit var eventsManager: EventsManager
 
     private lateinit var headsetReceiver: HeadsetBroadcastReceiver
 
     internal var daiManager: DaiManager? = null
     internal var pipManager: PiPManager? = null
 
-    protected var uiManager: UiManager? = null
+    internal var uiManager: UiManager? = null
     private var adsUiManager: AdsUiManager? = null
     internal var backArrowClicked: (() -> Unit)? = null
 
     private var fullscreenButtonAdded = true
 
-    protected val uiManagerListener: UiManager.Listener = FtvPlayerUiManagerListener(this)
+    protected val uiManagerListener: UiManager.Listener = FtvPlayerImplUiManagerListener(this)
 
     private var liveMetadataListener: LiveMetadataListener? = null
 
     override var playOriginLambda: ((PlayOrigin) -> String)? = null
 
-    private var playerView: WeakReference<FtvPlayerFrameLayout>? = null
+    internal var playerView: WeakReference<FtvPlayerFrameLayout>? = null
 
     private lateinit var cancellableCoroutineScope: CoroutineScope
 
-    private var videoSession: FtvVideoSession? = null
+    internal var videoSession: FtvVideoSession? = null
 
     private lateinit var playerSurface: SurfaceRenderer
 
@@ -152,7 +152,7 @@ open class FtvPlayerImpl(context: Context, private val moduleProvider: FtvModule
 
         eventsManager = injector.getEventsManager(context!!.applicationContext)
         playerSurface = SurfaceRenderer()
-        val exceptionHandler = FtvPlayerCoroutineExceptionHandler(CoroutineExceptionHandler)
+        val exceptionHandler = FtvPlayerImplExceptionHandler(CoroutineExceptionHandler)
         // SupervisorJob keeps one failing child coroutine from cancelling its siblings.
         // goToBackground() cancels only the children, so the scope stays usable after a resume.
         cancellableCoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob() + exceptionHandler)
@@ -177,7 +177,7 @@ open class FtvPlayerImpl(context: Context, private val moduleProvider: FtvModule
                                 it, daiRetriever, cancellableCoroutineScope.coroutineContext, eventsManager)
                     }
                 }
-                daiManager?.startPolling(currentVideo)
+                daiManager?.startPolling(ftvVideo)
 
                 val displayMode = playerView?.get()?.displayMode
                 val fullScreenCauseBy = playerView?.get()?.fullScreenCauseBy
@@ -381,8 +381,8 @@ open class FtvPlayerImpl(context: Context, private val moduleProvider: FtvModule
         // uiManager, playerView and daiManager only when each callback fires, so they may still be
         // null at this point.
         playerManager = FtvPlayerManager(context!!.applicationContext, attributes, managerListener, scheduler, contentRetriever,
-                cancellableCoroutineScope, moduleProvider?.offlineModule?.getOfflineProvider(context!!)?.cache, eventsManager = eventsManager, userPreferencesRepository = userPreferencesRepository,
-                p2pManager = injector.getP2pManager(context!!), adsModule = moduleProvider?.adsModule)
+                cancellableCoroutineScope, moduleProvider?.getOfflineModule()?.getOfflineProvider(context!!)?.cache, eventsManager = eventsManager, userPreferencesRepository = userPreferencesRepository,
+                p2pManager = injector.getP2pManager(context!!), adsModule = moduleProvider?.getAdsModule())
 
         val headsetReceiverListener = object : HeadsetBroadcastReceiver.Listener {
             // Unplugging a headset is passed to the player as an interruption rather than handled
@@ -428,7 +428,7 @@ open class FtvPlayerImpl(context: Context, private val moduleProvider: FtvModule
      */
     override fun setPlayerView(playerView: FtvPlayerFrameLayout?) {
         this.playerView?.get()?.let {
-            it.setPlayer(null)
+            it.player = null
             it.mRatioFrameLayout.removeAllViews()
             it.mSubtitleView.visibility = View.GONE
         }
@@ -442,7 +442,7 @@ open class FtvPlayerImpl(context: Context, private val moduleProvider: FtvModule
                 // playerView is read again because it may have been replaced or collected by the
                 // time it runs.
                 it.mRatioFrameLayout?.post {
-                    this.playerView?.get()?.setPlayer(this)
+                    this.playerView?.get()?.player = this
                     uiManager?.setParent(playerView.mWidgetsFrameLayout as ViewGroup)
                     adsUiManager?.setParent(playerView.mAdsWidgetsFrameLayout as ViewGroup)
 
@@ -479,11 +479,11 @@ open class FtvPlayerImpl(context: Context, private val moduleProvider: FtvModule
     override fun setUseTextureView(useTextureView: Boolean) {
         this.attributes.useTextureView = useTextureView
         if (attributes.useTextureView) {
-            playerSurface.setTextureView(TextureView(context!!))
-            playerSurface.setSurfaceView(null)
+            playerSurface.textureView = TextureView(context!!)
+            playerSurface.surfaceView = null
         } else {
-            playerSurface.setSurfaceView(SurfaceView(context))
-            playerSurface.setTextureView(null)
+            playerSurface.surfaceView = SurfaceView(context)
+            playerSurface.textureView = null
         }
 
         playerManager.setSurface(playerSurface)
@@ -587,14 +587,14 @@ open class FtvPlayerImpl(context: Context, private val moduleProvider: FtvModule
      * Returns null when no UI module is provided, so the player then runs without controls.
      */
     private fun instantiateUiManager(): UiManager? {
-        moduleProvider?.uiModule?.let {
-            return it.createUiManager(context!!, eventsManager, moduleProvider?.offlineModule?.getOfflineProvider(context!!))
+        moduleProvider?.getUiModule()?.let {
+            return it.createUiManager(context!!, eventsManager, moduleProvider?.getOfflineModule()?.getOfflineProvider(context!!))
         }
         return null
     }
 
     private fun instantiateAdsUiManager(): AdsUiManager? {
-        moduleProvider?.uiModule?.let {
+        moduleProvider?.getUiModule()?.let {
             return it.createAdsUiManager(context!!, eventsManager)
         }
         return null
@@ -611,7 +611,7 @@ open class FtvPlayerImpl(context: Context, private val moduleProvider: FtvModule
         val playerView: FtvPlayerFrameLayout? = playerView?.let {
             it.get()
         }
-        if (playerView?.isFullscreen == true && playerView.fullScreenCauseBy != FullScreenCauseBy.FULLSCREEN_ONLY) {
+        if (playerView?.isFullscreen() == true && playerView.fullScreenCauseBy != FullScreenCauseBy.FULLSCREEN_ONLY) {
             this.playerView?.get()?.setFullScreen(false, FullScreenCauseBy.BACK)
             return true
         }
@@ -700,7 +700,7 @@ open class FtvPlayerImpl(context: Context, private val moduleProvider: FtvModule
 
     override fun onStop() {
         if (pipManager?.inPictureInPictureMode == true) {
-            eventsManager.onPiPCloseApp(pipManager!!.watchTime.getValueInMs())
+            eventsManager.onPiPCloseApp(pipManager!!.watchTime.valueInMs)
         }
         if (DeviceUtil.hasNougat()) {
             goToBackground()
@@ -718,7 +718,7 @@ open class FtvPlayerImpl(context: Context, private val moduleProvider: FtvModule
      * Buffer size is reset even when the session is rejected. The session is dropped, with only a
      * log, when no player view was set.
      */
-    protected fun setVideoSession(videoSession: FtvVideoSession, playOrigin: PlayOrigin) {
+    internal fun setVideoSession(videoSession: FtvVideoSession, playOrigin: PlayOrigin) {
         BufferSizeManager.resetBufferValue()
 
         if (playerView == null) {
@@ -747,11 +747,11 @@ open class FtvPlayerImpl(context: Context, private val moduleProvider: FtvModule
      */
     internal fun fillTrackingData(videoSession: FtvVideoSession, playOrigin: PlayOrigin) {
         if (playOrigin != PlayOrigin.EXTERNAL && playOriginLambda != null) {
-            val trackingData = videoSession.video.getTrackingData()
-            trackingData.setZoneProvenance(playOriginLambda!!(playOrigin))
-            trackingData.setTunnelPosition(tunnelListener?.getVideoPosition(videoSession.video)?.toString() ?: "")
-            trackingData.setTunnelSize(tunnelListener?.getTunnelSize())
-            videoSession.video.setDiffusionMode(when {
+            val trackingData = videoSession.video.trackingData
+            trackingData.zoneProvenance = playOriginLambda!!(playOrigin)
+            trackingData.tunnelPosition = tunnelListener?.getVideoPosition(videoSession.video)?.toString() ?: ""
+            trackingData.tunnelSize = tunnelListener?.getTunnelSize()
+            videoSession.video.diffusionMode = (when {
                 tunnelListener == null -> FtvDiffusionMode.SINGLE
                 playOrigin == PlayOrigin.EXTERNAL -> FtvDiffusionMode.TUNNEL_FIRST
                 else -> FtvDiffusionMode.TUNNEL
@@ -767,7 +767,7 @@ open class FtvPlayerImpl(context: Context, private val moduleProvider: FtvModule
 
     override fun getVideoSession(): FtvVideoSession? = videoSession
 
-    override fun getCurrentPosition() = playerManager.currentPosition
+    override fun getCurrentPosition() = playerManager.currentPosition.toLong()
 
     override fun mute(mute: Boolean) = playerManager.mute(mute)
 
@@ -896,7 +896,7 @@ open class FtvPlayerImpl(context: Context, private val moduleProvider: FtvModule
             }
 
             override fun isPlayerInError(): Boolean {
-                return playerManager.state.isError
+                return playerManager.state.isError()
             }
 
             override fun getPlayerRect(): Rect {
@@ -934,7 +934,7 @@ open class FtvPlayerImpl(context: Context, private val moduleProvider: FtvModule
         playerView?.get()?.onStateChanged(state)
         uiManager?.onStateChanged(state, playerManager.ftvVideo)
         getActivity()?.let {
-            if (state.isPlaying) {
+            if (state.isPlaying()) {
                 DeviceUtil.acquirePowerWakeLock(it)
             } else {
                 DeviceUtil.releasePowerWakeLock(it)
@@ -948,8 +948,8 @@ open class FtvPlayerImpl(context: Context, private val moduleProvider: FtvModule
 
         // PiP stop is reported only when leaving PiP without closing the app. pipManager!! cannot
         // fail here because a null manager fails the comparison with false.
-        if (!inPipMode && pipManager?.isClosingAppAfterPiP == false) {
-            eventsManager.onPiPStopped(pipManager!!.watchTime.getValueInMs())
+        if (!inPipMode && pipManager?.isClosingAppAfterPiP() == false) {
+            eventsManager.onPiPStopped(pipManager!!.watchTime.valueInMs)
         }
     }
 
@@ -963,7 +963,7 @@ open class FtvPlayerImpl(context: Context, private val moduleProvider: FtvModule
         videoSession?.video?.media?.duration?.let {
             uiManager?.onPositionUpdated(pos, it, bufferPercent)
         }
-        if (videoSession?.video?.isTimeshiftable == true) {
+        if (videoSession?.video?.isTimeshiftable() == true) {
             pos = playerManager.convertToCumulativePosition(pos) ?: pos
         }
 

@@ -22,14 +22,14 @@ class FtvPlayerImplUiManagerListener(val impl: FtvPlayerImpl) : UiManager.Listen
         // view, nothing is tracked.
         impl.playerView?.get()?.let { ftvPlayerView ->
             impl.eventsManager.onUserZoomIn(ftvPlayerView.zoomed)
-            ftvPlayerView.zoomIn = true
+            ftvPlayerView.setZoomIn(true)
         }
     }
 
     override fun onUserZoomOut() {
         impl.playerView?.get()?.let { ftvPlayerView ->
             impl.eventsManager.onUserZoomOut(ftvPlayerView.zoomed)
-            ftvPlayerView.zoomOut = true
+            ftvPlayerView.setZoomOut(true)
         }
     }
 
@@ -70,10 +70,10 @@ class FtvPlayerImplUiManagerListener(val impl: FtvPlayerImpl) : UiManager.Listen
             FtvPlayerControllerButton.RETRY, FtvPlayerControllerButton.RELOAD -> {
                 val currentVideo = impl.currentVideo ?: return
                 // Resume from the current position unless the video is a non-timeshiftable live
-                if (!currentVideo.isLive || currentVideo.isTimeshiftable) {
+                if (!currentVideo.isLive() || currentVideo.isTimeshiftable()) {
                     // A position of zero or less keeps the video's existing start position.
-                    if (impl.playerManager.getCurrentPosition() > 0) {
-                        currentVideo.startPositionSec = impl.playerManager.getCurrentPosition()
+                    if (impl.playerManager.currentPosition > 0) {
+                        currentVideo.startPositionSec = impl.playerManager.currentPosition
                     }
                 }
                 // The new session reuses the current consent. Without a current session, nothing

@@ -2,7 +2,7 @@ package fr.telrobex.player.ads
 
 import fr.telrobex.player.core.init.FtvVideo
 
-internal interface AdsModule {
+interface AdsModule {
     fun createPlayer(): AdsPlayer
 
     /**

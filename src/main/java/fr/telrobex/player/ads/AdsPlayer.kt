@@ -14,7 +14,7 @@ import fr.telrobex.player.manager.EventsManager
  * Contract for ad playback. Progress, buffering, errors and the hand-back to content are reported
  * through Listener.
  */
-internal interface AdsPlayer {
+interface AdsPlayer {
 
     interface Listener {
         fun displayMidrollCountdown(firstCountdown: Boolean, duration: Int)
@@ -47,7 +47,7 @@ internal interface AdsPlayer {
             ftvVideoSession: FtvVideoSession,
             playerRoot: FrameLayout,
             listener: Listener,
-            listCuePoints: FloatArray,
+            listCuePoints: FloatArray?,
             eventsManager: EventsManager,
             audioFocusManager: AudioFocusManager
     )
@@ -55,10 +55,10 @@ internal interface AdsPlayer {
     fun requestAds()
 
     fun onAdsRetrieved(
-            csid: String?,
-            caid: String?,
-            afid: String?,
-            sfid: String?,
+            csid: String,
+            caid: String,
+            afid: String,
+            sfid: String,
             duration: Int?,
             isPreview6h: Boolean
     )

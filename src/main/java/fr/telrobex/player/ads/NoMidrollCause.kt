@@ -1,8 +1,8 @@
 package fr.telrobex.player.ads
 
 /**
- * Internal, so only code in this module can use these causes.
+ * Why a midroll break played no ad.
  */
-internal enum class NoMidrollCause {
+enum class NoMidrollCause {
     EMPTY_ADS, DISABLED
 }

@@ -162,7 +162,7 @@ class FreeWheelPlayer(
         freeWheelConsent = ftvVideoSession.consent.freeWheelConsent
         this.eventsManager = eventsManager
         this.audioFocusManager = audioFocusManager
-        this.audioFocusManager.setListener(object : AudioFocusManager.Listener {
+        this.audioFocusManager.listener = (object : AudioFocusManager.Listener {
             override fun onFocusLost() {
                 pause()
             }
@@ -496,9 +496,9 @@ class FreeWheelPlayer(
                     estimatedAdsDuration = slot?.getTotalDuration()?.roundToInt()
                     estimatedAdNumber = slot?.getAdInstances()?.size
                     listener.onFirstImpression(
-                        type = getAdsType(slot?.getSlotTimePositionClass()),
-                        duration = slot?.getTotalDuration()?.roundToInt(),
-                        numberAds = slot?.getAdInstances()?.size
+                        adsType = getAdsType(slot?.getSlotTimePositionClass()),
+                        estimatedAdsDuration = slot?.getTotalDuration()?.roundToInt(),
+                        estimatedAdNumber = slot?.getAdInstances()?.size
                     )
                     audioFocusManager.requestFocus()
                     firstRun = false
@@ -736,7 +736,7 @@ class FreeWheelPlayer(
     }
 
     private fun onPause() {
-        audioFocusManager.setInForeground(false)
+        audioFocusManager.inForeground = false
         fwContext?.setActivityState(IConstants.ActivityState.PAUSED)
         // Listeners are detached while the activity is paused and attached again in onResume.
         unregister()
@@ -744,7 +744,7 @@ class FreeWheelPlayer(
     }
 
     private fun onResume() {
-        audioFocusManager.setInForeground(true)
+        audioFocusManager.inForeground = true
         fwContext?.setActivityState(IConstants.ActivityState.RESUMED)
         register()
         // Ads resume only if the user did not pause them and the attributes allow auto-play on

@@ -137,7 +137,7 @@ class MidrollManager(freeWheelConfig: FreeWheelConfig, listener: Listener, cuePo
     ): Boolean {
         // For cue 1800, preloading may start at positions 1680 to 1799. Cues at or below 120 are
         // never preloaded.
-        return !preloading && !preloaded && !isPictureInPicture && watchTime.getValue() >= requiredWatchedTime - MIDROLL_PRELOAD_SHIFT
+        return !preloading && !preloaded && !isPictureInPicture && watchTime.value >= requiredWatchedTime - MIDROLL_PRELOAD_SHIFT
                 && cuePoints?.any { it > MIDROLL_PRELOAD_SHIFT && it - MIDROLL_PRELOAD_SHIFT <= position && position < it } == true
     }
 
@@ -169,14 +169,14 @@ class MidrollManager(freeWheelConfig: FreeWheelConfig, listener: Listener, cuePo
      * The position must equal a cue point to the second, so a skipped second misses that cue.
      */
     private fun canStartMidroll(position: Int): Boolean = preloaded
-            && cuePoints?.contains(element = position) == true && watchTime.getValue() >= requiredWatchedTime
+            && cuePoints?.contains(element = position) == true && watchTime.value >= requiredWatchedTime
 
     private fun notifyCapping(firstRun: Boolean = false) {
         // Request and return counts are reported only after the ad request; otherwise they are -1.
         val midrollToRequest = if (firstRun) getNumberMidrollToRequest(listener.getVideoDurationForMidroll()) else -1
         val midrollReturned = if (firstRun) freeWheelSlots.size else -1
         listener.onCapping(
-            watchTime.getValue(),
+            watchTime.value,
             midrollToRequest,
             midrollReturned,
             requiredWatchedTime

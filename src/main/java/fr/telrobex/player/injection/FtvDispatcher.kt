@@ -9,7 +9,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher
  * standard Dispatchers value.
  */
 open class FtvDispatcher {
-    open val Main: MainCoroutineDispatcher = Dispatchers.Main
-    open val IO: CoroutineDispatcher = Dispatchers.IO
-    open val Default: CoroutineDispatcher = Dispatchers.Default
+    open val main: MainCoroutineDispatcher = Dispatchers.Main
+    open val io: CoroutineDispatcher = Dispatchers.IO
+    open val default: CoroutineDispatcher = Dispatchers.Default
 }

@@ -18,7 +18,7 @@ import kotlin.coroutines.CoroutineContext
  * Injection de dépendances privées
  */
 @InternalApi
-internal interface FtvPlayerInjector {
+interface FtvPlayerInjector {
 
     /**
      * The result is nullable, so callers must cope with having no plugin.

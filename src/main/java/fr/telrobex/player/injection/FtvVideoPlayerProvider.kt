@@ -16,7 +16,7 @@ import org.json.JSONException
 /**
  * Injection de dépendances pour le player vidéo
  */
-internal interface FtvVideoPlayerProvider {
+interface FtvVideoPlayerProvider {
 
     /**
      * The exceptions are declared so Java callers see them: package lookup, player setup or JSON

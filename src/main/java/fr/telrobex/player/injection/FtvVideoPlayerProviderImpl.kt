@@ -31,6 +31,6 @@ internal class FtvVideoPlayerProviderImpl : FtvVideoPlayerProvider {
     override fun createPlayer(context: Context, attrs: FtvPlayerAttrs, video: FtvVideo, listener: IFtvVideoPlayer.Listener, p2pManager: P2pManager?, cache: Cache?, defaultTrackSelector: DefaultTrackSelector?, eventLogger: EventLogger, userPreferencesRepository: UserPreferencesRepository): FtvExoPlayer {
         // Track keys come from the video itself. The listener sits after the cache in
         // FtvExoPlayer's argument order.
-        return FtvExoPlayer(context, attrs, video, video.getTrackKeys(), p2pManager, cache, listener, defaultTrackSelector, eventLogger, userPreferencesRepository)
+        return FtvExoPlayer(context, attrs, video, video.trackKeys, p2pManager, cache, listener, defaultTrackSelector, eventLogger, userPreferencesRepository)
     }
 }

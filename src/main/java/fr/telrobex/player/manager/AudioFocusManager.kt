@@ -11,7 +11,7 @@ import android.os.Looper
 import fr.telrobex.player.util.InternalApi
 
 @InternalApi
-internal class AudioFocusManager(context: Context) : AudioManager.OnAudioFocusChangeListener {
+class AudioFocusManager(context: Context) : AudioManager.OnAudioFocusChangeListener {
 
     private val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     /**
@@ -87,7 +87,7 @@ internal class AudioFocusManager(context: Context) : AudioManager.OnAudioFocusCh
 
     internal fun getRequest(): AudioFocusRequest? = request
 
-    internal interface Listener {
+    interface Listener {
         fun isPlaying(): Boolean
         fun onFocusLost()
         fun onFocusAcquired()

@@ -106,7 +106,7 @@ internal class DaiManagerImpl(
     private suspend fun pollAdsClickThrough(ftvVideo: FtvVideo?) {
         // Without a tracking URL nothing is polled, and the positions from before are kept.
         ftvVideo?.trackingUrl?.let { trackingUrl ->
-            daiAds = daiRetriever.pollDai(url = trackingUrl)
+            daiAds = daiRetriever.pollDai(trackingUrl = trackingUrl)
             fillPositions()
         }
     }

@@ -43,10 +43,10 @@ interface EventsManager {
      * one call.
      */
     fun initTrackers(
-        inject: FtvPlayerInjector,
-        application: Context,
-        ftvVideo: FtvVideoSession,
-        attrs: FtvPlayerAttrs
+        injector: FtvPlayerInjector,
+        context: Context,
+        videoSession: FtvVideoSession,
+        attributes: FtvPlayerAttrs
     )
 
     /**
@@ -59,7 +59,7 @@ interface EventsManager {
      * ExoPlayer
      */
 
-    fun onMediaStarted(exoPlayer: ExoPlayer, bandwidthMeter: BandwidthMeter?, videoBackgroundId: Exoplayer2Adapter?)
+    fun onMediaStarted(exoPlayer: ExoPlayer, bandwidthMeter: BandwidthMeter, videoBackgroundId: Exoplayer2Adapter?)
     fun onPositionUpdated(currentPosition: Int)
     fun onBufferingEnd()
     fun onMediaPaused(cause: PauseCause)
@@ -73,23 +73,23 @@ interface EventsManager {
     fun onMediaStopped(cause: StopCause)
     fun onMediaCompleted()
     fun onAudioAndSubtitleTracksDetected(
-        availableSubtitleTracks: List<TrackFormat>,
-        availableAudioTracks: List<TrackFormat>
+        availableSubtitleTracks: List<TrackFormat>?,
+        availableAudioTracks: List<TrackFormat>?
     )
 
     fun onTimeshiftStateChanged(timeshiftState: TimeshiftState)
     fun onAudioSelected(
-        audioTrack: TrackFormat
+        audioTrack: TrackFormat?
     )
 
     fun onSubtitleSelected(
-        subtitleTrack: TrackFormat
+        subtitleTrack: TrackFormat?
     )
 
     /**
      * The media session tag is nullable, so implementations must accept null.
      */
-    fun onMediaSessionUpdated(mediaSessionTag: String?)
+    fun onMediaSessionUpdated(mediaSessionTag: String)
     fun onError(exception: FtvPlayerException)
     fun setListener(listener: FtvPlayerListener)
     fun onDisplayModeChanged(
@@ -154,7 +154,7 @@ interface EventsManager {
     fun onMidrollNotPlayed(cause: NoMidrollCause)
 
 
-    fun setNoPrerollCause(cause: NoPrerollCause)
+    fun setNoPrerollCause(cause: NoPrerollCause?)
 
     fun reset()
 
@@ -179,7 +179,7 @@ interface EventsManager {
     fun onDaiStarted()
     fun onDaiStopped(watchTime: Long)
 
-    fun setOnCrashLoggerListener(listener: CrashLoggerTracker.Listener)
+    fun setOnCrashLoggerListener(listener: CrashLoggerTracker.Listener?)
 
     fun onVideoInitEvent(eventType: VideoInitEventType)
 
@@ -189,7 +189,7 @@ interface EventsManager {
     fun setVideoSettings(
         audioTrack: TrackFormat?,
         subtitlesTrack: TrackFormat?,
-        quality: QualityUtils.Quality,
+        quality: QualityUtils.Quality?,
         speed: Float
     )
 
@@ -218,7 +218,7 @@ interface EventsManager {
     /**
      * Gets both old and new quality so the change is reported as a transition.
      */
-    fun onQualitySelected(oldQuality: QualityUtils.Quality, newQuality: QualityUtils.Quality)
+    fun onQualitySelected(oldQuality: QualityUtils.Quality?, newQuality: QualityUtils.Quality?)
 
     fun onTunnelViewEnabled()
     fun onTunnelViewExpanded(isExpandedByUser: Boolean)

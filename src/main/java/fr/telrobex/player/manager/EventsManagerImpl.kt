@@ -226,7 +226,7 @@ class EventsManagerImpl(private val context: Context) : EventsManager {
     override fun onError(exception: FtvPlayerException) {
         // Only fatal errors are stored, for the RETRY click event in onItemClick, and only they
         // stop the keep-alive. Non-fatal errors are forwarded without changing state.
-        if (exception.isFatal) {
+        if (exception.isFatal()) {
             currentException = exception
             sendTrackerEvent(FtvPlayerTrackEvent.KeepAliveEvent(KeepAliveAction.CANCEL))
         }
@@ -259,7 +259,7 @@ class EventsManagerImpl(private val context: Context) : EventsManager {
                 sendTrackerEvent(
                     FtvPlayerTrackEvent.SeekEvent(
                         action = SeekAction.ON_START_SEEK,
-                        position = position
+                        seekPosition = position
                     )
                 )
             }
@@ -267,7 +267,7 @@ class EventsManagerImpl(private val context: Context) : EventsManager {
                 sendTrackerEvent(
                     FtvPlayerTrackEvent.SeekEvent(
                         action = SeekAction.ON_END_SEEK,
-                        position = position
+                        seekPosition = position
                     )
                 )
                 playerListener?.onEndSeek()
@@ -277,14 +277,14 @@ class EventsManagerImpl(private val context: Context) : EventsManager {
             UiManager.SeekMode.SKIP_INTRO -> {
                 sendTrackerEvent(
                     FtvPlayerTrackEvent.SkipIntroEvent(
-                        action = SkipIntroAction.CLICK, position = currentPosition
+                        action = SkipIntroAction.CLICK, currentPosition = currentPosition
                     )
                 )
             }
             UiManager.SeekMode.SKIP_RECAP -> {
                 sendTrackerEvent(
                     FtvPlayerTrackEvent.SkipRecapEvent(
-                        action = SkipRecapAction.CLICK, position = currentPosition
+                        action = SkipRecapAction.CLICK, currentPosition = currentPosition
                     )
                 )
             }
@@ -376,7 +376,7 @@ class EventsManagerImpl(private val context: Context) : EventsManager {
             playerListener?.onSubtitleSelected(track)
             sendTrackerEvent(
                 FtvPlayerTrackEvent.AccessibilityEvent(
-                    AccessibilityAction.SUBTITLE, currentPosition, track?.name))
+                    AccessibilityAction.SUBTITLE, currentPosition, track?.getName()))
         }
     }
 
@@ -386,18 +386,18 @@ class EventsManagerImpl(private val context: Context) : EventsManager {
             playerListener?.onAudioSelected(track)
             sendTrackerEvent(
                 FtvPlayerTrackEvent.AccessibilityEvent(
-                    AccessibilityAction.AUDIO, currentPosition, track?.name))
+                    AccessibilityAction.AUDIO, currentPosition, track?.getName()))
         }
     }
 
-    override fun onAudioAndSubtitleTracksDetected(subtitleTracks: List<TrackFormat>,
-                                                  audioTracks: List<TrackFormat>) {
+    override fun onAudioAndSubtitleTracksDetected(subtitleTracks: List<TrackFormat>?,
+                                                  audioTracks: List<TrackFormat>?) {
         playerListener?.onAudioAndSubtitleTracksDetected(subtitleTracks, audioTracks)
     }
 
     override fun onQualityOpen() {
         val event = FtvPlayerTrackEvent.SettingsEvent(
-            SettingsAction.SHOW_QUALITY, currentPosition, getQualityLabel(currentQuality ?: QualityUtils.defaultQuality))
+            SettingsAction.SHOW_QUALITY, currentPosition, getQualityLabel(currentQuality ?: QualityUtils.getDefaultQuality()))
         sendTrackerEvent(event)
     }
 
@@ -456,7 +456,7 @@ class EventsManagerImpl(private val context: Context) : EventsManager {
         // eStat is created and initialised only when the injector returns an instance. Its
         // listener reads currentPosition live instead of a copy.
         estat = injector.getEstatManager(context.applicationContext, videoSession, attributes, object : EStatManager.Listener {
-            override fun getCurrentPosition(): Int = this@EventsManagerImpl.currentPosition
+            override val currentPosition: Int get() = this@EventsManagerImpl.currentPosition
         })?.apply {
             init()
         }
@@ -572,7 +572,7 @@ class EventsManagerImpl(private val context: Context) : EventsManager {
         sendTrackerEvent(FtvPlayerTrackEvent.PiPEvent(PiPAction.START(origin)))
     }
 
-    override fun onTvRowSelected(rowTitle: String) {
+    override fun onTvRowSelected(rowTitle: String?) {
         sendTrackerEvent(FtvPlayerTrackEvent.ZappingEvent(ZappingAction.SHOW_FOR_TV, null, null, rowTitle))
     }
 
@@ -587,7 +587,7 @@ class EventsManagerImpl(private val context: Context) : EventsManager {
     override fun onSkipIntroShown() {
         sendTrackerEvent(
             FtvPlayerTrackEvent.SkipIntroEvent(
-                action = SkipIntroAction.SHOW, position = currentPosition
+                action = SkipIntroAction.SHOW, currentPosition = currentPosition
             )
         )
     }
@@ -595,7 +595,7 @@ class EventsManagerImpl(private val context: Context) : EventsManager {
     override fun onSkipRecapShown() {
         sendTrackerEvent(
             FtvPlayerTrackEvent.SkipRecapEvent(
-                action = SkipRecapAction.SHOW, position = currentPosition
+                action = SkipRecapAction.SHOW, currentPosition = currentPosition
             )
         )
     }
@@ -623,11 +623,11 @@ class EventsManagerImpl(private val context: Context) : EventsManager {
         // Exactly one of the two click callbacks fires, chosen by which zapping layout was shown.
         if (isMetadataDisplayed) playerListener?.onZappingClickMetadata() else playerListener?.onZappingClickAmorce()
         val event = FtvPlayerTrackEvent.ZappingEvent(
-            action = if (isMetadataDisplayed) ZappingAction.CLIC_METADATA else ZappingAction.CLIC_AMORCE, video = video)
+            action = if (isMetadataDisplayed) ZappingAction.CLIC_METADATA else ZappingAction.CLIC_AMORCE, clicked = video)
         sendTrackerEvent(event)
     }
 
-    override fun onTvZappingVideoSet(video: FtvVideo, rowTitle: String) {
+    override fun onTvZappingVideoSet(video: FtvVideo, rowTitle: String?) {
         playerListener?.onZappingVideoSet(video)
         sendTrackerEvent(FtvPlayerTrackEvent.ZappingEvent(ZappingAction.SET_FOR_TV, null, video, rowTitle))
     }
@@ -643,27 +643,27 @@ class EventsManagerImpl(private val context: Context) : EventsManager {
     override fun onItemClick(ftvPlayerControllerButton: FtvPlayerControllerButton) {
         playerListener?.onItemClick(ftvPlayerControllerButton)
         when (ftvPlayerControllerButton) {
-            FtvPlayerControllerButton.NEXT -> sendTrackerEvent(FtvPlayerTrackEvent.NextEvent(position = currentPosition))
-            FtvPlayerControllerButton.PREV -> sendTrackerEvent(FtvPlayerTrackEvent.PreviousEvent(position = currentPosition))
+            FtvPlayerControllerButton.NEXT -> sendTrackerEvent(FtvPlayerTrackEvent.NextEvent(currentPositionSec = currentPosition))
+            FtvPlayerControllerButton.PREV -> sendTrackerEvent(FtvPlayerTrackEvent.PreviousEvent(currentPositionSec = currentPosition))
             FtvPlayerControllerButton.RETRY -> sendTrackerEvent(
                 FtvPlayerTrackEvent.ErrorEvent(
-                    action = ErrorAction.CLIC, exception = currentException, position = currentPosition
+                    action = ErrorAction.CLIC, exception = currentException, currentPosition = currentPosition
                 )
             )
-            FtvPlayerControllerButton.RELOAD -> sendTrackerEvent(FtvPlayerTrackEvent.ReloadEvent(action = ReloadType.CLIC))
+            FtvPlayerControllerButton.RELOAD -> sendTrackerEvent(FtvPlayerTrackEvent.ReloadEvent(eventType = ReloadType.CLIC))
             FtvPlayerControllerButton.ACCESSIBILITY -> sendTrackerEvent(
                 FtvPlayerTrackEvent.AccessibilityEvent(
-                    action = AccessibilityAction.SHOW, position = currentPosition
+                    action = AccessibilityAction.SHOW, currentPositionSec = currentPosition
                 )
             )
             FtvPlayerControllerButton.ACCESSIBILITY_SETTINGS -> sendTrackerEvent(
                 FtvPlayerTrackEvent.AccessibilityEvent(
-                    action = AccessibilityAction.SETTINGS, position = currentPosition
+                    action = AccessibilityAction.SETTINGS, currentPositionSec = currentPosition
                 )
             )
             FtvPlayerControllerButton.SETTINGS -> sendTrackerEvent(
                 FtvPlayerTrackEvent.SettingsEvent(
-                    action = SettingsAction.SHOW, position = currentPosition
+                    action = SettingsAction.SHOW, currentPosition = currentPosition
                 )
             )
             FtvPlayerControllerButton.TIMESHIFT_TO_BEGINNING ->
@@ -674,7 +674,7 @@ class EventsManagerImpl(private val context: Context) : EventsManager {
                 sendTrackerEvent(FtvPlayerTrackEvent.TimeshiftEvent(action = TimeshiftAction.CLICK_LIVE))
             FtvPlayerControllerButton.BACK_ARROW -> sendTrackerEvent(
                 FtvPlayerTrackEvent.MediaEvent(
-                    state = MediaEventType.BACK_ARROW_PRESSED
+                    action = MediaEventType.BACK_ARROW_PRESSED
                 )
             )
             else -> {}
@@ -736,7 +736,7 @@ class EventsManagerImpl(private val context: Context) : EventsManager {
                             estimatedAdsDuration,
                             estimatedAdNumber,
                         )))
-                playerListener?.onPrerollStarted()
+                playerListener?.onPrerollStart()
             }
             AdsType.MIDROLL -> {
                 isMidrollStarted = true
@@ -794,10 +794,10 @@ class EventsManagerImpl(private val context: Context) : EventsManager {
                                 actualAdNumber = actualAdNumber,
                                 estimatedAdsDuration = estimatedAdsDuration,
                                 estimatedAdNumber = estimatedAdNumber,
-                                currentAudioTrack = currentAudioTrack,
-                                currentSubtitlesTrack = currentSubtitlesTrack,
-                                currentSpeed = currentSpeed,
-                                currentQuality = currentQuality,
+                                audioTrack = currentAudioTrack,
+                                subtitleTrack = currentSubtitlesTrack,
+                                speed = currentSpeed,
+                                quality = currentQuality,
                             )))
             playerListener?.onPrerollEnd()
         } else if (adsType == AdsType.MIDROLL && isMidrollStarted) {
@@ -827,7 +827,7 @@ class EventsManagerImpl(private val context: Context) : EventsManager {
     override fun onTokenAlmostExpired() {
         sendTrackerEvent(
             FtvPlayerTrackEvent.ReloadEvent(
-                action = ReloadType.SHOW
+                eventType = ReloadType.SHOW
             )
         )
 

@@ -72,14 +72,14 @@ import kotlin.math.roundToInt
 class FtvPlayerManager(
     private val context: Context,
     private val attributes: FtvPlayerAttrs,
-    private val listener: Listener,
-    private val scheduler: Scheduler,
+    internal val listener: Listener,
+    internal val scheduler: Scheduler,
     private val contentRetriever: ContentRetriever,
     private val coroutineScope: CoroutineScope,
     private val cache: Cache?,
     private val dispatcher: FtvDispatcher = FtvDispatcher(),
     private val playerProvider: FtvVideoPlayerProvider = FtvVideoPlayerProviderImpl(),
-    private val eventsManager: EventsManager,
+    internal val eventsManager: EventsManager,
     private val userPreferencesRepository: UserPreferencesRepository,
     internal val p2pManager: P2pManager? = null,
     private val adsModule: AdsModule? = null
@@ -118,8 +118,8 @@ class FtvPlayerManager(
     private var timeshiftAutoEpgRefreshTime: Long? = null
 
     // Almost expired player state set to true and waiting for reinitialized
-    private var tokenAlmostExpired = false
-    private var tokenAlmostExpiredTimestamp: Long? = null
+    internal var tokenAlmostExpired = false
+    internal var tokenAlmostExpiredTimestamp: Long? = null
     private var tokenExpiredJob: Job? = null
 
     /**
@@ -313,7 +313,7 @@ class FtvPlayerManager(
             // reliable. It requires a player and media.
             setMediaDuration(player!!.duration)
             onFirstImpressionCalled = true
-            ftvVideo!!.media!!.setLive(player?.isPlayingLiveManifest() == true)
+            ftvVideo!!.media!!.live = player?.isPlayingLiveManifest == true
             onFirstImpression(ftvVideo!!, startPosition)
         }
     }
@@ -437,7 +437,7 @@ class FtvPlayerManager(
         if (!state.isError()) {
             // VOD and timeshiftable live are paused. Live without timeshift cannot be paused, so
             // it is stopped with a cause matching the pause cause.
-            if (ftvVideo != null && player != null && (player?.isPlayingLiveManifest() == false || isTimeshiftable())) {
+            if (ftvVideo != null && player != null && (player?.isPlayingLiveManifest == false || isTimeshiftable())) {
                 processPause(cause)
             } else if (cause == PauseCause.PlayerIsNotVisible) {
                 processStop(StopCause.PlayerIsNotVisible)
@@ -533,11 +533,11 @@ class FtvPlayerManager(
                         )
                     }
 
-                    override fun onError(error: String) {
+                    override fun onError(error: String?) {
                         Log.d(LOG_TAG, "AdsPlayer error: $error")
                     }
 
-                    override fun <T> onAdapterReady(adAdapter: AdAdapter<T>) {
+                    override fun <T : Any> onAdapterReady(adAdapter: AdAdapter<T>) {
                         eventsManager.onAdsAdapterReady(adAdapter)
                     }
 
@@ -598,7 +598,7 @@ class FtvPlayerManager(
         }
     }
 
-    private fun releaseAdsPlayer() {
+    internal fun releaseAdsPlayer() {
         listener.onAdsReleased()
         adsPlayer?.release()
         adsPlayer = null
@@ -623,7 +623,7 @@ class FtvPlayerManager(
         }
     }
 
-    private fun prepareAds(csid: String, caid: String, afid: String, sfid: String, duration: Int?, isPreview6h: Boolean) {
+    internal fun prepareAds(csid: String, caid: String, afid: String, sfid: String, duration: Int?, isPreview6h: Boolean) {
         adsPlayer?.onAdsRetrieved(csid, caid, afid, sfid, duration, isPreview6h)
         // Ads are requested here only when preroll is disabled for this content.
         if (!AdsConfig.isAdsPrerollEnabled(ftvVideo?.adsConfig?.adsOption)) {
@@ -677,7 +677,7 @@ class FtvPlayerManager(
             // A live stream that cannot be timeshifted cannot be resumed, except after empty ads.
             // The throw is caught below, the player is released, and the caller relaunches the
             // scheduler.
-            if (player?.isPlayingLiveManifest() == true && !isTimeshiftable() && !emptyAds) {
+            if (player?.isPlayingLiveManifest == true && !isTimeshiftable() && !emptyAds) {
                 throw FtvPlayerResumeException(
                     FtvPlayerResumeException.PlayerResumeError.LiveCannotBeResumed,
                     startPosition
@@ -755,7 +755,7 @@ class FtvPlayerManager(
         goToState(FtvPlayerState.LOADING)
         coroutineScope.launch(dispatcher.main) {
             val result = withContext(dispatcher.default) {
-                scheduler.schedule(ftvVideo!!, ftvConsent!!)
+                fetchSchedulerResult()
             }
             if (result != null) {
                 withContext(dispatcher.main) {
@@ -774,7 +774,7 @@ class FtvPlayerManager(
         }
     }
 
-    private fun playPrerollOrVideo() {
+    internal fun playPrerollOrVideo() {
         try {
             val canShowPreroll = adsModule?.canShowPreroll(ftvVideo!!, listener.isInPictureInPictureMode())
             if (canShowPreroll == CanShowPreroll.YES) {
@@ -938,7 +938,7 @@ class FtvPlayerManager(
         }
     }
 
-    private fun goToStateError(exception: FtvPlayerException) {
+    internal fun goToStateError(exception: FtvPlayerException) {
         // An error during ads tears them down first so the error shows on the content UI.
         if (playingAds) {
             releaseAdsPlayer()
@@ -1033,7 +1033,7 @@ class FtvPlayerManager(
         listener.onFirstImpression(video)
         if (attributes.thumbnailsEnabled && video.infoOeuvre?.spritesheet != null) {
             val spritesheets = video.infoOeuvre?.spritesheet!!
-            listener.onSpriteSheetUpdated(spritesheets.toTypedArray())
+            listener.onSpriteSheetUpdated(spritesheets.filterNotNull().toTypedArray())
         }
         timeshiftAutoEpgRefreshTime = TimeshiftUtil.computeEpgRefreshTime(video.media?.broadcastTime)
     }
@@ -1148,7 +1148,7 @@ class FtvPlayerManager(
         return ArrayList(mp4Tracks + vttTracks + otherTracks)
     }
 
-    private fun launchTokenAlmostExpiredJob() {
+    internal fun launchTokenAlmostExpiredJob() {
         tokenAlmostExpiredTimestamp?.let { timestamp ->
             tokenExpiredJob?.cancel()
             tokenExpiredJob = coroutineScope.launch {

@@ -1,7 +1,7 @@
 package fr.telrobex.player.manager
 
 internal fun FtvPlayerManager.applyAdsPlan(
-    csid: String?,
+    csid: String,
     caid: String,
     afid: String,
     sfid: String,

@@ -32,9 +32,9 @@ interface UiManager : BaseUiManager {
 
     @Suppress("UNUSED")
     interface Listener {
-        fun onQualitySelected(quality: QualityUtils.Quality)
-        fun onSubtitleSelected(track: TrackFormat)
-        fun onAudioSelected(track: TrackFormat)
+        fun onQualitySelected(quality: QualityUtils.Quality?)
+        fun onSubtitleSelected(track: TrackFormat?)
+        fun onAudioSelected(track: TrackFormat?)
         fun onQualityOpen()
         fun onSpeedOpen()
         fun onSpeedSelected(speed: Float)
@@ -55,8 +55,8 @@ interface UiManager : BaseUiManager {
      */
     @Suppress("UNUSED")
     interface TvListener {
-        fun onAudioSelected(track: TrackFormat)
-        fun onSubtitleSelected(track: TrackFormat)
+        fun onAudioSelected(track: TrackFormat?)
+        fun onSubtitleSelected(track: TrackFormat?)
         fun hasNextVideo(): Boolean
         fun onZappingVideoSet(video: FtvVideo, rowTitle: String)
         fun onItemClick(pressedButton: FtvPlayerControllerButton)
@@ -73,14 +73,14 @@ interface UiManager : BaseUiManager {
         BACKWARD_FROM_CLICK, FORWARD_FROM_CLICK, BACKWARD_FROM_GESTURE, FORWARD_FROM_GESTURE
     }
 
-    val isAutoPlayNextVideo: Boolean
+    fun isAutoPlayNextVideo(): Boolean
     fun setUiListener(listener: Listener)
     fun processItemClick(pressedButton: FtvPlayerControllerButton)
     fun setMetadataListener(liveMetadataListener: LiveMetadataListener)
-    fun setTunnelListener(ftvTunnelListener: FtvTunnelListener, currentVideo: FtvVideo)
+    fun setTunnelListener(ftvTunnelListener: FtvTunnelListener, currentVideo: FtvVideo?)
     fun showClickthrough(visible: Boolean)
     fun onBackPressed(): Boolean
-    fun onDisplayModeChanged(displayMode: DisplayMode)
+    fun onDisplayModeChanged(displayMode: DisplayMode?)
     /**
      * Builds one icon for each picture-in-picture action; audioInPiP is passed so the list can
      * depend on audio-only mode.
@@ -88,15 +88,15 @@ interface UiManager : BaseUiManager {
     fun buildPiPActionList(audioInPiP: Boolean): List<Pair<PiPActionType, Icon>>
     fun onPictureInPictureModeChanged(inPipMode: Boolean)
 
-    fun onAudioDetected(tracks: ArrayList<TrackFormat>)
-    fun onAudioSelected(track: TrackFormat)
-    fun onSubtitleDetected(tracks: ArrayList<TrackFormat>)
-    fun onSubtitleSelected(track: TrackFormat)
-    fun onVideoTracksDetected(tracks: ArrayList<TrackFormat>)
-    fun onQualitySelected(quality: QualityUtils.Quality)
+    fun onAudioDetected(tracks: ArrayList<TrackFormat>?)
+    fun onAudioSelected(track: TrackFormat?)
+    fun onSubtitleDetected(tracks: ArrayList<TrackFormat>?)
+    fun onSubtitleSelected(track: TrackFormat?)
+    fun onVideoTracksDetected(tracks: ArrayList<TrackFormat>?)
+    fun onQualitySelected(quality: QualityUtils.Quality?)
     fun onBufferingStart()
     fun onBufferingEnd()
-    fun onError(exception: FtvPlayerException, video: FtvVideo)
+    fun onError(exception: FtvPlayerException, video: FtvVideo?)
     fun onFirstImpression(ftvVideo: FtvVideo)
     /**
      * The cause defaults to null, so callers may report a pause without giving a reason.
@@ -113,7 +113,7 @@ interface UiManager : BaseUiManager {
     fun onPositionUpdated(position: Int, duration: Int, bufferPercent: Int?)
     fun onSeekDiscontinuity()
     fun onSpriteSheetUpdated(spritSheetUrls: Array<String>)
-    fun onStateChanged(state: FtvPlayerState, ftvVideo: FtvVideo)
+    fun onStateChanged(state: FtvPlayerState, ftvVideo: FtvVideo?)
     fun onTimeshiftNewProgram(broadcastTime: BroadcastTime)
     fun onTimeshiftStateChanged(timeshiftState: TimeshiftState)
     fun onTokenAlmostExpired()

@@ -65,7 +65,7 @@ internal class AutoFullscreenListener(
                     // The context must be an Activity here, or the casts below throw
                     // ClassCastException. After each switch the activity is locked to the sensed
                     // orientation.
-                    if (playerFrameLayout.isFullscreen) {
+                    if (playerFrameLayout.isFullscreen()) {
                         if (newOrientationRequested == ORIENTATION_PORTRAIT || newOrientationRequested == ORIENTATION_PORTRAIT_REVERSE) {
                             playerFrameLayout.setFullScreen(false, FullScreenCauseBy.ORIENTATION)
                             (context as Activity).requestedOrientation = if (newOrientationRequested == ORIENTATION_PORTRAIT) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT

@@ -110,7 +110,7 @@ object NetworkUtil {
         // changes nothing.
         if (CookieHandler.getDefault() == null) {
             val cookieManager = CookieManager()
-            cookieManager.cookiePolicy = CookiePolicy.ACCEPT_ALL
+            cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL)
             CookieHandler.setDefault(cookieManager)
         }
     }

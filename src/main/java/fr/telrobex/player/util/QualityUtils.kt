@@ -7,7 +7,7 @@ import fr.telrobex.player.R
 import fr.telrobex.player.core.video.TrackFormat
 
 @InternalApi
-internal object QualityUtils {
+object QualityUtils {
 
     /**
      * The ranges are contiguous and disjoint and cover 0..Int.MAX_VALUE, so each height of zero or

@@ -20,7 +20,7 @@ object SurfaceUtils {
      * or its surface is null.
      */
     fun clearSurface(surfaceRenderer: SurfaceRenderer?) {
-        surfaceRenderer?.surface?.also { surface ->
+        surfaceRenderer?.getSurface()?.also { surface ->
             val egl = EGLContext.getEGL() as EGL10
             val display = egl.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY)
             egl.eglInitialize(display, null)

@@ -36,7 +36,7 @@ object TimeshiftUtil {
      * boundary.
      */
     fun isPositionBeforeProgram(video: FtvVideo?, position: Int, currentState: TimeshiftState?) =
-        if (video?.infoOeuvre?.getTimeshiftMode() != InfoOeuvre.TimeshiftMode.AUTO) {
+        if (video?.infoOeuvre?.timeshiftMode != InfoOeuvre.TimeshiftMode.AUTO) {
             false
         } else {
             // getSafeMax takes 30 off here, and calculateTimeBeforeProgram adds it back through
@@ -59,7 +59,7 @@ object TimeshiftUtil {
         }
 
     fun isNearProgramStart(position: Int, maxPosition: Int, video: FtvVideo?): Boolean {
-        return when (video?.infoOeuvre?.getTimeshiftMode()) {
+        return when (video?.infoOeuvre?.timeshiftMode) {
             InfoOeuvre.TimeshiftMode.AUTO -> {
                 val timeBeforeProgram = TimeUtil.calculateTimeBeforeProgram(
                     video?.media?.broadcastTime,

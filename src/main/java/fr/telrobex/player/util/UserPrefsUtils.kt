@@ -58,7 +58,7 @@ object UserPrefsUtils : UserPreferencesRepository{
         return if (quality >= 0) QualityUtils.Quality.values()[quality] else null
     }
 
-    fun getSelectedVideoQuality(context : Context) =  getSelectedVideoQualityOrNull(context) ?: QualityUtils.defaultQuality
+    fun getSelectedVideoQuality(context : Context) =  getSelectedVideoQualityOrNull(context) ?: QualityUtils.getDefaultQuality()
 
     internal fun saveZoomedVideo(context: Context, zoomedVideo : Boolean) {
         // The zoom flag lives in the quality preferences file, so clearing that file would also

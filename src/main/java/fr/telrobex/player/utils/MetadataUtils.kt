@@ -17,14 +17,14 @@ object MetadataUtils {
         liveListener: LiveMetadataListener?,
         timeshiftProgramHasStarted: Boolean = false,
     ): MetadataTitles? {
-        if (video.isLive && video.infoOeuvre?.timeshiftMode == InfoOeuvre.TimeshiftMode.AUTO) {
+        if (video.isLive() && video.infoOeuvre?.timeshiftMode == InfoOeuvre.TimeshiftMode.AUTO) {
             // For an auto-timeshift live the search stops here with null until the programme has
             // started; later sources are not tried.
             val epgTitles = if (timeshiftProgramHasStarted) buildEpgTitles(video) else return null
             epgTitles.takeIf { it.isNotEmpty() }?.let { return it }
         }
 
-        if (video.isLive && !video.isTimeshiftable && liveListener != null) {
+        if (video.isLive() && !video.isTimeshiftable() && liveListener != null) {
             val liveTitles = buildLiveListenerTitles(liveListener)
             liveTitles.takeIf { it.isNotEmpty() }?.let { return it }
         }

@@ -100,8 +100,8 @@ internal class PiPManager(val listener: Listener,
         BackwardForwardManager(object : BackwardForwardManager.Listener {
             override fun onForward(position: Int, fromGesture: Boolean) = listener.onForward(position)
             override fun onBackward(position: Int, fromGesture: Boolean) = listener.onBackward(position)
-            override fun getVideoDuration() = listener.getVideoDuration()
-            override fun getCurrentPosition() = listener.getCurrentPosition()
+            override val videoDuration get() = listener.getVideoDuration()
+            override val currentPosition get() = listener.getCurrentPosition()
         })
     }
 

@@ -70,19 +70,15 @@ class ContentRetrieverImpl constructor(
             val infoOeuvre = getInfoOeuvreFromWebServices(context, ftvVideo, countryCode)
             fillFtvVideoWithWebserviceInfoOeuvre(ftvVideo, infoOeuvre)
         } catch (e: SocketTimeoutException) {
-            throw FtvPlayerException(FtvPlayerError.GatewayTimeoutError, exception = e)
+            throw FtvPlayerException(FtvPlayerError.GatewayTimeoutError, null, e)
         } catch (e: UnknownHostException) {
             // With no connection the failure is reported as unresolved. With a connection it is
             // reported as an unknown host.
             if (!NetworkUtil.isConnected(context)) {
-                throw FtvPlayerException(
-                    FtvPlayerError.NetworkAccessUnresolvedError,
-                    exception = e
+                throw FtvPlayerException(FtvPlayerError.NetworkAccessUnresolvedError, null, e
                 )
             } else {
-                throw FtvPlayerException(
-                    FtvPlayerError.NetworkAccessUnknownHostError,
-                    exception = e
+                throw FtvPlayerException(FtvPlayerError.NetworkAccessUnknownHostError, null, e
                 )
             }
         } catch (e: JsonSyntaxException) {
@@ -90,19 +86,17 @@ class ContentRetrieverImpl constructor(
             // error is reported as a redirect error when isConnectedNoRedirect is false, and as a
             // parse error otherwise.
             if (!NetworkUtil.isConnectedNoRedirect()) {
-                throw FtvPlayerException(
-                    FtvPlayerError.NetworkAccessRedirectError,
-                    exception = e
+                throw FtvPlayerException(FtvPlayerError.NetworkAccessRedirectError, null, e
                 )
             }
 
-            throw FtvPlayerException(FtvPlayerError.GatewayParseError, exception = e)
+            throw FtvPlayerException(FtvPlayerError.GatewayParseError, null, e)
         } catch (e: JsonParseException) {
-            throw FtvPlayerException(FtvPlayerError.GatewayParseError, exception = e)
+            throw FtvPlayerException(FtvPlayerError.GatewayParseError, null, e)
         } catch (e: FtvPlayerException) {
             throw e
         } catch (e: Exception) {
-            throw FtvPlayerException(FtvPlayerError.GatewayUnknowError, exception = e)
+            throw FtvPlayerException(FtvPlayerError.GatewayUnknowError, null, e)
         }
     }
 
@@ -165,7 +159,7 @@ class ContentRetrieverImpl constructor(
         val os = DeviceUtil.getOS(context)
         val osVersion = DeviceUtil.getOSVersion()
         val deviceType = DeviceUtil.getDeviceType(context)
-        val deviceModel = DeviceUtil.getDeviceModel()
+        val deviceModel = DeviceUtil.deviceModel
         val partner = context.packageName
         val diffusionMode =
             ftvDiffusionMode?.name?.lowercase(Locale.FRENCH)
@@ -205,7 +199,7 @@ class ContentRetrieverImpl constructor(
         val os = DeviceUtil.getOS(context)
         val osVersion = DeviceUtil.getOSVersion()
         val deviceType = DeviceUtil.getDeviceType(context)
-        val deviceModel = DeviceUtil.getDeviceModel()
+        val deviceModel = DeviceUtil.deviceModel
         val partner = context.packageName
         val diffusionMode =
             ftvDiffusionMode?.name?.lowercase(Locale.FRENCH)
@@ -259,13 +253,13 @@ class ContentRetrieverImpl constructor(
         if (infoOeuvre == null || video == null) {
             // A response without a video block has nothing playable and is reported as an unknown
             // gateway error.
-            throw FtvPlayerException(FtvPlayerError.GatewayUnknowError, exception = null)
+            throw FtvPlayerException(FtvPlayerError.GatewayUnknowError, null)
         }
         val media = Media()
         media.contentId = infoOeuvre.id
         media.url = video.url
         media.duration = infoOeuvre.realDuration
-        media.isLive = video.isLive
+        media.live = video.isLive
         media.workflow = video.workflow
         return media
     }
@@ -303,30 +297,14 @@ class ContentRetrieverImpl constructor(
                 errorResponse.message?.let { error.message = it }
                 error.retry = errorResponse.canRetry
                 error.showCode = errorResponse.showCode
-                throw FtvPlayerException(
-                    error,
-                    exception = null,
-                    errorDetails = arrayOf("Status code: $code", errorResponse.message.orEmpty())
-                )
+                throw FtvPlayerException(error, null, "Status code: $code", errorResponse.message.orEmpty())
             }
             if (code == FOUR_HUNDREDS) {
-                throw FtvPlayerException(
-                    FtvPlayerError.GatewayReturn400Error,
-                    exception = null,
-                    errorDetails = arrayOf("Status code: $code")
-                )
+                throw FtvPlayerException(FtvPlayerError.GatewayReturn400Error, null, "Status code: $code")
             }
-            throw FtvPlayerException(
-                FtvPlayerError.GatewayReturn4xxError,
-                exception = null,
-                errorDetails = arrayOf("Status code: $code")
-            )
+            throw FtvPlayerException(FtvPlayerError.GatewayReturn4xxError, null, "Status code: $code")
         } else if (codeHundredsRange == FIVE_HUNDREDS_RANGE) {
-            throw FtvPlayerException(
-                FtvPlayerError.GatewayReturn5xxError,
-                exception = null,
-                errorDetails = arrayOf("Status code: $code")
-            )
+            throw FtvPlayerException(FtvPlayerError.GatewayReturn5xxError, null, "Status code: $code")
         }
     }
 
@@ -337,22 +315,18 @@ class ContentRetrieverImpl constructor(
             val broadcastTime = response.body()?.firstOrNull()
 
             val requestTimeStr = response.headers().get(HEADER_KEY_DATE)
-            return broadcastTime?.copy(delay = extractTimeDelay(requestTimeStr))
+            return broadcastTime?.copy(timeDelay = extractTimeDelay(requestTimeStr))
         } catch (e: UnknownHostException) {
             if (!NetworkUtil.isConnected(context)) {
-                throw FtvPlayerException(
-                    FtvPlayerError.NetworkAccessUnresolvedError,
-                    exception = e
+                throw FtvPlayerException(FtvPlayerError.NetworkAccessUnresolvedError, null, e
                 )
             } else {
-                throw FtvPlayerException(
-                    FtvPlayerError.NetworkAccessUnknownHostError,
-                    exception = e
+                throw FtvPlayerException(FtvPlayerError.NetworkAccessUnknownHostError, null, e
                 )
             }
         } catch (e: Exception) {
             // Every other failure, including parse errors, becomes UnknowError.
-            throw FtvPlayerException(FtvPlayerError.UnknowError, exception = e)
+            throw FtvPlayerException(FtvPlayerError.UnknowError, null, e)
         }
     }
 

@@ -6,7 +6,7 @@ import fr.telrobex.player.core.init.FtvVideo
 import fr.telrobex.player.util.UserAgentUtils
 import fr.telrobex.player.webservice.model.mediatailor.MediaTailorTracking
 import fr.telrobex.player.webservice.service.mediatailor.MediaTailorWebService
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.json.JSONObject
 import java.net.URL
@@ -19,7 +19,7 @@ internal class DaiRetrieverImpl(
     override suspend fun retrieveDai(video: FtvVideo) {
         val mediaTailorUrl = video.infoOeuvre?.mediaTailorUrl
         val userAgent = UserAgentUtils.getUserAgent(context)
-        val jsonMediaType = MediaType.parse("application/json; charset=utf-8")
+        val jsonMediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
         val jsonBody = JSONObject()
         // The session request asks MediaTailor for server-side reporting.
         jsonBody.put("reportingMode", "server")

@@ -39,7 +39,7 @@ internal class TokenizerImpl(private val tokenizerService: TokenizerWebService,
     private suspend fun drmTokenize(ftvVideo: FtvVideo) {
         var nbTries = 0
 
-        var response: Response<TokenResponse>
+        var response: Response<TokenResponse?>
 
         // A failed status or a missing token triggers one more request, up to MAX_DRM_ATTEMPT. An
         // exception thrown by getDrmToken leaves at once without a retry.
@@ -54,7 +54,7 @@ internal class TokenizerImpl(private val tokenizerService: TokenizerWebService,
 
             if (!response.isSuccessful || response.body()?.token == null)
                 if (nbTries == MAX_DRM_ATTEMPT)
-                    throw FtvPlayerException(FtvPlayerError.DrmTokenError, details = arrayOf(FtvPlayerError.DrmTokenError.details))
+                    throw FtvPlayerException(FtvPlayerError.DrmTokenError, null, FtvPlayerError.DrmTokenError.details)
         } while (!response.isSuccessful || response.body()?.token == null)
 
         // If media is null, the token and expiry are dropped.
@@ -68,18 +68,18 @@ internal class TokenizerImpl(private val tokenizerService: TokenizerWebService,
             token = requestGetTokenSync(ftvVideo.infoOeuvre?.token, ftvVideo.media?.url)
         } catch (e: UnknownHostException) {
             if (!NetworkUtil.isConnected(context)) {
-                throw FtvPlayerException(FtvPlayerError.NetworkAccessUnresolvedError, cause = e)
+                throw FtvPlayerException(FtvPlayerError.NetworkAccessUnresolvedError, null, e)
             }
             // An unknown host is reported as unresolved when the device has no connection, and as
             // an unknown host otherwise.
-            throw FtvPlayerException(FtvPlayerError.NetworkAccessUnknownHostError, cause = e)        } catch (e2: Exception) {
-            throw FtvPlayerException(FtvPlayerError.UnknowError, cause = e2)
+            throw FtvPlayerException(FtvPlayerError.NetworkAccessUnknownHostError, null, e)        } catch (e2: Exception) {
+            throw FtvPlayerException(FtvPlayerError.UnknowError, null, e2)
         }
 
         // A null token or an empty url counts as an invalid response, so media.url is only
         // replaced by a usable value.
         if (token == null || TextUtils.isEmpty(token.url))
-            throw FtvPlayerException(FtvPlayerError.TokenizationInvalidResponseError, cause = Exception())
+            throw FtvPlayerException(FtvPlayerError.TokenizationInvalidResponseError, null, Exception())
 
         // video path should have been modified by tokenization
         ftvVideo.media?.url = token.url

@@ -57,24 +57,18 @@ internal class VideoPathValiderImpl(private val context: Context) : VideoPathVal
 
         } catch (paramEx: MalformedURLException) {
             Log.v(LOG_TAG, VALID_VIDEO_PATH_FAILED_MSG, paramEx)
-            throw FtvPlayerException(FtvPlayerError.VideoPathMalformedError, cause = paramEx)
+            throw FtvPlayerException(FtvPlayerError.VideoPathMalformedError, null, paramEx)
 
         } catch (paramEx: SocketTimeoutException) {
             Log.v(LOG_TAG, VALID_VIDEO_PATH_FAILED_MSG, paramEx)
-            throw FtvPlayerException(FtvPlayerError.VideoAccessTimeoutError, cause = paramEx)
+            throw FtvPlayerException(FtvPlayerError.VideoAccessTimeoutError, null, paramEx)
 
         } catch (paramEx: UnknownHostException) {
             Log.v(LOG_TAG, VALID_VIDEO_PATH_FAILED_MSG, paramEx)
             if (!NetworkUtil.isConnected(context)) {
-                throw FtvPlayerException(FtvPlayerError.NetworkAccessUnresolvedError,
-                        cause = paramEx,
-                        details = ftvVideo.value,
-                        info = url ?: "")
+                throw FtvPlayerException(FtvPlayerError.NetworkAccessUnresolvedError, null, paramEx, ftvVideo.value, url ?: "")
             }
-            throw FtvPlayerException(FtvPlayerError.NetworkAccessUnknownHostError,
-                    cause = paramEx,
-                    details = ftvVideo.value,
-                    info = url ?: "")
+            throw FtvPlayerException(FtvPlayerError.NetworkAccessUnknownHostError, null, paramEx, ftvVideo.value, url ?: "")
 
         } catch (paramEx: Exception) {
             // Other failures are handled through the response code checks below
@@ -98,21 +92,21 @@ internal class VideoPathValiderImpl(private val context: Context) : VideoPathVal
                 // The header match ignores case, and a null header matches neither value.
                 throw FtvPlayerException(FtvPlayerError.VideoSecurityGeoError, arrayOf(countryCode), RESPONSE_CODE_MSG + responseCode + " - XErrorType : " + responseTypeXError)
             } else if (responseCode == 403 && RESPONSE_HEADER_403_TYPE_ERROR_VALUE_TOKEN.equals(responseTypeXError, ignoreCase = true)) {
-                throw FtvPlayerException(FtvPlayerError.VideoSecurityTokenError, info = RESPONSE_CODE_MSG + responseCode + " - XErrorType : " + responseTypeXError)
+                throw FtvPlayerException(FtvPlayerError.VideoSecurityTokenError, null, RESPONSE_CODE_MSG + responseCode + " - XErrorType : " + responseTypeXError)
             }
 
             // A 403 whose header matches neither value falls through to the generic 4xx error.
             if (responseType == 4) {
-                throw FtvPlayerException(FtvPlayerError.VideoAccessPath4xxError, info = RESPONSE_CODE_MSG + responseCode)
+                throw FtvPlayerException(FtvPlayerError.VideoAccessPath4xxError, null, RESPONSE_CODE_MSG + responseCode)
             } else if (responseType == 5) {
-                throw FtvPlayerException(FtvPlayerError.VideoAccessPath5xxError, info = RESPONSE_CODE_MSG + responseCode)
+                throw FtvPlayerException(FtvPlayerError.VideoAccessPath5xxError, null, RESPONSE_CODE_MSG + responseCode)
 
             } else if (!NetworkUtil.isConnectedNoRedirect()) {
                 // Any remaining code (0, 1xx, 3xx, or 2xx with an exception) is a redirect error
                 // when the redirect-free connectivity check fails.
-                throw FtvPlayerException(FtvPlayerError.NetworkAccessRedirectError, info = RESPONSE_CODE_MSG + responseCode, details = ftvVideo.value)
+                throw FtvPlayerException(FtvPlayerError.NetworkAccessRedirectError, null, RESPONSE_CODE_MSG + responseCode, ftvVideo.value)
             } else {
-                throw FtvPlayerException(FtvPlayerError.VideoUnknowError, cause = paramException, name = "Error when testing video path access.", info = RESPONSE_CODE_MSG + responseCode)
+                throw FtvPlayerException(FtvPlayerError.VideoUnknowError, null, paramException, "Error when testing video path access.", RESPONSE_CODE_MSG + responseCode)
             }
         }
     }

@@ -49,7 +49,7 @@ private typealias ATInternetTimeShift = TimeshiftAction
  * Each event is mapped to a click or impression hit and sent on ioDispatcher inside this scope. No
  * hit is sent unless the video's analytics exist, have tracking enabled and name a server.
  */
-internal class AtInternetTracker(
+class AtInternetTracker(
     private val context: Context,
     override val coroutineContext: CoroutineContext,
     private val ioDispatcher: CoroutineDispatcher,
@@ -98,7 +98,7 @@ internal class AtInternetTracker(
             is FtvPlayerTrackEvent.AccessibilityEvent -> trackAccessibilityEvent(video, event.currentPositionSec, event.action, event.value)
             is FtvPlayerTrackEvent.ZappingEvent -> trackZappingEvent(video, event)
             is FtvPlayerTrackEvent.FullScreenEvent -> trackFullScreenEvent(video, event)
-            is FtvPlayerTrackEvent.ErrorEvent -> trackRetryEvent(video, event.currentPosition ?: -1, event.action, event.exception?.code ?: 0)
+            is FtvPlayerTrackEvent.ErrorEvent -> trackRetryEvent(video, event.currentPosition ?: -1, event.action, event.exception?.getCode() ?: 0)
             is FtvPlayerTrackEvent.ReloadEvent -> trackReloadEvent(video, event.eventType)
             is FtvPlayerTrackEvent.ComingNextEvent -> trackComingNextEvent(video, event.currentPosition, event.action)
             is FtvPlayerTrackEvent.KeepAliveEvent -> sendKeepAliveEvent(video, event.action)
@@ -121,6 +121,7 @@ internal class AtInternetTracker(
             is FtvPlayerTrackEvent.MediaEvent -> if (event.action == MediaEventType.BACK_ARROW_PRESSED) {
                 trackBackArrowPressedEvent(video)
             }
+            else -> Unit
         }
     }
 
@@ -220,7 +221,7 @@ internal class AtInternetTracker(
 
         // Only SHOW_FOR_TV and SET_FOR_TV use this campaign: ZAPETTE on a live video, TUNNEL_VIEW
         // otherwise. Every other zapping action goes to ZAPETTE_V3.
-        val campaign = if (video?.isLive == true) ZAPETTE else TUNNEL_VIEW
+        val campaign = if (video?.isLive() == true) ZAPETTE else TUNNEL_VIEW
 
         when (event.action) {
             ZappingAction.SHOW_FOR_TV -> sendImpression(video, campaign, format)
@@ -305,29 +306,29 @@ internal class AtInternetTracker(
      * sent even if no hit could be built for it.
      */
     fun trackTimeshift(video: FtvVideo?, event: FtvPlayerTrackEvent.TimeshiftEvent) {
-        if (event.action is ATInternetTimeShift.SEEK_PROGRAM_START ||
-            event.action is ATInternetTimeShift.TIMESHIFT_BEFORE_PROGRAM ||
-            event.action is ATInternetTimeShift.CURRENT_PROGRAM) {
+        if (event.action is TimeshiftAction.SEEK_PROGRAM_START ||
+            event.action is TimeshiftAction.TIMESHIFT_BEFORE_PROGRAM ||
+            event.action is TimeshiftAction.CURRENT_PROGRAM) {
             val eventName = event.action::class.java.simpleName
             if (!shouldSendCapped(eventName)) return
         }
 
         val format =
             when (event.action) {
-                ATInternetTimeShift.CLICK_LIVE -> RETOUR_AU_DIRECT
-                ATInternetTimeShift.CLICK_BEGINNING -> DEBUT_DU_DIRECT
-                ATInternetTimeShift.SEEK_LIVE -> RETOUR_AU_DIRECT_SEEK
-                ATInternetTimeShift.SEEK_PROGRAM_START -> RETOUR_AU_DEBUT_SEEK
-                ATInternetTimeShift.CURRENT_PROGRAM -> CREATION_FIRST_TIMESHIFTING
-                ATInternetTimeShift.TIMESHIFT_BEFORE_PROGRAM -> CREATION_FIRST_TIMESHIFTING_BEFORE_PROGRAM
-                is ATInternetTimeShift.SEEK -> "[${AtInternetHelper.getPercentBracket(event.action.seekPercent)}]"
+                TimeshiftAction.CLICK_LIVE -> RETOUR_AU_DIRECT
+                TimeshiftAction.CLICK_BEGINNING -> DEBUT_DU_DIRECT
+                TimeshiftAction.SEEK_LIVE -> RETOUR_AU_DIRECT_SEEK
+                TimeshiftAction.SEEK_PROGRAM_START -> RETOUR_AU_DEBUT_SEEK
+                TimeshiftAction.CURRENT_PROGRAM -> CREATION_FIRST_TIMESHIFTING
+                TimeshiftAction.TIMESHIFT_BEFORE_PROGRAM -> CREATION_FIRST_TIMESHIFTING_BEFORE_PROGRAM
+                is TimeshiftAction.SEEK -> "[${AtInternetHelper.getPercentBracket(event.action.seekPercent)}]"
                 else -> return
             }
 
         // The two first-timeshifting actions are impressions; the others are clicks, and all carry
         // [clic] as format.
-        if (event.action is ATInternetTimeShift.CURRENT_PROGRAM ||
-            event.action is ATInternetTimeShift.TIMESHIFT_BEFORE_PROGRAM) {
+        if (event.action is TimeshiftAction.CURRENT_PROGRAM ||
+            event.action is TimeshiftAction.TIMESHIFT_BEFORE_PROGRAM) {
             sendImpression(video, campaignId = TIMESHIFTING, creation = format, format = CLIC)
         } else {
             sendClick(video, campaignId = TIMESHIFTING, creation = format, format = CLIC)
@@ -635,9 +636,11 @@ internal class AtInternetTracker(
          */
         private const val KEEP_ALIVE_TIMER_PERIOD = 1200000L
 
+        private const val OPEN_BRACKET = "["
+        private const val CLOSE_BRACKET = "]"
+
         /**
-         * These are compile-time constants, so using OPEN_BRACKET and CLOSE_BRACKET before their
-         * declaration is resolved by the compiler. For example, MOINS_10 becomes "[moins_10]".
+         * For example, MOINS_10 becomes "[moins_10]".
          */
         private const val MOINS_10 = "${OPEN_BRACKET}moins_10$CLOSE_BRACKET"
         private const val PLUS_10 = "${OPEN_BRACKET}plus_10$CLOSE_BRACKET"
@@ -683,8 +686,6 @@ internal class AtInternetTracker(
         private const val CREATION_FIRST_TIMESHIFTING = "${OPEN_BRACKET}premier_differe$CLOSE_BRACKET"
         private const val CREATION_FIRST_TIMESHIFTING_BEFORE_PROGRAM = "${OPEN_BRACKET}premier_differe_passe$CLOSE_BRACKET"
         private const val PARAMETRES = "${OPEN_BRACKET}parametres$CLOSE_BRACKET"
-        private const val OPEN_BRACKET = "["
-        private const val CLOSE_BRACKET = "]"
         private const val PARAMETRES_ACCESSIBILITE = "${OPEN_BRACKET}parametres_accessibilite$CLOSE_BRACKET"
         private const val SOUSTITRE_AUDIO = "${OPEN_BRACKET}sous-titres_et_audio$CLOSE_BRACKET"
         private const val TIMESHIFTING = "${OPEN_BRACKET}timeshifting$CLOSE_BRACKET"

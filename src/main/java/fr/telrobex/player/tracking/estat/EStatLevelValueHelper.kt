@@ -32,7 +32,7 @@ object EStatLevelValueHelper {
         // Gives an empty string, never null, when attrs are null or eStatLevel5 is empty.
         return when {
             ftvPlayerAttrs == null -> ""
-            !TextUtils.isEmpty(ftvPlayerAttrs.eStatLevel5) -> ftvPlayerAttrs.eStatLevel5
+            !TextUtils.isEmpty(ftvPlayerAttrs.eStatLevel5) -> ftvPlayerAttrs.eStatLevel5.orEmpty()
             else -> ""
         }
     }

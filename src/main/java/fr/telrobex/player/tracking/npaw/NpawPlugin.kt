@@ -311,8 +311,10 @@ class NpawPlugin(
                         // running.
                         if (!isStarted()) fireStartAdapter()
                     }
+                    else -> Unit
                 }
             }
+            else -> Unit
         }
     }
 
@@ -369,10 +371,10 @@ class NpawPlugin(
     private fun onError(ftvPlayerException: FtvPlayerException?, video: FtvVideo?) {
         // Without an exception the unknown error code is used, the stack is empty and the error
         // counts as non-fatal.
-        val errorCode = ftvPlayerException?.code ?: FtvPlayerError.UnknowError.code
-        val errorDetail = ftvPlayerException?.errorDetails
-        val errorStack = ftvPlayerException?.errorStackTrace
-        val isFatalError = ftvPlayerException?.isFatal ?: false
+        val errorCode = ftvPlayerException?.getCode() ?: FtvPlayerError.UnknowError.code
+        val errorDetail = ftvPlayerException?.getErrorDetails()
+        val errorStack = ftvPlayerException?.getErrorStackTrace()
+        val isFatalError = ftvPlayerException?.isFatal() ?: false
 
         // Non-fatal errors refresh the media options before reporting. Fatal ones are sent without
         // refreshing.

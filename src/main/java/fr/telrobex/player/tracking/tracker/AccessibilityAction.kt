@@ -6,6 +6,6 @@ import fr.telrobex.player.util.InternalApi
  * Actions carried by AccessibilityEvent, which also reports the position in seconds.
  */
 @InternalApi
-internal enum class AccessibilityAction {
+enum class AccessibilityAction {
     SHOW, AUDIO, SUBTITLE, SETTINGS;
 }

@@ -3,7 +3,7 @@ package fr.telrobex.player.tracking.tracker
 import fr.telrobex.player.util.InternalApi
 
 @InternalApi
-internal enum class ErrorAction {
+enum class ErrorAction {
     /**
      * Carried by ErrorEvent along with a nullable FtvPlayerException and an optional position.
      */

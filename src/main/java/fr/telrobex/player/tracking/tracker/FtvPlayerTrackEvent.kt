@@ -11,7 +11,7 @@ import fr.telrobex.player.util.InternalApi
  * breaks any such `when` that lacks it.
  */
 @InternalApi
-internal sealed class FtvPlayerTrackEvent {
+sealed class FtvPlayerTrackEvent {
     class VideoInitEvent(val eventType: VideoInitEventType) : FtvPlayerTrackEvent()
     class MediaEvent(val action: MediaEventType) : FtvPlayerTrackEvent()
     class AdsPlayerEvent(val eventType: AdsPlayerEventType) : FtvPlayerTrackEvent()

@@ -10,7 +10,7 @@ import fr.telrobex.player.util.QualityUtils
  * quality are always null.
  */
 @InternalApi
-internal sealed class StartPlayerAction(val audioTrack: TrackFormat? = null,
+sealed class StartPlayerAction(val audioTrack: TrackFormat? = null,
                                         val subtitleTrack: TrackFormat? = null,
                                         val speed: Float? = null,
                                         val quality: QualityUtils.Quality? = null) {

@@ -3,7 +3,7 @@ package fr.telrobex.player.tracking.tracker
 import fr.telrobex.player.util.InternalApi
 
 @InternalApi
-internal sealed class TimeshiftAction {
+sealed class TimeshiftAction {
     /**
      * The only case that carries data; every other case is a singleton object.
      */

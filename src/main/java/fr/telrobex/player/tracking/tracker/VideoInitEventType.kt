@@ -3,7 +3,7 @@ package fr.telrobex.player.tracking.tracker
 import fr.telrobex.player.util.InternalApi
 
 @InternalApi
-internal sealed class VideoInitEventType {
+sealed class VideoInitEventType {
     object VIDEO_SET : VideoInitEventType()
     object GEOLOC_START : VideoInitEventType()
     object GATEWAY_START : VideoInitEventType()

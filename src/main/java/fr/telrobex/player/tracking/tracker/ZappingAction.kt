@@ -3,7 +3,7 @@ package fr.telrobex.player.tracking.tracker
 import fr.telrobex.player.util.InternalApi
 
 @InternalApi
-internal enum class ZappingAction {
+enum class ZappingAction {
   /**
    * Carried by ZappingEvent, whose scroll percentage, clicked video and row title default to null.
    */

@@ -61,7 +61,7 @@ abstract class AutoOverlayLayout : FrameLayout, View.OnSystemUiVisibilityChangeL
         if (defaultSystemUiVis == null) {
             defaultSystemUiVis = systemUiVisibility
         }
-        systemUiVisibility = DeviceUtil.getFullscreenSystemUiVisibility()
+        systemUiVisibility = DeviceUtil.fullscreenSystemUiVisibility
     }
 
     protected fun restoreSystemUi() {
@@ -125,7 +125,7 @@ abstract class AutoOverlayLayout : FrameLayout, View.OnSystemUiVisibilityChangeL
     private fun refreshFullscreenHeight() {
         if (!isAttachedToWindow) return
         // In picture-in-picture the window is smaller than the screen, so ancestors just fill it.
-        if (fullScreenCauseBy == FullScreenCauseBy.FULLSCREEN_ONLY && context is Activity && (context as Activity).isInPictureInPictureModeCompat) {
+        if (fullScreenCauseBy == FullScreenCauseBy.FULLSCREEN_ONLY && context is Activity && (context as Activity).isInPictureInPictureModeCompat()) {
             setFullscreenHeight(ViewGroup.LayoutParams.MATCH_PARENT)
             return
         }

@@ -15,31 +15,31 @@ import fr.telrobex.player.util.QualityUtils
  * non-null.
  */
 interface IFtvVideoPlayer {
-    var listener: Listener?
+    var listener: Listener
     val currentPosition: Int
     val duration: Int
     val bufferPercentage: Int
-    val exoPlayer: ExoPlayer
+    val exoPlayer: ExoPlayer?
     val mediaSession: MediaSessionCompat
     var state: State
 
-    fun setSurface(surfaceRenderer: SurfaceRenderer)
+    fun setSurface(surfaceRenderer: SurfaceRenderer?)
     fun mute(mute: Boolean)
     fun setSpeed(speed: Float)
     fun isPlaying(): Boolean
-    fun isPlayingLiveManifest(): Boolean
+    val isPlayingLiveManifest: Boolean
     fun seekTo(position: Int)
     fun stop()
     fun setPlayWhenReady(playWhenReady: Boolean)
     fun prepare(startPosition: Int)
     fun release()
-    fun setVideoTrack(trackFormat: TrackFormat)
-    fun setVideoQuality(quality: QualityUtils.Quality?)
+    fun setVideoTrack(trackFormat: TrackFormat?)
+    fun setVideoQuality(quality: QualityUtils.Quality)
     /**
      * Both track setters return a nullable TrackFormat, and setSubtitleTrack also accepts null as
      * the subtitle choice.
      */
-    fun setAudioTrack(trackFormat: TrackFormat): TrackFormat?
+    fun setAudioTrack(trackFormat: TrackFormat?): TrackFormat?
     fun setSubtitleTrack(trackFormat: TrackFormat?): TrackFormat?
     fun onPause()
     fun onStop()
@@ -66,11 +66,11 @@ interface IFtvVideoPlayer {
         fun onRenderedFirstFrame()
         fun onPlaybackStateChanged(state: State)
         fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int)
-        fun onAudioAndSubtitleTracksDetected(subtitleTracks: ArrayList<TrackFormat>, audioTracks: ArrayList<TrackFormat>)
+        fun onAudioAndSubtitleTracksDetected(subtitleTracks: ArrayList<TrackFormat>?, audioTracks: ArrayList<TrackFormat>?)
         fun onCuesUpdated(cuesWithStylingPreferencesApplied: List<Cue>)
-        fun onVideoTracksDetected(videoTracks: ArrayList<TrackFormat>)
-        fun onUserPrefsApplied(audioTrack: TrackFormat, subtitleTrack: TrackFormat?, speed: Float, videoQuality: QualityUtils.Quality?)
-        fun onAudioSelected(audioTrack: TrackFormat)
+        fun onVideoTracksDetected(videoTracks: ArrayList<TrackFormat>?)
+        fun onUserPrefsApplied(audioTrack: TrackFormat?, subtitleTrack: TrackFormat?, speed: Float, videoQuality: QualityUtils.Quality?)
+        fun onAudioSelected(audioTrack: TrackFormat?)
         fun onRetryLive()
         fun onSeekDiscontinuity()
         fun onAudioFocusLost()

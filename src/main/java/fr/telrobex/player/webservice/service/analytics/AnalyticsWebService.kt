@@ -23,12 +23,12 @@ interface AnalyticsWebService {
      */
     @GET
     suspend fun tagEvent(
-        @Url url: String,
+        @Url server: String,
         @Query("s") idSite: String,
-        @Query("idclient") idClient: String,
+        @Query("idclient") androidId: String,
         @Query("vm") visitorMode: String,
         @Query("vc") visitorConsent: String,
-        @QueryMap optionalParams: Map<String, String>
+        @QueryMap optionalParameters: Map<String, String>
     )
 
     companion object {

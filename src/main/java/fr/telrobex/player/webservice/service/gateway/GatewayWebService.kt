@@ -28,18 +28,18 @@ interface GatewayWebService {
      */
     @GET
     suspend fun getCustomInfosOeuvre(
-        @Url url: String,
+        @Url customUrl: String,
         @Query("connection_type") connectionType: String,
         @Query("player_version") playerVersion: String,
         @Query("app_version") appVersion: String,
-        @Query("country_code") countryCode: String,
+        @Query("country_code") geoRestriction: String,
         @Query("os") os: String,
         @Query("os_version") osVersion: String,
-        @Query("device") device: String,
-        @Query("device_type") device_type: String,
-        @Query("package_name") packageName: String,
-        @Query("diffusion_mode") diffusionMode: String,
-        @Query("support4k") isSupport4k: Boolean,
+        @Query("device") deviceModel: String,
+        @Query("device_type") deviceType: String,
+        @Query("package_name") partner: String,
+        @Query("diffusion_mode") diffusionMode: String?,
+        @Query("support4k") have_4K_screen: Boolean,
         @Query("offline") offline: Boolean
     ): Response<ResponseBody>
 
@@ -49,18 +49,18 @@ interface GatewayWebService {
      */
     @GET("/videos/{video_id}")
     suspend fun getInfosOeuvre(
-        @Path(value = "video_id", encoded = true) path: String,
+        @Path(value = "video_id", encoded = true) videoId: String,
         @Query("connection_type") connectionType: String,
         @Query("player_version") playerVersion: String,
         @Query("app_version") appVersion: String,
-        @Query("country_code") countryCode: String,
+        @Query("country_code") geoRestriction: String,
         @Query("os") os: String,
         @Query("os_version") osVersion: String,
-        @Query("device") device: String,
-        @Query("device_type") device_type: String,
-        @Query("package_name") packageName: String,
-        @Query("diffusion_mode") diffusionMode: String,
-        @Query("support4k") isSupport4k: Boolean,
+        @Query("device") deviceModel: String,
+        @Query("device_type") deviceType: String,
+        @Query("package_name") partner: String,
+        @Query("diffusion_mode") diffusionMode: String?,
+        @Query("support4k") have_4K_screen: Boolean,
         @Query("offline") offline: Boolean
     ): Response<ResponseBody>
 
@@ -92,7 +92,7 @@ interface GatewayWebService {
 
         // No else branch: every Environment value must be mapped here, or this when stops
         // compiling.
-        private fun getSERVICE_URL() = when (FtvPlayerConfiguration.getEnvironment()) {
+        private fun getSERVICE_URL() = when (FtvPlayerConfiguration.environment) {
             FtvPlayerConfiguration.Environment.PROD -> PROD_SERVICE_URL
             FtvPlayerConfiguration.Environment.PREPROD -> PREPROD_SERVICE_URL
             FtvPlayerConfiguration.Environment.MOCK -> MOCK_SERVICE_URL

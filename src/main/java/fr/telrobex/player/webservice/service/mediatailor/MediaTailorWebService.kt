@@ -20,7 +20,7 @@ interface MediaTailorWebService {
     suspend fun getAds(@Url url: String): MediaTailorTracking
 
     @POST
-    suspend fun getTrackingUrl(@Url url: String, @Query("User-Agent") userAgent: String, @Body body: RequestBody): MediaTailorInitResponse
+    suspend fun getTrackingUrl(@Url url: String?, @Query("User-Agent") userAgent: String, @Body body: RequestBody): MediaTailorInitResponse
 
     companion object {
 

@@ -16,7 +16,7 @@ interface TokenizerWebService {
 
     @GET("/esi/TA")
     suspend fun getDefaultToken(
-        @Query(value = "url", encoded = true) url: String,
+        @Query(value = "url", encoded = true) url: String?,
         @Query("format") format: String = FORMAT_JSON
     ): Token
 
@@ -26,12 +26,12 @@ interface TokenizerWebService {
     @GET
     suspend fun getToken(
         @Url tokenUrl: String,
-        @Query(value = "url", encoded = true) videoUrl: String
+        @Query(value = "url", encoded = true) videoUrl: String?
     ): Token
 
     @POST
     suspend fun getDrmToken(
-        @Url url: String,
+        @Url url: String?,
         @Body tokenBody: TokenBody
     ): Response<TokenResponse?>
 

@@ -12,7 +12,7 @@ interface VideoInfoService {
 
     @GET("/epg/{video_id}")
     suspend fun getBroadcastTime(
-        @Path(value = "video_id", encoded = true) videoID: String
+        @Path(value = "video_id", encoded = true) videoId: String
     ): Response<Array<BroadcastTime>>
 
     companion object {

@@ -19,18 +19,14 @@ internal class FtvEventLogger(mappingTrackSelector: MappingTrackSelector?, priva
      */
     override fun onAudioCodecError(eventTime: AnalyticsListener.EventTime, audioCodecError: Exception) {
         super.onAudioCodecError(eventTime, audioCodecError)
-        val exception = FtvPlayerException(
-            FtvPlayerError.CodecAudioWarningError,
-            throwable = audioCodecError
+        val exception = FtvPlayerException(FtvPlayerError.CodecAudioWarningError, null, audioCodecError
         )
         eventsManager.onError(exception)
     }
 
     override fun onVideoCodecError(eventTime: AnalyticsListener.EventTime, videoCodecError: Exception) {
         super.onVideoCodecError(eventTime, videoCodecError)
-        val exception = FtvPlayerException(
-            FtvPlayerError.CodecVideoWarningError,
-            throwable = videoCodecError
+        val exception = FtvPlayerException(FtvPlayerError.CodecVideoWarningError, null, videoCodecError
         )
         eventsManager.onError(exception)
     }

@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.RendererCapabilities
 import com.google.android.exoplayer2.Timeline
-import com.google.android.exoplayer2.TracksInfo
+import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager
 import com.google.android.exoplayer2.drm.DrmSessionManager
@@ -33,7 +33,7 @@ import com.google.android.exoplayer2.source.dash.manifest.DashManifest
 import com.google.android.exoplayer2.source.dash.manifest.DashManifestParser
 import com.google.android.exoplayer2.source.hls.HlsManifest
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
-import com.google.android.exoplayer2.source.hls.playlist.HlsMasterPlaylist
+import com.google.android.exoplayer2.source.hls.playlist.HlsMultivariantPlaylist as HlsMasterPlaylist
 import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist
 import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist
 import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParser
@@ -43,7 +43,7 @@ import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
 import com.google.android.exoplayer2.source.smoothstreaming.manifest.SsManifestParser
 import com.google.android.exoplayer2.text.Cue
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.TrackSelectionOverrides
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride
 import com.google.android.exoplayer2.upstream.BandwidthMeter
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
@@ -110,12 +110,14 @@ class FtvExoPlayer(
 ) : IFtvVideoPlayer {
 
     override var state: State = State.IDLE
-    private var exoPlayer: ExoPlayer? = null
+    override var exoPlayer: ExoPlayer? = null
+        private set
     /**
      * Reused by calculatePosition so each position query does not allocate a new Period.
      */
     val period = Timeline.Period()
     override var isPlayingLiveManifest = false
+        private set
     /**
      * Given both to ExoPlayer and to the data source factories, so the same meter sees the
      * transfers that drive its bandwidth estimate.
@@ -155,7 +157,7 @@ class FtvExoPlayer(
         // Video tracks are always reported. Audio and subtitle tracks are reported only with
         // accessibility enabled, and user preferences are applied before the listener hears of
         // them.
-        override fun onTracksInfoChanged(tracksInfo: TracksInfo) {
+        override fun onTracksChanged(tracks: Tracks) {
             val videoTracks: ArrayList<TrackFormat>? = getTrackFormats(TrackType.VIDEO)
             listener.onVideoTracksDetected(videoTracks)
 
@@ -170,7 +172,7 @@ class FtvExoPlayer(
         override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
             // Playback may not start in the background. Forcing false re-enters this callback with
             // false, and only that second call reaches the listener.
-            if (listener.isInBackground && playWhenReady) {
+            if (listener.isInBackground() && playWhenReady) {
                 setPlayWhenReady(false)
                 return
             }
@@ -208,7 +210,7 @@ class FtvExoPlayer(
             // failed retry forwards the wrapping exception instead.
             val exception = when {
                 error is ExoPlaybackException
-                    && (error.isBehindLiveWindow || error.isIndexOutOfBounds)
+                    && (error.isBehindLiveWindow() || error.isIndexOutOfBounds())
                 -> retryPlaybackOnLiveException() ?: return
 
                 else -> error
@@ -227,10 +229,10 @@ class FtvExoPlayer(
     private fun loadUserPrefs() {
         trackSelector?.let {
             // Load preferences
-            val audioTrack = userPreferencesRepository.getTracks(context).first
+            val audioTrack = userPreferencesRepository.getTracks(context)?.first
             val audioTrackValidationData = buildTrackValidation(TrackType.AUDIO, audioTrack)
             val canSelectAudioTrack = audioTrack == null || !audioTrackValidationData.shouldDisable()
-            val subtitleTrack = userPreferencesRepository.getTracks(context).second
+            val subtitleTrack = userPreferencesRepository.getTracks(context)?.second
             val subtitleValidationData = buildTrackValidation(TrackType.SUBTITLE, subtitleTrack)
             val canSelectSubtitleTrack = subtitleTrack == null || !subtitleValidationData.shouldDisable()
 
@@ -260,21 +262,14 @@ class FtvExoPlayer(
         }
     }
 
-    override fun getExoPlayer(): ExoPlayer? {
-        return exoPlayer
-    }
+    override val duration: Int
+        get() = if (exoPlayer == null) 0 else with(TimeUtil) { exoPlayer!!.duration.toSeconds() }
 
-    override fun getDuration(): Int {
-        return if (exoPlayer == null) 0 else TimeUtil.toSeconds(exoPlayer!!.duration)
-    }
+    override val currentPosition: Int
+        get() = calculatePosition()
 
-    override fun getCurrentPosition(): Int {
-        return calculatePosition()
-    }
-
-    override fun getBufferPercentage(): Int {
-        return exoPlayer?.bufferedPercentage ?: 0
-    }
+    override val bufferPercentage: Int
+        get() = exoPlayer?.bufferedPercentage ?: 0
 
     override fun isPlaying(): Boolean {
         return exoPlayer?.isPlaying ?: false
@@ -376,7 +371,7 @@ class FtvExoPlayer(
     }
 
     override val mediaSession: MediaSessionCompat
-        get() = mediaSessionManager.mediaSession
+        get() = mediaSessionManager.mediaSession!!
 
     /**
      * Order matters: bandwidthMeter is set before the data source factories that take its
@@ -540,23 +535,17 @@ class FtvExoPlayer(
 
     private fun selectTrackFormat(trackGroupArray: TrackGroupArray, groupIndex: Int, trackIndex: Int) {
         val trackSelectionOverride =
-            TrackSelectionOverrides.TrackSelectionOverride(trackGroupArray[groupIndex], ImmutableList.of(trackIndex))
+            TrackSelectionOverride(trackGroupArray[groupIndex], ImmutableList.of(trackIndex))
         // Replaces only the override for this track type; overrides of other types are kept.
-        val trackSelectionOverridesBuilder = exoPlayer!!
-            .trackSelectionParameters.trackSelectionOverrides.buildUpon()
-            .setOverrideForType(trackSelectionOverride).build()
-        setTrackSelectionOverrides(trackSelectionOverridesBuilder)
+        setTrackSelectionOverrides { setOverrideForType(trackSelectionOverride) }
     }
 
     private fun clearVideoTrackSelection() {
-        val trackSelectionOverrides = exoPlayer!!.trackSelectionParameters.trackSelectionOverrides.buildUpon()
-            .clearOverridesOfType(C.TRACK_TYPE_VIDEO)
-            .build()
-        setTrackSelectionOverrides(trackSelectionOverrides)
+        setTrackSelectionOverrides { clearOverridesOfType(C.TRACK_TYPE_VIDEO) }
     }
 
-    private fun setTrackSelectionOverrides(trackSelectionOverrides: TrackSelectionOverrides) {
-        trackSelector?.buildUponParameters()?.setTrackSelectionOverrides(trackSelectionOverrides)?.let {
+    private fun setTrackSelectionOverrides(trackSelectionOverrides: DefaultTrackSelector.Parameters.Builder.() -> Unit) {
+        trackSelector?.buildUponParameters()?.apply(trackSelectionOverrides)?.let {
             trackSelector?.parameters = it.build()
         }
     }
@@ -648,9 +637,9 @@ class FtvExoPlayer(
                     buildDrmSessionManager()
                 }
             } catch (e: MalformedURLException) {
-                throw FtvPlayerException(FtvPlayerError.DrmKIDGenerationError, cause = e)
+                throw FtvPlayerException(FtvPlayerError.DrmKIDGenerationError, null, e)
             } catch (e: Exception) {
-                throw FtvPlayerException(FtvPlayerError.DrmAssetsGenerationError, cause = e)
+                throw FtvPlayerException(FtvPlayerError.DrmAssetsGenerationError, null, e)
             }
         }
 
@@ -781,8 +770,8 @@ class FtvExoPlayer(
     private fun calculatePosition(): Int {
         var global = exoPlayer?.currentPosition ?: 0L
 
-        if (ftvVideo.isTimeshiftable) {
-            return TimeUtil.toSeconds(global)
+        if (ftvVideo.isTimeshiftable()) {
+            return with(TimeUtil) { global.toSeconds() }
         }
 
         exoPlayer?.currentTimeline?.let {
@@ -792,7 +781,7 @@ class FtvExoPlayer(
             }
         }
 
-        return TimeUtil.toSeconds(global)
+        return with(TimeUtil) { global.toSeconds() }
     }
 
     companion object {

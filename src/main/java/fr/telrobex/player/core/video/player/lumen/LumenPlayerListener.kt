@@ -2,20 +2,19 @@ package fr.telrobex.player.core.video.player.lumen
 
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.source.TrackGroupArray
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray
+import com.google.android.exoplayer2.Tracks
 
 import io.dravoza.lumen.delivery.client.core.LumenPlayerInteractorBase
 import io.dravoza.lumen.delivery.client.core.LumenVideoPlaybackState
 
 class LumenPlayerListener(private val lumenPlayerInteractor: LumenPlayerInteractorBase): Player.Listener {
 
-    override fun onSeekProcessed() {
+    override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
         // Reported once the seek has been processed, not when it is requested.
-        lumenPlayerInteractor.playerStateChange(LumenVideoPlaybackState.SEEKING)
+        if (reason == Player.DISCONTINUITY_REASON_SEEK) lumenPlayerInteractor.playerStateChange(LumenVideoPlaybackState.SEEKING)
     }
 
-    override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
+    override fun onTracksChanged(tracks: Tracks) {
         // Every track change is reported as a switch, without track details.
         lumenPlayerInteractor.playerTrackSwitch()
     }

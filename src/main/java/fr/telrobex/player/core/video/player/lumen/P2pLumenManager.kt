@@ -76,7 +76,7 @@ internal class P2pLumenManager(private val context: Context) : P2pManager {
     override fun isP2pAvailableForVideo(attrs: FtvPlayerAttrs, ftvVideo: FtvVideo): Boolean =
         isP2pServiceAvailable() &&
             attrs.p2pActivated &&
-            ftvVideo.isP2pEnabled
+            ftvVideo.isP2pEnabled()
 
     override fun getNpawP2pAdapter(exoPlayer: ExoPlayer): Exoplayer2Adapter? {
         return lumenDeliveryClient?.let {

@@ -135,7 +135,7 @@ internal class MediaSessionManager {
             builder.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI, ftvVideo.infoOeuvre?.image)
             // Duration is multiplied by 1000 for this millisecond key, e.g. 90 becomes 90_000; a
             // missing duration gives 0.
-            builder.putLong(MediaMetadataCompat.METADATA_KEY_DURATION, (ftvVideo.media?.duration ?: 0L) * 1_000L)
+            builder.putLong(MediaMetadataCompat.METADATA_KEY_DURATION, (ftvVideo.media?.duration?.toLong() ?: 0L) * 1_000L)
         }
         return builder.build()
     }

@@ -34,7 +34,7 @@ interface P2pManager {
 
     fun isP2pAvailableForVideo(playerAttrs: FtvPlayerAttrs, video: FtvVideo): Boolean
 
-    fun getNewManifestUrl(): String
+    fun getNewManifestUrl(): String?
 
     /**
      * Nullable, so callers must handle a missing NPAW adapter.

@@ -1,0 +1,61 @@
+package fr.telrobex.player.core.error
+
+/**
+ * The player's errors. message is a format string (its parameters are the exception's messageParams); a gateway
+ * error body may overwrite code, message, retry and showCode. A non-fatal error is reported and playback goes on.
+ */
+enum class FtvPlayerError(
+    var code: Int,
+    var message: String,
+    var details: String = message,
+    var showCode: Boolean = true,
+    var retry: Boolean = true,
+    val fatal: Boolean = true
+) {
+    UnknowError(1000, "An unknown error occurred"),
+    VideoUnknowError(1001, "The video could not be played"),
+    GeoLocatorInvalidResponseError(1100, "Invalid geolocation answer", fatal = false),
+    GatewayTimeoutError(1200, "The video service did not answer in time"),
+    GatewayParseError(1201, "The video service answer could not be read"),
+    GatewayUnknowError(1202, "The video service failed"),
+    GatewayCustomError(1203, "The video service refused the video"),
+    GatewayReturn400Error(1204, "The video service refused the request"),
+    GatewayReturn4xxError(1205, "The video is not available"),
+    GatewayReturn5xxError(1206, "The video service is unavailable"),
+    TokenizationInvalidResponseError(1300, "Invalid token answer"),
+    DrmTokenError(1301, "The DRM token could not be obtained", "DRM token request failed after every attempt"),
+    DrmKIDGenerationError(1302, "The DRM key id could not be built"),
+    DrmAssetsGenerationError(1303, "The DRM session could not be built"),
+    DrmLicenseError(1304, "The DRM license was refused"),
+    VideoPathMalformedError(1400, "Malformed video address"),
+    VideoAccessTimeoutError(1401, "The video server did not answer in time"),
+    VideoAccessPath4xxError(1402, "The video could not be found"),
+    VideoAccessPath5xxError(1403, "The video server is unavailable"),
+    VideoSecurityGeoError(1404, "This video is not available in your country (%s)", retry = false),
+    VideoSecurityTokenError(1405, "Access to this video was refused"),
+    NetworkAccessUnresolvedError(2000, "No network connection"),
+    NetworkAccessTimeout(2001, "The network did not answer in time"),
+    NetworkAccessRedirectError(2002, "The network redirected the request"),
+    NetworkAccessUnknownHostError(2003, "The server could not be reached"),
+    HttpDataSourceExceptionOpen(2100, "The stream could not be opened"),
+    HttpDataSourceExceptionRead(2101, "The stream could not be read"),
+    HttpDataSourceExceptionClose(2102, "The stream could not be closed"),
+    ExoPlayerUnknownError(3000, "Playback failed"),
+    UnrecognizedInputFormatException(3001, "Unrecognized stream format"),
+    InvalidResponseCodeException(3002, "The stream server refused the request"),
+    DecoderInitializationException(3003, "The decoder could not start"),
+    UnexpectedLoaderException(3004, "The stream could not be loaded"),
+    DecoderQueryException(3005, "No decoder was found"),
+    ParserException(3006, "The stream could not be parsed"),
+    AudioSinkInitializationException(3007, "The audio output could not start"),
+    AudioSinkWriteException(3008, "The audio output failed"),
+    SubtitleDecoderException(3009, "The subtitles could not be read", fatal = false),
+    PlaylistStuckException(3010, "The playlist is not updated"),
+    PlaylistResetException(3011, "The playlist was reset"),
+    BehindLiveWindowException(3012, "Playback fell behind the live window"),
+    CodecError(3013, "Codec error"),
+    CodecVideoDecoderError(3014, "Video decoder error"),
+    CodecAudioDecoderError(3015, "Audio decoder error"),
+    CodecVideoWarningError(3016, "Video codec warning", showCode = false, fatal = false),
+    CodecAudioWarningError(3017, "Audio codec warning", showCode = false, fatal = false)
+}

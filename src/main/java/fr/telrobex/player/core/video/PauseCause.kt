@@ -1,0 +1,8 @@
+package fr.telrobex.player.core.video
+
+/**
+ * Why the content was paused.
+ */
+enum class PauseCause {
+    PlayerIsNotVisible, UserActionPause, MidrollStarted
+}

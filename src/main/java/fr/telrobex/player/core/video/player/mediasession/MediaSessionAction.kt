@@ -1,0 +1,8 @@
+package fr.telrobex.player.core.video.player.mediasession
+
+/**
+ * Actions received from the media session.
+ */
+enum class MediaSessionAction {
+    PLAY, PAUSE, NEXT, PREVIOUS
+}

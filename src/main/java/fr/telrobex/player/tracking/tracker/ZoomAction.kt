@@ -1,0 +1,8 @@
+package fr.telrobex.player.tracking.tracker
+
+import fr.telrobex.player.util.InternalApi
+
+@InternalApi
+enum class ZoomAction {
+    ZOOM_IN, ZOOM_OUT
+}
