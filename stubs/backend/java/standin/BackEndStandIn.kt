@@ -28,7 +28,13 @@ object BackEndStandIn {
     /** The back ends, by the host the code names. */
     private val backEnds: Map<String, (Call, File) -> MockResponse> = mapOf(
         "backend.activation-service.example" to LumenActivationApi::answer,
-        "api.mediarithmics.com" to DmpApi::answer
+        "api.mediarithmics.com" to DmpApi::answer,
+        "geo.example" to PlayerApi::geo,
+        "gateway.example" to PlayerApi::gateway,
+        "video-info.prod.example" to PlayerApi::videoInfo,
+        "token-auth.example" to PlayerApi::token,
+        "streams.example" to PlayerApi::stream,
+        "logs1238.xiti.com" to PlayerApi::atHits
     )
 
     private var server: MockWebServer? = null

@@ -759,16 +759,7 @@ class FtvPlayerManager(
             }
             if (result != null) {
                 withContext(dispatcher.main) {
-                    when (result) {
-                        is Scheduler.Result.Success -> {
-                            ftvVideo = result.video
-                            // The token deadline starts counting from each successful schedule.
-                            tokenAlmostExpiredTimestamp = System.currentTimeMillis() + TOKEN_ALMOST_EXPIRED_DELAY
-                            launchTokenAlmostExpiredJob()
-                            playPrerollOrVideo()
-                        }
-                        is Scheduler.Result.Error -> goToStateError(result.exception)
-                    }
+                    handleSchedulerResult(result)
                 }
             }
         }
