@@ -34,6 +34,7 @@ object BackEndStandIn {
         "video-info.prod.example" to PlayerApi::videoInfo,
         "token-auth.example" to PlayerApi::token,
         "streams.example" to PlayerApi::stream,
+        "mediatailor.example" to PlayerApi::mediaTailor,
         "logs1238.xiti.com" to PlayerApi::atHits
     )
 

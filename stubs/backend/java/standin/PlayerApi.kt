@@ -59,6 +59,23 @@ object PlayerApi {
         return MockResponse().setHeader("Content-Type", "audio/wav").setBody(Buffer().write(wav(stream.get("seconds").asInt)))
     }
 
+    /**
+     * mediatailor.example: opens an ad-insertion session for a stream (its id derived from the stream and the
+     * player's user agent) and answers the session's tracking with the ad breaks of its campaign (avails.json).
+     */
+    fun mediaTailor(call: Call, data: File): MockResponse = when {
+        call.method == "POST" && call.path.startsWith("/v1/session/") -> {
+            val (campaign, stream) = call.path.removePrefix("/v1/session/").split('/', limit = 2)
+            val session = sign("$stream|${call.query["User-Agent"]}", File(data.parentFile, "token-auth.example")).take(16)
+            json("""{"manifestUrl":"/v1/master/$campaign/$stream?aws.sessionId=$session","trackingUrl":"/v1/tracking/$campaign/$session"}""")
+        }
+        call.method == "GET" && call.path.startsWith("/v1/tracking/") -> {
+            val campaign = call.path.removePrefix("/v1/tracking/").substringBefore('/')
+            json("""{"avails":${read(data, "avails.json").get(campaign) ?: "[]"}}""")
+        }
+        else -> json("""{"error":"Route not found"}""", 404)
+    }
+
     /** logs1238.xiti.com: takes AT Internet hits (kept by the stand-in as received). */
     fun atHits(call: Call, @Suppress("UNUSED_PARAMETER") data: File): MockResponse =
         if (call.path == "/hit.xiti") MockResponse().setResponseCode(204) else MockResponse().setResponseCode(404)

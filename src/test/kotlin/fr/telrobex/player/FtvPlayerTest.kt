@@ -144,6 +144,16 @@ class FtvPlayerTest {
     }
 
     @Test
+    fun aLiveWithInsertedAdsPlaysTheStreamOfItsAdSession() {
+        val player = play("100005")
+        assertNull(error)
+        val url = Uri.parse(exoPlayerOf(player).currentMediaItem?.localConfiguration?.uri.toString())
+        assertEquals("/live/100005.wav", url.path)
+        val session = url.getQueryParameter("aws.sessionId")!!
+        assertEquals("https://mediatailor.example/v1/tracking/sport/$session", player.currentVideo?.trackingUrl)
+    }
+
+    @Test
     fun aLiveWithPeerAssistedDeliveryPlaysTheDeliveryClientsUrlAndStopsIt() {
         val player = play("100002")
         assertNull(error)
