@@ -23,11 +23,11 @@ open class FtvPlayerView @JvmOverloads constructor(
     private
     fun init(context: Context, attrs: AttributeSet?) {
         player = instantiateFtvPlayer()
-        player?.playerView = this
+        player?.setPlayerView(this)
 
         val ftvPlayerAttrs = FtvPlayerAttrs(context, attrs)
-        player?.useTextureView = ftvPlayerAttrs.useTextureView
-        player?.getAttributes()?.autoStart = ftvPlayerAttrs.autoStart
+        player?.setUseTextureView(ftvPlayerAttrs.useTextureView)
+        player?.attributes?.autoStart = ftvPlayerAttrs.autoStart
     }
 
     /**

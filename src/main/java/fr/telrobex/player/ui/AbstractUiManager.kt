@@ -17,7 +17,7 @@ import fr.telrobex.player.ui.views.IFtvControllerItemView
  * Shows one view at a time inside parentView. The current view is always tracked, but it is
  * attached to the parent only while the manager is enabled.
  */
-internal abstract class AbstractUiManager(
+abstract class AbstractUiManager(
     val context: Context,
     protected val eventsManager: EventsManager
 ) : BaseUiManager {

@@ -90,7 +90,7 @@ internal open class AdsUiManagerImpl(
             // Tapping the controller toggles it. The parent's touch handler also routes finger
             // lifts to this click.
             setOnClickListener { this@AdsUiManagerImpl.toggle() }
-            setListener(object : AdsControllerView.Listener {
+            listener = (object : AdsControllerView.Listener {
                 override fun onItemClick(button: FtvPlayerControllerButton) {
                     this@AdsUiManagerImpl.listener?.onItemClick(button)
                 }

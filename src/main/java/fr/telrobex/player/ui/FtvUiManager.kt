@@ -77,15 +77,15 @@ open class FtvUiManager
         // region Init
         override fun init(attrs: FtvPlayerAttrs) {
             // Attributes must be set first because initControllerView reads them.
-            setAttributes(attrs)
+            attributes = attrs
 
             // The controller must exist before the other views. Later handlers use
             // playerControllerView without checks.
             playerControllerView = initControllerView()
-            setControllerView(playerControllerView)
+            controllerView = playerControllerView
 
             launcherView = initLauncherView(context)
-            setLoaderView(initLoaderView(context))
+            loaderView = initLoaderView(context)
             errorLayout = initErrorLayout(context)
             tokenAlmostExpiredLayout = initTokenAlmostExpiredLayout(context)
             accessibilityLayout = initAccessibilityView(context)
@@ -94,7 +94,7 @@ open class FtvUiManager
             settingsLayout = initSettingsView(context)
 
             // The loader is the first view shown until a state change picks another.
-            currentView = loaderView
+            setCurrentView(loaderView)
         }
 
         protected fun initLauncherView(context: Context): View {
@@ -118,9 +118,9 @@ open class FtvUiManager
 
         override fun initControllerView(): FtvControllerView {
             return FtvControllerView(context).apply {
-                setPlayerAttrs(attributes)
+                playerAttrs = attributes
                 init(eventsManager)
-                setListener(buildControllerListener())
+                listener = buildControllerListener()
                 initClickListener()
                 setOfflineProvider(offlineProvider)
             }
@@ -305,7 +305,7 @@ open class FtvUiManager
             exception: FtvPlayerException,
             video: FtvVideo?,
         ) {
-            (errorLayout.getCustomizer() as ErrorCustomizer).setException(exception)
+            (errorLayout.customizer as ErrorCustomizer).exception = exception
             // setException must run before updateButton and updateMessage, which read the
             // customizer. The cast requires initErrorLayout, including overrides, to build the
             // layout with an ErrorCustomizer.
@@ -336,7 +336,7 @@ open class FtvUiManager
             // The cast requires initTokenAlmostExpiredLayout, including overrides, to use a
             // TokenAlmostExpiredCustomizer. The video is set before the button and message are
             // refreshed from it.
-            val customizer = tokenAlmostExpiredLayout.getCustomizer() as TokenAlmostExpiredCustomizer
+            val customizer = tokenAlmostExpiredLayout.customizer as TokenAlmostExpiredCustomizer
             customizer.setVideo(video)
             tokenAlmostExpiredLayout.updateButton()
             tokenAlmostExpiredLayout.updateMessage()
@@ -380,7 +380,7 @@ open class FtvUiManager
             if (listener?.isInPiPMode() == true) {
                 setParentViewVisible(true)
             }
-            currentView = tokenAlmostExpiredLayout
+            setCurrentView(tokenAlmostExpiredLayout)
         }
 
         override fun onFirstImpression(ftvVideo: FtvVideo) {
@@ -396,7 +396,7 @@ open class FtvUiManager
             } else if (settingsEnabled) {
                 playerControllerView.addControllerItem(FtvPlayerControllerItem.SETTINGS)
             }
-            currentView = controllerView
+            setCurrentView(controllerView)
             playerControllerView.onMediaPlayingStarted(ftvVideo)
             countdownView.onMediaPlayingStarted(ftvVideo)
         }
@@ -417,30 +417,30 @@ open class FtvUiManager
             // Loaded, loading and created show the loader. Any other state leaves currentView
             // unchanged.
             currentPlayerState = state
-            if (currentPlayerState.isReady) {
+            if (currentPlayerState.isReady()) {
                 // Chaining needs all four: the last stop was a natural end, a next video exists,
                 // auto-next is on and autoStart is set. Otherwise the play button is offered.
                 if (videoEndReached && listener?.hasNextVideo() == true && isAutoPlayNextVideo() && attributes.autoStart) {
-                    currentView = loaderView
+                    setCurrentView(loaderView)
                 } else {
-                    currentView = launcherView
+                    setCurrentView(launcherView)
                 }
-            } else if (!currentPlayerState.isLoaded && !currentPlayerState.isLoading && !currentPlayerState.isCreated) {
-                if (currentPlayerState.isError) {
+            } else if (!currentPlayerState.isLoaded() && !currentPlayerState.isLoading() && !currentPlayerState.isCreated()) {
+                if (currentPlayerState.isError()) {
                     // Same rule as for token expiry: the error screen must show even in
                     // picture-in-picture.
                     if (listener?.isInPiPMode() == true) {
                         setParentViewVisible(true)
                     }
-                    currentView = errorLayout
+                    setCurrentView(errorLayout)
                     AccessibilityUtils.doAutoFocus(errorLayout)
-                } else if (currentPlayerState.isPlaying) {
-                    currentView = controllerView
+                } else if (currentPlayerState.isPlaying()) {
+                    setCurrentView(controllerView)
                 }
             } else {
-                currentView = loaderView
+                setCurrentView(loaderView)
             }
-            if (currentPlayerState.isLoaded) {
+            if (currentPlayerState.isLoaded()) {
                 // A loaded state must come with a non-null video, or this throws a
                 // NullPointerException.
                 playerControllerView.prepareSeekbarProgress(ftvVideo!!)
@@ -496,7 +496,7 @@ open class FtvUiManager
             if (inPiP) {
                 // An error or token-expiry screen must stay visible in picture-in-picture, so the
                 // overlay is re-shown for those.
-                if (currentPlayerState.isError || currentView == tokenAlmostExpiredLayout) {
+                if (currentPlayerState.isError() || currentView == tokenAlmostExpiredLayout) {
                     setParentViewVisible(true)
                 }
             }
@@ -529,7 +529,7 @@ open class FtvUiManager
 
         protected open fun onAccessibilitySettingsClosed() {
             // Closing a panel returns to the controller and restores focus there.
-            currentView = controllerView
+            setCurrentView(controllerView)
             controllerView.manageAutoFocus()
         }
 
@@ -567,11 +567,11 @@ open class FtvUiManager
         // nothing.
         private fun switchController(countDown: Boolean) {
             if (countDown && currentView == playerControllerView) {
-                setControllerView(countdownView)
-                currentView = controllerView
+                controllerView = countdownView
+                setCurrentView(controllerView)
             } else if (countDown.not() && currentView == countdownView) {
-                setControllerView(playerControllerView)
-                currentView = controllerView
+                controllerView = playerControllerView
+                setCurrentView(controllerView)
             }
         }
 
@@ -586,10 +586,10 @@ open class FtvUiManager
             // Back is consumed only while the accessibility or settings panel is attached and
             // visible. Returning false lets the caller handle it.
             return if (accessibilityLayout.parent != null && accessibilityLayout.visibility == View.VISIBLE) {
-                currentView = controllerView
+                setCurrentView(controllerView)
                 true
             } else if (settingsLayout.parent != null && settingsLayout.visibility == View.VISIBLE) {
-                currentView = controllerView
+                setCurrentView(controllerView)
                 true
             } else {
                 false
@@ -609,7 +609,7 @@ open class FtvUiManager
         override fun toggle() {
             // While settings are open, a toggle closes them instead of toggling the controls.
             if (settingsLayout.parent != null && settingsLayout.visibility == View.VISIBLE) {
-                currentView = controllerView
+                setCurrentView(controllerView)
             } else {
                 super.toggle()
             }
@@ -624,11 +624,11 @@ open class FtvUiManager
             currentVideo: FtvVideo?,
         ) {
             tunnelListener = ftvTunnelListener
-            ftvTunnelListener.adapter?.apply {
+            ftvTunnelListener.getAdapter()?.apply {
                 // Example with maxNbItem 10: 0 or 11 items logs an error and hides the tunnel, 1
                 // item logs a warning and hides it, and 2 to 10 items initialises it. The listener
                 // stays stored even when hidden, so the auto-next toggle still shows.
-                if (itemCount !in 1..maxNbItem) {
+                if (itemCount !in 1..getMaxNbItem()) {
                     Log.e(LOG_TAG, "Unable to init tunnelView : the number of item isn't supported $itemCount")
                     hideTunnelView()
                 } else if (itemCount == 1) {
@@ -705,7 +705,7 @@ open class FtvUiManager
         override fun onNewVideoSet(video: FtvVideo) {
             accessibilityLayout.clear()
             tunnelListener?.let {
-                it.adapter?.apply {
+                it.getAdapter()?.apply {
                     val videoId = it.getVideoPosition(video)
                     // A null or negative position from the listener leaves the selection
                     // unchanged.
@@ -740,12 +740,12 @@ open class FtvUiManager
                 }
                 FtvPlayerControllerButton.ACCESSIBILITY -> {
                     accessibilityLayout.let {
-                        currentView = it
+                        setCurrentView(it)
                         it.manageAutoFocus()
                     }
                 }
                 FtvPlayerControllerButton.SETTINGS -> {
-                    settingsLayout.let { currentView = it }
+                    settingsLayout.let { setCurrentView(it) }
                 }
                 else -> { /* ignore */ }
             }
@@ -760,7 +760,7 @@ open class FtvUiManager
         }
 
         override fun setMetadataListener(liveMetadataListener: LiveMetadataListener) {
-            controllerView.setLiveMetadataListener(liveMetadataListener)
+            playerControllerView.liveMetadataListener = liveMetadataListener
         }
 
         // true shows the parent view. false uses GONE, so it takes no layout space.

@@ -38,12 +38,12 @@ class ErrorCustomizer(val context: Context, override val id: Int) : Interruption
         val showErrorCode = exception?.showCode() ?: false
 
         val errorCode = if (showErrorCode)
-            context.getString(R.string.ftv_player_error_code, exception?.code.toString()) else ""
+            context.getString(R.string.ftv_player_error_code, exception?.getCode().toString()) else ""
 
         // The device model is shown in landscape or on tablets, while the connection type and app
         // version are shown on tablets only.
         val deviceError = if (isLandscape || isTabletDevice)
-            context.getString(R.string.ftv_player_error_device, DeviceUtil.getDeviceModel()) else ""
+            context.getString(R.string.ftv_player_error_device, DeviceUtil.deviceModel) else ""
 
         val androidVersion: String = context.getString(R.string.ftv_player_error_android, Build.VERSION.RELEASE)
 

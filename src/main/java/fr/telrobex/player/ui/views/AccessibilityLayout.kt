@@ -54,7 +54,11 @@ class AccessibilityLayout(context : Context) :
     private var audioTrackCodesEnabled = ArrayList<TrackFormat>()
     private var audioTrackCodeSelected : TrackFormat? = null
 
-    var listener: Listener? = null
+    private var listener: Listener? = null
+
+    fun setListener(listener: Listener?) {
+        this.listener = listener
+    }
 
     init {
         LayoutInflater.from(context).inflate(R.layout.include_ftv_accessibility, this)
@@ -105,7 +109,7 @@ class AccessibilityLayout(context : Context) :
                     radio.text = if (indice == 0)
                         radio.resources.getString(R.string.ftv_player_subtitle_dialog_none_text)
                     else
-                        subtitlesTrackCodesEnabled[indice - 1].name
+                        subtitlesTrackCodesEnabled[indice - 1].getName()
                     radio.isChecked = (indice == 0 && isDefaultSubtitleTrackSelected(subtitleTracks)) || (indice > 0 && subtitlesTrackCodesEnabled[indice - 1] == subtitlesTrackCodeSelected)
                     // The listener is attached after isChecked is set, so the initial check does
                     // not report a selection back to the listener.
@@ -171,7 +175,7 @@ class AccessibilityLayout(context : Context) :
                 val radio = LayoutInflater.from(context).inflate(R.layout.item_accessibility_radio, this, false) as AppCompatRadioButton
                 addView(radio)
                 radio.id = indice
-                radio.text = audioFormat.name
+                radio.text = audioFormat.getName()
                 // Falls back to the first track when nothing is selected or the selection is not
                 // in this list.
                 radio.isChecked = (indice == 0 && isDefaultAudioTrackSelected(audioTracksDetected))  || audioFormat == audioTrackCodeSelected
@@ -267,7 +271,7 @@ class AccessibilityLayout(context : Context) :
 
     interface Listener{
         fun onSubtitleSelected(track: TrackFormat?)
-        fun onAudioSelected(track: TrackFormat)
+        fun onAudioSelected(track: TrackFormat?)
         fun onAccessibilityClosed()
         fun onAccessibilitySettings()
     }

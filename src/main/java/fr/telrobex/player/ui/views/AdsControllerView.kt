@@ -150,8 +150,8 @@ internal open class AdsControllerView @JvmOverloads constructor(
     }
 
     override fun updateDimensions() {
-        val widthMargin = getHorizontalSpaceWidth()
-        val heightMargin = getVerticalSpaceHeight()
+        val widthMargin = horizontalSpaceWidth
+        val heightMargin = verticalSpaceHeight
 
         val counterViewParams = counterView.layoutParams as ConstraintLayout.LayoutParams
         // The back arrow sits at the left edge, so the extra button padding is added only when it

@@ -10,6 +10,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import fr.telrobex.player.config.FtvPlayerAttrs
+import fr.telrobex.player.core.control.LiveMetadataListener
 import fr.telrobex.player.core.init.FtvVideo
 import fr.telrobex.player.core.state.TimeshiftState
 import fr.telrobex.player.core.video.TrackFormat
@@ -41,14 +42,16 @@ open class FtvControllerView @JvmOverloads constructor(context: Context,
                                                        defStyle: Int = 0) : AbstractFtvControllerView(context, attrs, defStyle) {
 
     // -- INITIALISATION
-    private val isTablet: Boolean by lazy { computeIsTablet(context) }
+    internal var liveMetadataListener: LiveMetadataListener? = null
+
+    private val isTablet: Boolean by lazy { DeviceUtil.isTabletDevice(context) }
     /**
      * Looked up from the root view, so it may be null, and every use is null-safe.
      */
     private val pipView: View? by lazy { rootView?.findViewById<View>(R.id.ftv_player_pip) }
 
-    private val labelTextColor: Int by lazy { computeLabelTextColor(context) }
-    private val liveTextColor: Int by lazy { computeLiveTextColor(context) }
+    private val labelTextColor: Int by lazy { FtvControllerViewLabelTextColor(context)() }
+    private val liveTextColor: Int by lazy { FtvControllerViewLiveTextColor(context)() }
 
     protected var currentMode : VideoMode = VideoMode.UNDEFINED
 
@@ -158,7 +161,7 @@ open class FtvControllerView @JvmOverloads constructor(context: Context,
             }
         }
         leftButton?.setOnClickListener(previousButton)
-        backwardButton?.isClockwise = false
+        backwardButton?.clockwise = false
         backwardButton?.setOnClickListener {
             backwardForwardManager.seekBackward()
             backwardButton.animate(backwardForwardManager.inputCount)
@@ -169,7 +172,7 @@ open class FtvControllerView @JvmOverloads constructor(context: Context,
             forwardButton.animate(backwardForwardManager.inputCount)
             show(true)
         }
-        backwardButtonOutsideControls?.isClockwise = false
+        backwardButtonOutsideControls?.clockwise = false
 
         spriteSheetManager = SpriteSheetManager(context, offlineProvider, spriteSheetView)
 
@@ -423,7 +426,7 @@ open class FtvControllerView @JvmOverloads constructor(context: Context,
         } else {
             showLiveLabel()
         }
-        metadataView.setPrefixContentDescription(liveView.text.toString())
+        metadataView.prefixContentDescription = liveView.text.toString()
     }
 
     private fun showLiveLabel() {
@@ -448,7 +451,7 @@ open class FtvControllerView @JvmOverloads constructor(context: Context,
 
     private fun unsetLiveLabel() {
         liveView.text = ""
-        metadataView.setPrefixContentDescription("")
+        metadataView.prefixContentDescription = ""
     }
 
     private fun setLeftRightButtonVisibility() {
@@ -759,7 +762,7 @@ open class FtvControllerView @JvmOverloads constructor(context: Context,
         currentMode = when {
             currentFtvVideo?.infoOeuvre?.timeshiftMode == InfoOeuvre.TimeshiftMode.MANUAL -> VideoMode.TIMESHIFT_MANUAL
             currentFtvVideo?.infoOeuvre?.timeshiftMode == InfoOeuvre.TimeshiftMode.AUTO -> VideoMode.TIMESHIFT_AUTO
-            currentFtvVideo?.isLive == true -> VideoMode.LIVE
+            currentFtvVideo?.isLive() == true -> VideoMode.LIVE
             else -> VideoMode.REPLAY
         }
     }
@@ -922,7 +925,7 @@ open class FtvControllerView @JvmOverloads constructor(context: Context,
     private fun updateLiveViewMargin() {
         liveView.apply {
             layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-                leftMargin = calculateLiveViewMargin(metadataView.isImageVisible)
+                leftMargin = calculateLiveViewMargin(metadataView.isImageVisible())
             }
         }
     }
@@ -1001,7 +1004,7 @@ open class FtvControllerView @JvmOverloads constructor(context: Context,
      * Only for non-live media with a resume position above zero and not past the duration.
      */
     internal fun prepareSeekbarProgress(ftvVideo: FtvVideo) {
-        if (!ftvVideo.isLive && ftvVideo.media != null && ftvVideo.startPositionSec > 0 &&
+        if (!ftvVideo.isLive() && ftvVideo.media != null && ftvVideo.startPositionSec > 0 &&
             ftvVideo.startPositionSec <= ftvVideo.media!!.duration) {
             updateSeekbar(
                 ftvVideo.startPositionSec,
@@ -1013,7 +1016,7 @@ open class FtvControllerView @JvmOverloads constructor(context: Context,
     // -- UPDATE
     internal fun updateVideo(video: FtvVideo) {
         currentFtvVideo = video
-        seekbar.timeshiftActivated = video.isTimeshiftable
+        seekbar.timeshiftActivated = video.isTimeshiftable()
 
         video.media?.duration?.let {
             if (seekbar.visibility == View.VISIBLE) {
@@ -1024,7 +1027,7 @@ open class FtvControllerView @JvmOverloads constructor(context: Context,
 
     internal fun onTimeshiftStateChanged(state: TimeshiftState) {
         timeshiftState = state
-        seekbar.setTimeshiftLive(timeshiftState == TimeshiftState.LIVE)
+        seekbar.isTimeshiftLive = timeshiftState == TimeshiftState.LIVE
         refreshItems()
     }
 
@@ -1092,7 +1095,7 @@ open class FtvControllerView @JvmOverloads constructor(context: Context,
             daiCounter.apply {
                 layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
                     topMargin = topSpaceHeight + this@FtvControllerView.getDimen(R.dimen.ftv_player_live_label_margin_top)
-                    leftMargin = leftSpaceWidth + calculateLiveViewMargin(metadataView.isImageVisible) + backArrowView.width
+                    leftMargin = leftSpaceWidth + calculateLiveViewMargin(metadataView.isImageVisible()) + backArrowView.width
                 }
             }
         }
@@ -1269,13 +1272,11 @@ open class FtvControllerView @JvmOverloads constructor(context: Context,
             gestureDetector.onBackwardForwardApplied()
         }
 
-        override fun getVideoDuration(): Int? {
-            return currentFtvVideo?.media?.duration
-        }
+        override val videoDuration: Int?
+            get() = currentFtvVideo?.media?.duration
 
-        override fun getCurrentPosition(): Long {
-            return currentPosition.toLong()
-        }
+        override val currentPosition: Long
+            get() = this@FtvControllerView.currentPosition.toLong()
     })
 
     private fun canZoom(): Boolean =

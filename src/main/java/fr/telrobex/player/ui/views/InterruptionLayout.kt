@@ -24,7 +24,7 @@ import fr.telrobex.player.utils.AccessibilityUtils
  * Generic view for interruption
  */
 @SuppressLint("ViewConstructor", "NonConstantResourceId")
-internal class InterruptionLayout(
+class InterruptionLayout(
     context: Context,
     override val customizer: InterruptionComponent.Customizer,
     override val listener: InterruptionComponent.Listener,
@@ -79,19 +79,19 @@ internal class InterruptionLayout(
     }
 
     override fun updateButton() {
-        button.text = customizer.buttonText
-        button.contentDescription = customizer.buttonTextDesc
+        button.text = customizer.getButtonText()
+        button.contentDescription = customizer.getButtonTextDesc()
         // Text and description are always updated; the customizer only decides visibility.
         button.visibility = if (customizer.shouldShowButton()) View.VISIBLE else View.GONE
     }
 
     override fun updateMessage() {
-        mainTextView.text = customizer.mainText
-        mainTextView.contentDescription = customizer.mainDesc
-        mainTextViewOnly.text = customizer.mainOnlyText
-        mainTextViewOnly.contentDescription = customizer.mainOnlyDesc
-        secondaryView.text = customizer.secondaryText
-        secondaryView.contentDescription = customizer.secondaryDesc
+        mainTextView.text = customizer.getMainText()
+        mainTextView.contentDescription = customizer.getMainDesc()
+        mainTextViewOnly.text = customizer.getMainOnlyText()
+        mainTextViewOnly.contentDescription = customizer.getMainOnlyDesc()
+        secondaryView.text = customizer.getSecondaryText()
+        secondaryView.contentDescription = customizer.getSecondaryDesc()
     }
 
     override fun setFullScreenEnabled(enabled: Boolean) {

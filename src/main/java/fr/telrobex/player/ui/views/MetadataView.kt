@@ -74,7 +74,7 @@ internal class MetadataView @JvmOverloads constructor(
         hasTitles: Boolean,
         timeshiftProgramHasStarted: Boolean
     ) {
-        val liveVideo = video.isLive
+        val liveVideo = video.isLive()
         val timeshiftMode = video.infoOeuvre?.timeshiftMode
         if (shouldDisplayImageView(liveVideo, hasTitles, timeshiftMode, timeshiftProgramHasStarted)) {
             imageView.visibility = View.VISIBLE

@@ -82,7 +82,11 @@ class SettingsLayout(context: Context) : RelativeLayout(context), IFtvController
      * Must be assigned before the view is attached. onAttachedToWindow reads it through
      * loadAutoNextView, and reading it earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var listener: Listener
+    private lateinit var listener: Listener
+
+    fun setListener(listener: Listener) {
+        this.listener = listener
+    }
 
     init {
         LayoutInflater.from(context).inflate(R.layout.ftv_player_settings_view, this)
@@ -617,7 +621,7 @@ class SettingsLayout(context: Context) : RelativeLayout(context), IFtvController
     interface Listener {
         fun onQualityOpen()
         fun onSpeedOpen()
-        fun onQualitySelected(quality: QualityUtils.Quality)
+        fun onQualitySelected(quality: QualityUtils.Quality?)
         fun onSpeedSelected(speed: Float)
         fun onSettingsClosed()
         fun isAutoPlayNextVideo(): Boolean

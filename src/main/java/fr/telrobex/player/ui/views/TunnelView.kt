@@ -57,6 +57,7 @@ class TunnelView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                         // as the sheet drops.
                         alpha = slideOffset
                     }
+                    else -> {}
                 }
             }
         }
@@ -83,13 +84,13 @@ class TunnelView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             })
         }
 
-        tunnelAdapter.setListener(object : TunnelAdapter.Listener {
+        tunnelAdapter.listener = (object : TunnelAdapter.Listener {
             override fun onVideoSelected(position: Int) {
                 // A tap while not expanded only asks for expansion. A tap on the already selected
                 // item does nothing. Any other item collapses the tunnel and is reported.
                 if (!this@TunnelView.isExpanded()) {
                     this@TunnelView.listener.onExpand()
-                } else if (position != tunnelAdapter.getSelectedVideoPosition()) {
+                } else if (position != tunnelAdapter.selectedVideoPosition) {
                     collapse()
                     this@TunnelView.listener.onVideoSelected(position)
                 }
@@ -250,5 +251,5 @@ class TunnelView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     fun isExpanded() = state == State.EXPANDED
 
-    private fun getSelectedVideoPosition(): Int? = (recyclerView.adapter as? TunnelAdapter)?.getSelectedVideoPosition()
+    private fun getSelectedVideoPosition(): Int? = (recyclerView.adapter as? TunnelAdapter)?.selectedVideoPosition
 }
