@@ -8,6 +8,7 @@ import com.google.gson.JsonParser
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import java.util.concurrent.TimeUnit
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import okhttp3.mockwebserver.MockResponse
@@ -56,7 +57,9 @@ object PlayerApi {
             return MockResponse().setResponseCode(403).setHeader("X-ErrorType", "geo")
         if (stream.get("token").asBoolean && call.query["hdnts"] != sign(call.path, File(hosts, "token-auth.example")))
             return MockResponse().setResponseCode(403).setHeader("X-ErrorType", "token")
+        // sent at the pace it plays, as a live or progressive download arrives
         return MockResponse().setHeader("Content-Type", "audio/wav").setBody(Buffer().write(wav(stream.get("seconds").asInt)))
+            .throttleBody(SAMPLE_RATE * 2L, 1, TimeUnit.SECONDS)
     }
 
     /**

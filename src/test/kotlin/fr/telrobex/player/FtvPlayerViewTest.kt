@@ -1,0 +1,125 @@
+package fr.telrobex.player
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import fr.telrobex.player.core.exception.FtvPlayerException
+import fr.telrobex.player.core.init.FtvVideo
+import fr.telrobex.player.core.init.FtvVideoSession
+import fr.telrobex.player.core.video.PauseCause
+import fr.telrobex.player.core.video.player.exo.FtvExoPlayer
+import fr.telrobex.player.freewheel.FreeWheelModule
+import fr.telrobex.player.injection.FtvModuleProvider
+import fr.telrobex.player.tracking.consent.FtvConsent
+import fr.telrobex.player.tracking.consent.FtvConsent.ConsentState
+import fr.telrobex.player.ui.R
+import fr.telrobex.player.ui.display.DisplayMode
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.BackEndStandIn
+
+/**
+ * The player's screen as a person uses it: FtvPlayerView in a plain activity, with the app's UI and ads modules.
+ * There is no video decoder under Robolectric, so the test reports the first rendered frame in its place.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FtvPlayerViewTest {
+
+    private val events = mutableListOf<String>()
+
+    private val listener = object : FtvPlayerListener {
+        override fun onMediaStarted() { events += "mediaStarted" }
+        override fun onMediaPaused(video: FtvVideo?, position: Int, pauseCause: PauseCause) { events += "paused:$pauseCause" }
+        override fun onMediaResumed(video: FtvVideo?, position: Int) { events += "resumed" }
+        override fun onDisplayModeChanged(displayMode: DisplayMode) { events += "display:$displayMode" }
+        override fun onError(exception: FtvPlayerException, ftvVideo: FtvVideo?) { events += "error:${exception.message}" }
+    }
+
+    @Before
+    fun setUp() {
+        BackEndStandIn.ensureStarted()
+        val app = RuntimeEnvironment.getApplication()
+        // the app's version, which its build writes into the manifest it ships
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
+        FtvPlayer.init(app, object : FtvModuleProvider {
+            override fun getUiModule() = FtvUiModule()
+            override fun getAdsModule() = FreeWheelModule()
+        })
+    }
+
+    private fun open(id: String): Pair<FtvPlayerView, FtvPlayerImpl> {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = FtvPlayerView(activity)
+        activity.setContentView(view)
+        val player = view.player as FtvPlayerImpl
+        player.attributes.autoStart = true
+        player.setListener(listener)
+        idle()
+        player.setVideoSession(FtvVideoSession(FtvVideo.createFromId(id),
+            FtvConsent(null, ConsentState.ENABLED, ConsentState.ENABLED, ConsentState.ENABLED)))
+        repeat(300) {
+            idle()
+            if ("mediaStarted" in events) {
+                // what the video decoder reports once it shows the first picture
+                player.playerManager.onRenderedFirstFrame()
+                idle()
+                return view to player
+            }
+            Thread.sleep(10)
+        }
+        error("not started: $events")
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    private fun exoPlayerOf(player: FtvPlayerImpl) = (player.playerManager.player as FtvExoPlayer).exoPlayer!!
+
+    @Test
+    fun thePersonPausesAndPlaysFromTheControllerGoesFullscreenAndBack() {
+        val (view, player) = open("100001")
+        val play = view.findViewById<View>(R.id.ftv_player_play_button)
+        assertTrue(play.isShown)
+
+        play.performClick()
+        idle()
+        assertFalse(exoPlayerOf(player).playWhenReady)
+        assertTrue(events.toString(), "paused:UserActionPause" in events)
+        play.performClick()
+        idle()
+        assertTrue(exoPlayerOf(player).playWhenReady)
+
+        view.findViewById<View>(R.id.ftv_player_fullscreen).performClick()
+        idle()
+        assertTrue(events.toString(), "display:Fullscreen" in events)
+        // in fullscreen the controller names what is playing
+        assertEquals("Replay : finale du 100 m", view.findViewById<TextView>(R.id.ftv_player_metadata_title).text.toString())
+        assertTrue(player.onBackPressed())
+        idle()
+        assertEquals("display:InLine", events.last { it.startsWith("display") })
+
+        player.mute(true)
+        assertEquals(0f, exoPlayerOf(player).volume)
+        player.release()
+    }
+
+    @Test
+    fun theControllerShowsTheProgressOfAReplayAndTheLiveBadgeOfALive() {
+        val (replayView, _) = open("100001")
+        assertTrue(replayView.findViewById<View>(R.id.ftv_player_seek_bar).isShown)
+        assertFalse(replayView.findViewById<View>(R.id.ftv_player_live).isShown)
+
+        events.clear()
+        val (liveView, _) = open("100002")
+        assertTrue(liveView.findViewById<View>(R.id.ftv_player_live).isShown)
+    }
+}
