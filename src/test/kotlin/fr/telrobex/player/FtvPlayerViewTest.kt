@@ -8,6 +8,8 @@ import fr.telrobex.player.core.exception.FtvPlayerException
 import fr.telrobex.player.core.init.FtvVideo
 import fr.telrobex.player.core.init.FtvVideoSession
 import fr.telrobex.player.core.video.PauseCause
+import fr.telrobex.player.core.video.TrackFormat
+import android.content.pm.PackageManager
 import fr.telrobex.player.core.video.player.exo.FtvExoPlayer
 import fr.telrobex.player.freewheel.FreeWheelModule
 import fr.telrobex.player.injection.FtvModuleProvider
@@ -43,6 +45,9 @@ class FtvPlayerViewTest {
         override fun onMediaResumed(video: FtvVideo?, position: Int) { events += "resumed" }
         override fun onDisplayModeChanged(displayMode: DisplayMode) { events += "display:$displayMode" }
         override fun onError(exception: FtvPlayerException, ftvVideo: FtvVideo?) { events += "error:${exception.message}" }
+        override fun onAudioAndSubtitleTracksDetected(subtitleTracks: List<TrackFormat>?, audioTracks: List<TrackFormat>?) {
+            events += "tracks:${subtitleTracks?.size}/${audioTracks?.size}"
+        }
     }
 
     @Before
@@ -57,8 +62,10 @@ class FtvPlayerViewTest {
         })
     }
 
+    private lateinit var activity: Activity
+
     private fun open(id: String): Pair<FtvPlayerView, FtvPlayerImpl> {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val view = FtvPlayerView(activity)
         activity.setContentView(view)
         val player = view.player as FtvPlayerImpl
@@ -121,5 +128,19 @@ class FtvPlayerViewTest {
         events.clear()
         val (liveView, _) = open("100002")
         assertTrue(liveView.findViewById<View>(R.id.ftv_player_live).isShown)
+    }
+
+    @Test
+    fun theTracksFoundAreListedAndPictureInPictureStartsFromItsButton() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
+        val (view, player) = open("100001")
+        player.enablePip(activity, 16f / 9f)
+        idle()
+        // the stream's one audio track, no subtitles
+        assertTrue(events.toString(), "tracks:0/1" in events)
+
+        view.findViewById<View>(R.id.ftv_player_pip).performClick()
+        idle()
+        assertTrue(activity.isInPictureInPictureMode)
     }
 }
