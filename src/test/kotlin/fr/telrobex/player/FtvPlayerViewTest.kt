@@ -143,4 +143,19 @@ class FtvPlayerViewTest {
         idle()
         assertTrue(activity.isInPictureInPictureMode)
     }
+
+    @Test
+    fun thePersonChoosesAPlaybackSpeedInTheSettingsPanel() {
+        val (view, player) = open("100001")
+        view.findViewById<View>(R.id.ftv_player_settings).performClick()
+        idle()
+        view.findViewById<View>(R.id.settings_speed_video).performClick()
+        idle()
+        val speeds = view.findViewById<android.widget.RadioGroup>(R.id.settings_details)
+        assertEquals(7, speeds.childCount)
+        // the speeds are listed slowest first: 1.5 is the sixth
+        speeds.getChildAt(5).performClick()
+        idle()
+        assertEquals(1.5f, exoPlayerOf(player).playbackParameters.speed)
+    }
 }
