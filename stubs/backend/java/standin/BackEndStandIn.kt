@@ -31,7 +31,13 @@ object BackEndStandIn {
         "api.mediarithmics.com" to DmpApi::answer,
         "proxy-gin.telrobex.fr" to LoginApi::answer,
         "proxy-gin.ftv-preprod.fr" to LoginApi::answer,
-        "logs1238.xiti.com" to AtHitApi::answer
+        "logs1238.xiti.com" to AtHitApi::answer,
+        "geo.example" to PlayerApi::geo,
+        "gateway.example" to PlayerApi::gateway,
+        "video-info.prod.example" to PlayerApi::videoInfo,
+        "token-auth.example" to PlayerApi::token,
+        "streams.example" to PlayerApi::stream,
+        "mediatailor.example" to PlayerApi::mediaTailor
     )
 
     private var server: MockWebServer? = null
