@@ -36,3 +36,6 @@ fun slugify(word: String, replacement: String = "_"): String =
         .replace(Regex("[^a-zA-Z0-9\\s]+"), " ").trim()
         .replace(Regex("\\s+"), replacement)
         .lowercase(Locale.FRENCH)
+
+@JvmName("slugifyThis")
+fun String.slugify(replacement: String = "_"): String = slugify(this, replacement)

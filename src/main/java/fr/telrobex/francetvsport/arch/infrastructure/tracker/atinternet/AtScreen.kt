@@ -19,7 +19,7 @@ object AtScreen {
 
                 else -> add(screenViewEvent.pageName)
             }
-            first.run {
+            first.apply {
                 setLevel2(screenViewEvent.level2.value)
                 // Custom variables are attached to this screen before sendView so they travel with
                 // the hit.

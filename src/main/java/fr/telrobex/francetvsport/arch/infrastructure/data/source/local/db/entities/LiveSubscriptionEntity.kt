@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Only the id is required; title, duration and broadcast times may be null.
  */
-@Entity(tableName = "multisports_live_subscription")
+@Entity(tableName = "liveSubscriptions")
 data class LiveSubscriptionEntity(
     @PrimaryKey val id: String,
     val title: String?,

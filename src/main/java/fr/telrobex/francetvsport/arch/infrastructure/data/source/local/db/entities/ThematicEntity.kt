@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Keyed by name, so thematics sharing a name map to one row.
  */
-@Entity(tableName = "thematics")
+@Entity(tableName = "thematic")
 data class ThematicEntity(
     @PrimaryKey val name: String,
     val yattaQuery: String,

@@ -1,0 +1,6 @@
+package fr.telrobex.francetvsport.arch.domain.auth
+
+interface Authentication {
+    fun setUserLoggedIn()
+    fun setUserLoggedOut()
+}
