@@ -66,13 +66,13 @@ class HomeScreenRepositoryImpl @Inject constructor(
         }
         // Attributing the screen blocks in the order given by the configuration rule
         return HomeScreen(
-            blocOne = sortedList.map { it.first }[0],
-            blocTwo = sortedList.map { it.first }[1],
-            blocThree = sortedList.map { it.first }[2],
-            blocFour = sortedList.map { it.first }[3],
-            blocFive = sortedList.map { it.first }[4],
-            blocSix = sortedList.map { it.first }[5],
-            blocSeven = sortedList.map { it.first }[6],
+            bloc0 = sortedList.map { it.first }[0],
+            bloc1 = sortedList.map { it.first }[1],
+            bloc2 = sortedList.map { it.first }[2],
+            bloc3 = sortedList.map { it.first }[3],
+            bloc4 = sortedList.map { it.first }[4],
+            bloc5 = sortedList.map { it.first }[5],
+            bloc6 = sortedList.map { it.first }[6],
         )
     }
 

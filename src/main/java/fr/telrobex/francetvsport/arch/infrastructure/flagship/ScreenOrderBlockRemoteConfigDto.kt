@@ -29,12 +29,12 @@ data class ScreenOrderBlockRemoteConfigDto(
      */
     fun toScreenBlockDto(): ScreenBlockDto {
         return ScreenBlockDto(
-            articles = articlesOrder,
-            favoriteSports = favoriteOrder,
-            livestreams = liveOrder,
-            mea = meaOrder,
-            meaImmersive = meaImmersiveOrder,
-            videos = videosOrder
+            homeArticlesOrder = articlesOrder,
+            homeFavoriteOrder = favoriteOrder,
+            homeLivestreamOrder = liveOrder,
+            homeMEAOrder = meaOrder,
+            homeImmersiveOrder = meaImmersiveOrder,
+            homeVideosOrder = videosOrder
         )
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
  * homeScreen is a StateFlow, so it always holds a current value for new collectors.
  */
 interface HomeScreenRepository {
-    val homeScreen: StateFlow<HomeScreen>
+    fun getHomeScreen(): StateFlow<HomeScreen>
     /**
      * Takes an infrastructure ScreenBlockDto directly instead of a domain entity.
      */

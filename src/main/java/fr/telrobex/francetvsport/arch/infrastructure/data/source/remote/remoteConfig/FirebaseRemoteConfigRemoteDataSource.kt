@@ -36,42 +36,42 @@ class FirebaseRemoteConfigRemoteDataSource @Inject constructor(
     // Emits the cached value first, then the freshly fetched one
     override fun getSportsOfTheMoment(): Flow<Result<String>> = channelFlow {
         val TAG = "FETCHING_FROM_FIREBASE"
-        logcat(TAG) { "FB instance $instance" }
+        logcat(tag = TAG) { "FB instance $instance" }
 
         // Read before fetching so a collector gets the currently active value without waiting on
         // the network.
         val cachedValue: String = instance.getString(apiConfigFactory.getApiConfig().firebaseRemoteConfigSportsOfTheMomentKey)
         send(Result.Success(cachedValue))
-        logcat(TAG){  "cache first Data tobeSent: $cachedValue" }
+        logcat(tag = TAG){  "cache first Data tobeSent: $cachedValue" }
         val task = instance.fetchAndActivate()
 
         task.addOnCompleteListener {
-            logcat(TAG) {  "pre launch scope"}
+            logcat(tag = TAG) {  "pre launch scope"}
             // The complete listener is not a coroutine and send suspends, so sending happens in a
             // child launched in the flow's own scope.
             this@channelFlow.launch(coroutineContext + CoroutineName("Coroutine_$TAG")){
-                logcat(TAG) {  "in launch scope "}
+                logcat(tag = TAG) {  "in launch scope "}
                 if (it.isSuccessful){
                     instance.activate()
-                    logcat(TAG) {  "task.result ${it.result}" }
+                    logcat(tag = TAG) {  "task.result ${it.result}" }
                     val tobeSent: String = instance.getString(apiConfigFactory.getApiConfig().firebaseRemoteConfigSportsOfTheMomentKey)
-                    logcat(TAG) {  "task.isSuccessful Data tobeSent: $tobeSent"}
+                    logcat(tag = TAG) {  "task.isSuccessful Data tobeSent: $tobeSent"}
                     send( Result.Success(tobeSent))
                 } else {
                     send(Result.Error(Exception("remoteConfig fetch remote Fail")))
-                    logcat(TAG) { "task.isFailing" }
+                    logcat(tag = TAG) { "task.isFailing" }
                  }
              // Closing after the single fetched result ends the flow, so a collector gets at most
              // two values: the cached one, then either the fresh value or an error.
              close()
-             logcat(TAG){  "close" }
+             logcat(tag = TAG){  "close" }
             }
         }
-        logcat(TAG){  "pre awaitClose" }
+        logcat(tag = TAG){  "pre awaitClose" }
         // Keeps the producer open until the listener's close; without it the block would end
         // before the fetch completes and only the cached value would be emitted.
         awaitClose()
-        logcat(TAG){ "post awaitClose" }
+        logcat(tag = TAG){ "post awaitClose" }
     }
 
     /**
