@@ -30,7 +30,7 @@ interface YattaDataSource {
     suspend fun getEpgByDateByTaxonomy(date:String, eventUrl: String): Result<CollectionContentsYatta>
     suspend fun getEpgByDateByBroadcastFlow(date:String, eventUrl: String, broadcastFlow: String): Result<BroadcastFlowList>
     fun getMixedSliders(): Flow<List<ItemDto>>
-    suspend fun getClipsYatta(yattaQuery: String, page: Int, size: Int, filters: String): Result<CollectionContentsYatta>
+    suspend fun getClipsYatta(yattaQuery: String, page: Int, size: Int, filters: String?): Result<CollectionContentsYatta>
     suspend fun getEventYatta(yattaQuery: String): Result<ProgramYatta>
 
     suspend fun getHomeRecommendedLives(): Result<CollectionContentsYatta>

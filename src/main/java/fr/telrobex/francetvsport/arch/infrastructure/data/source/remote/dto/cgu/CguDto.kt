@@ -1,6 +1,11 @@
 package fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.dto.cgu
 
 import com.google.gson.annotations.SerializedName
+import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.dto.mentionslegales.MenusDto
+import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.dto.mentionslegales.TmsDto
+import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.dto.mentionslegales.RubricDto
+import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.dto.mentionslegales.SubrubricDto
+import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.dto.pic.ImageDto
 
 /**
  * Every parameter has a default, so Kotlin emits a no-arg constructor that Gson uses, and absent

@@ -1,6 +1,9 @@
 package fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.dto.mentionslegales
 
 import com.google.gson.annotations.SerializedName
+import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.dto.cgu.BreadcrumbDto
+import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.dto.cgu.BodyDto
+import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.dto.pic.ImageDto
 
 data class MentionLegalesDto(
 
