@@ -27,7 +27,8 @@ object BackEndStandIn {
 
     /** The back ends, by the host the code names. */
     private val backEnds: Map<String, (Call, File) -> MockResponse> = mapOf(
-        "api.mediarithmics.com" to DmpApi::answer
+        "api.mediarithmics.com" to DmpApi::answer,
+        "firebaseremoteconfig.googleapis.com" to RemoteConfigApi::answer,
     )
 
     private var server: MockWebServer? = null

@@ -1,5 +1,6 @@
 package fr.telrobex.francetvsport.arch.domain
 
+import fr.telrobex.francetvsport.arch.infrastructure.data.mapper.Mapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
@@ -17,6 +18,13 @@ sealed class Result<out T> {
     }
 
     inline fun <R> toResultOfList(transform: (T?) -> List<R>): Result<List<R>> = toResult(transform)
+
+    inline fun <R> map(transform: (T) -> R): Result<R> = when (this) {
+        is Success -> Success(transform(data))
+        is Error -> this
+    }
+
+    fun <R> map(mapper: Mapper<@UnsafeVariance T, R>): Result<R> = map { mapper.map(it) }
 }
 
 /** The data of a success; throws the error's throwable otherwise. */

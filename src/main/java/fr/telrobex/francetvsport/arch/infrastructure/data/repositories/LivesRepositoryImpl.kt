@@ -37,7 +37,7 @@ class LivesRepositoryImpl @Inject constructor(
                 if (contains(it.mid)) {
                     // This only ever sets the flag to true, in place on the mapped lives.
                     // Unmatched lives keep whatever the mapper set.
-                    it.setNotificationEnabled(true)
+                    it.isNotificationEnabled = true
                 }
             }
         }
@@ -52,7 +52,7 @@ class LivesRepositoryImpl @Inject constructor(
                 liveSubscriptionLocalDataSource.getAllLivesCachedIds().run {
                     liveList.forEach {
                         if (contains(it.mid)) {
-                            it.setNotificationEnabled(true)
+                            it.isNotificationEnabled = true
                             // The result keeps the remote order. A stored id with no matching
                             // upcoming live yields nothing.
                             filteredList.add(it)
@@ -79,7 +79,7 @@ class LivesRepositoryImpl @Inject constructor(
                         // The cap of five counts across all live sliders together, so later
                         // sliders add nothing once it is reached. Items whose isLive is null or
                         // false are skipped.
-                        if (list.size < NUMBER_OF_CLIPS_TO_KEEP && item.isLive() == true) {
+                        if (list.size < NUMBER_OF_CLIPS_TO_KEEP && item.isLive == true) {
                             list.add(liveMapper.map(item))
                         }
                     }

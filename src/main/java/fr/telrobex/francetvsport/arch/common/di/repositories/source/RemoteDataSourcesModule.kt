@@ -41,21 +41,21 @@ class RemoteDataSourcesModule @Inject constructor(
      */
     val liveYattaRemoteDataSource: YattaRemoteDataSource by lazy {
         YattaRemoteDataSource(
-            yattaService = servicesModule.yattaService,
+            client = servicesModule.yattaService,
             coroutineDispatcherProvider = coroutineDispatcherProvider
         )
     }
 
     val articlesRemoteDataSource: ArticlesPicRemoteDataSource by lazy {
         ArticlesPicRemoteDataSource(
-            picService = servicesModule.picService,
+            client = servicesModule.picService,
             coroutineDispatcherProvider = coroutineDispatcherProvider
         )
     }
 
     val widgetsDataSource: WidgetsDataSource by lazy {
         WidgetsRemoteDataSource(
-            widgetsService = servicesModule.widgetsService,
+            client = servicesModule.widgetsService,
             coroutineDispatcherProvider = coroutineDispatcherProvider
         )
     }
@@ -95,7 +95,7 @@ class RemoteDataSourcesModule @Inject constructor(
     val favoriteSportLocalDataSource by lazy {
         FavoriteSportLocalDataSource(
             thematicDao = appDataBaseModule.dataBase.thematicDao(),
-            coroutineScopeProvide = CoroutineScopeProvider()
+            coroutineScopeProvider = CoroutineScopeProvider()
         )
     }
 

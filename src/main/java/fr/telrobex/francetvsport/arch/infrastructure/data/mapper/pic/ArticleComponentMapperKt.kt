@@ -48,11 +48,11 @@ private fun Components.parseArticleComponentEmbedMediaVideo(): ComponentMedia =
     ComponentMedia.ComponentMediaVideo(
         id = media?.id ?: 0,
         title = media?.title ?: "",
-        disclaimer = media?.disclaimer ?: false,
+        haveDisclaimer = media?.disclaimer ?: false,
         idSource = media?.idSource ?: "",
         duration = media?.duration ?: "",
         embed = media?.embed ?: "",
-        external = media?.external ?: false,
+        isExternal = media?.external ?: false,
         credit = media?.credit ?: "",
         source = media?.source ?: "",
         url = media?.url ?: ""
@@ -65,7 +65,7 @@ fun Components.parseArticleComponentEmbedMediaImage(): ComponentMedia =
     ComponentMedia.ComponentMediaImage(
         id = media?.id ?: 0,
         title = media?.title ?: "",
-        disclaimer = media?.disclaimer ?: false,
+        haveDisclaimer = media?.disclaimer ?: false,
         legend = media?.legend ?: "",
         credit = media?.credit ?: "",
         url = if (media?.ratios.isNullOrEmpty().not()) {

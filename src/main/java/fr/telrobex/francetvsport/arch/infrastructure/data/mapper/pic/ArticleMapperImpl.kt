@@ -33,7 +33,7 @@ class ArticleMapperImpl(
             false,
             (input.tags ?: listOf()).map { articleTagMapper.map(it) },
             (input.topics ?: listOf()).map { topicMapper.map(it) },
-            input.programs.orEmpty(),
+            input.programs.orEmpty().filterNotNull(),
             (input.authors ?: listOf()).map { authorMapper.map(it) },
             articleMediaMapper.map(input.callMedia),
             articleMediaMapper.map(input.mainMedia),

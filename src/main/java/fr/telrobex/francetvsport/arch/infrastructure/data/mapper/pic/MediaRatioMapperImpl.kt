@@ -8,7 +8,7 @@ class MediaRatioMapperImpl : MediaRatioMapper {
         // A missing width or height becomes 0, so callers cannot tell a missing size from a zero
         // one.
         return MediaRatio(
-            code = input.code ?: "",
+            type = input.code ?: "",
             width = input.width ?: 0,
             height = input.height ?: 0,
             url = input.url ?: "",

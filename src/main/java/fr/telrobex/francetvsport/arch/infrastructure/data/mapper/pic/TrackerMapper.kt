@@ -7,4 +7,4 @@ import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.dto.pic.
 /**
  * Converts remote TrackingDto data into the ArticleTracking value.
  */
-interface TrackerMapper : Mapper<TrackingDto, ArticleTracking>
+interface TrackerMapper : Mapper<TrackingDto?, ArticleTracking>

@@ -17,7 +17,7 @@ class ZoningMapperImpl(
         // A missing id becomes 0, and a missing type or label becomes "".
         return Zoning(
             id = input.id ?: 0,
-            zoning = input.type ?: "",
+            type = input.type ?: "",
             label = input.label ?: "",
             articles = articles
         )

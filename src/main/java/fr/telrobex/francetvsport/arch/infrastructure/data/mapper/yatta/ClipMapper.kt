@@ -20,18 +20,18 @@ class ClipMapper(
     override fun map(input: ContentYatta): Clip = Clip(
         id = input.id.toString(),
         title = input.title.orEmpty(),
-        thematic = input.contentType.orEmpty(),
+        type = input.contentType.orEmpty(),
         image = imageMapper.map(input.images.orEmpty()),
         description = input.description.orEmpty(),
-        siId = input.siId.orEmpty(),
+        siVideoId = input.siId.orEmpty(),
         duration = input.duration ?: 0,
         program = VideoTag(label = input.program?.label.orEmpty(), urlComplete = input.program?.path.orEmpty()),
         broadcastBeginDate = input.broadcastBeginDate ?: 0L,
         category = input.category?.label.orEmpty(),
         subCategories = input.subCategories?.map { categoryMapper.map(it) } ?: emptyList(),
         event = VideoTag(label = input.event?.label.orEmpty(), urlComplete = input.event?.urlComplete.orEmpty()),
-        seoTitle = input.title.orEmpty(),
-        isLoginRequired = input.isLoginRequired ?: true,
+        videoTitle = input.title.orEmpty(),
+        requiresAuthentication = input.isLoginRequired ?: true,
         isAvailable = input.isAvailable ?: true
     )
 }

@@ -39,12 +39,12 @@ class CollectionMapper(
             ?.map { liveMapper.map(it) }
 
         return PageCollection(
-            metadata = PageCollectionImage(
-                background = background,
-                logo = logo
+            image = PageCollectionImage(
+                backgroundImage = background,
+                logoImage = logo
             ),
             lives = lives ?: emptyList(),
-            items = items ?: emptyList()
+            clips = items ?: emptyList()
         )
     }
 

@@ -20,25 +20,25 @@ class LiveMapper(
      */
     override fun map(input: ContentYatta): Live = Live(
         false,
-        id = input.id.toString(),
+        mid = input.id.toString(),
         "",
         title = setThematic(input),
-        thematic = input.contentType.orEmpty(),
+        type = input.contentType.orEmpty(),
         image = imageMapper.map(input.images.orEmpty()),
         description = input.description.orEmpty(),
-        beginDate = input.broadcastBeginDate ?: 0L,
-        endDate = input.broadcastEndDate ?: 0L,
-        liveSiId = getLiveSIId(input).orEmpty(),
-        type = VideoType.FTV,
+        broadcastBeginDate = input.broadcastBeginDate ?: 0L,
+        broadcastEndDate = input.broadcastEndDate ?: 0L,
+        siFilterId = getLiveSIId(input).orEmpty(),
+        videoType = VideoType.FTV,
         duration = input.duration ?: 0,
         isLive = input.isLive ?: false,
         program = VideoTag(input.program?.label.orEmpty(), input.program?.path.orEmpty()),
         category = input.category?.label.orEmpty(),
         subCategories = input.subCategories?.map { categoryMapper.map(it) } ?: emptyList(),
         event = VideoTag(input.event?.label.orEmpty(), input.event?.urlComplete.orEmpty()),
-        seoTitle = input.title.orEmpty(),
-        isLoginRequired = input.isLoginRequired ?: true,
+        videoTitle = input.title.orEmpty(),
+        requiresAuthentication = input.isLoginRequired ?: true,
         isAvailable = input.isAvailable ?: true,
-        siId = input.siId.orEmpty()
+        siVideoId = input.siId.orEmpty()
     )
 }

@@ -20,20 +20,20 @@ class ReplayMapper(
      */
     override fun map(input: ContentYatta) = Replay(
         id = input.id.toString(),
-        thematic = setThematic(input),
-        contentType = input.contentType ?: "",
+        title = setThematic(input),
+        type = input.contentType ?: "",
         image = imageMapper.map(input.images ?: listOf()),
         description = input.description ?: "",
-        channelSiId = getLiveSIId(input) ?: "",
+        siFilterId = getLiveSIId(input) ?: "",
         duration = input.duration ?: 0,
         program = VideoTag(input.program?.label ?: "", input.program?.path ?: ""),
         broadcastBeginDate = input.broadcastBeginDate ?: 0L,
         category = input.category?.label ?: "",
         subCategories = input.subCategories?.map { categoryMapper.map(it) } ?: listOf(),
         event = VideoTag(input.event?.label ?: "", input.event?.urlComplete ?: ""),
-        title = input.title ?: "",
-        isLoginRequired = input.isLoginRequired ?: true,
+        videoTitle = input.title ?: "",
+        requiresAuthentication = input.isLoginRequired ?: true,
         isAvailable = input.isAvailable ?: true,
-        siId = input.siId ?: "",
+        siVideoId = input.siId ?: "",
     )
 }

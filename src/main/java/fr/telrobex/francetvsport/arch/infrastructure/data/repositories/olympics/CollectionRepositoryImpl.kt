@@ -19,7 +19,7 @@ class CollectionRepositoryImpl @Inject constructor(
     /**
      * The id, including null, is passed to the data source as is.
      */
-    override suspend fun getCollection(collectionId: String?): Result<PageCollection> =
+    override suspend fun getCollection(collectionId: String): Result<PageCollection> =
         yattaDataSource.getPageCollection(collectionId).map(collectionMapper)
 
     /**

@@ -39,6 +39,6 @@ private fun Live.mapLiveToLiveSubscriptionEntity() =
         id = mid,
         title = title,
         duration = duration,
-        broadcastBeginDate = broadcastBeginDate,
-        broadcastEndDate = broadcastEndDate
+        broadcastBeginDateTimeStamp = broadcastBeginDate,
+        broadcastEndDateTimeStamp = broadcastEndDate
     )

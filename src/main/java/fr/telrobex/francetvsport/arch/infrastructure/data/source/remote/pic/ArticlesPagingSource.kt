@@ -21,7 +21,7 @@ private const val PAGE_SIZE = 30
  */
 private const val CREATION_DATE_FILTER = "desc"
 
-internal class ArticlesPagingSource(
+class ArticlesPagingSource(
     private val picService: ArticlesService,
     private val picQuery: String = "sport",
     private val articlesMapper: ArticleMapper

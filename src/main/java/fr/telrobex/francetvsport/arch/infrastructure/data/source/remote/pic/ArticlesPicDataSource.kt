@@ -8,7 +8,7 @@ import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.dto.newp
 /**
  * Failures are returned as Result.Error instead of being thrown.
  */
-internal interface ArticlesPicDataSource {
+interface ArticlesPicDataSource {
     suspend fun getArticles(picQuery: String) : Result<PicGetContentsResponse>
     suspend fun getArticleDetail(id: Int) : Result<PicGetArticleResponse>
     suspend fun getTaxonomy(picQuery: String) : Result<PicGetTaxonomiesResponse>

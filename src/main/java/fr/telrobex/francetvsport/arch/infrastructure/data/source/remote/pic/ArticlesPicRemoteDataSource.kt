@@ -21,7 +21,7 @@ private const val FIRST_PAGE = 1
 private const val CREATION_DATE_FILTER = "desc"
 
 @Singleton
-internal class ArticlesPicRemoteDataSource @Inject constructor(
+class ArticlesPicRemoteDataSource @Inject constructor(
     val client: ArticlesService,
     private val coroutineDispatcherProvider: CoroutineDispatcherProvider
 ) : ArticlesPicDataSource {

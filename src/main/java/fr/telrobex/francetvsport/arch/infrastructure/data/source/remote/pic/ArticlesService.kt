@@ -14,7 +14,7 @@ import retrofit2.http.Query
  */
 private const val ACCEPT_JSON_LD = "Accept: application/ld+json"
 
-internal interface ArticlesService {
+interface ArticlesService {
 
     @Headers(ACCEPT_JSON_LD)
     @GET("contents/{picId}")
