@@ -29,6 +29,9 @@ object BackEndStandIn {
     private val backEnds: Map<String, (Call, File) -> MockResponse> = mapOf(
         "api.mediarithmics.com" to DmpApi::answer,
         "firebaseremoteconfig.googleapis.com" to RemoteConfigApi::answer,
+        "api-mobile.content.example" to ContentApi::answer,
+        "api-mobile.pictures.example" to ArticleApi::answer,
+        "backoffice.example" to BackOfficeApi::answer,
     )
 
     private var server: MockWebServer? = null

@@ -1,0 +1,127 @@
+package fr.telrobex.francetvsport.arch.infrastructure
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.paging.PagingSource
+import fr.telrobex.francetvsport.arch.application.ApiConfig
+import fr.telrobex.francetvsport.arch.common.di.repositories.source.local.AppDataBaseModule
+import fr.telrobex.francetvsport.arch.common.di.repositories.source.remote.helper.NetworkStateHelper
+import fr.telrobex.francetvsport.arch.common.di.repositories.source.remote.services.ServicesModule
+import fr.telrobex.francetvsport.arch.common.di.repositories.source.remote.tools.NoCacheUrlList
+import fr.telrobex.francetvsport.arch.common.di.repositories.source.tools.OkHttpClientFactoryImpl
+import fr.telrobex.francetvsport.arch.domain.CoroutineDispatcherProvider
+import fr.telrobex.francetvsport.arch.domain.Result
+import fr.telrobex.francetvsport.arch.domain.entities.articles.Article
+import fr.telrobex.francetvsport.arch.domain.entities.videos.Live
+import fr.telrobex.francetvsport.arch.domain.getData
+import fr.telrobex.francetvsport.arch.infrastructure.data.mapper.pic.ArticleContextMapperImpl
+import fr.telrobex.francetvsport.arch.infrastructure.data.mapper.pic.ArticleMapperImpl
+import fr.telrobex.francetvsport.arch.infrastructure.data.mapper.pic.ArticleMediaMapperImpl
+import fr.telrobex.francetvsport.arch.infrastructure.data.mapper.pic.ArticleTagMapperImpl
+import fr.telrobex.francetvsport.arch.infrastructure.data.mapper.pic.AuthorMapperImpl
+import fr.telrobex.francetvsport.arch.infrastructure.data.mapper.pic.MediaRatioMapperImpl
+import fr.telrobex.francetvsport.arch.infrastructure.data.mapper.pic.ProgramMapperImpl
+import fr.telrobex.francetvsport.arch.infrastructure.data.mapper.pic.TopicMapperImpl
+import fr.telrobex.francetvsport.arch.infrastructure.data.mapper.pic.TrackerMapperImpl
+import fr.telrobex.francetvsport.arch.infrastructure.data.mapper.yatta.CategoryMapper
+import fr.telrobex.francetvsport.arch.infrastructure.data.mapper.yatta.ClipMapper
+import fr.telrobex.francetvsport.arch.infrastructure.data.mapper.yatta.CollectionMapper
+import fr.telrobex.francetvsport.arch.infrastructure.data.mapper.yatta.ImageYattaMapperImpl
+import fr.telrobex.francetvsport.arch.infrastructure.data.mapper.yatta.LiveListMapper
+import fr.telrobex.francetvsport.arch.infrastructure.data.mapper.yatta.LiveMapper
+import fr.telrobex.francetvsport.arch.infrastructure.data.repositories.LivesRepositoryImpl
+import fr.telrobex.francetvsport.arch.infrastructure.data.repositories.olympics.CollectionRepositoryImpl
+import fr.telrobex.francetvsport.arch.infrastructure.data.source.local.cache.LocalCacheImpl
+import fr.telrobex.francetvsport.arch.infrastructure.data.source.local.cache.LocalHttpCache
+import fr.telrobex.francetvsport.arch.infrastructure.data.source.local.db.LiveSubscriptionLocalDataSource
+import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.dto.sliders.ItemDto
+import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.pic.ArticlesPagingSource
+import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.yatta.YattaRemoteDataSource
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.BackEndStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class ContentRepositoriesTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val apiConfig = ApiConfig.apiConfigProd
+    private val services by lazy {
+        val cache = LocalHttpCache(context, LocalCacheImpl(context))
+        ServicesModule(OkHttpClientFactoryImpl(context, NetworkStateHelper(), cache, NoCacheUrlList(apiConfig)).create(), apiConfig)
+    }
+    private val yatta by lazy { YattaRemoteDataSource(services.yattaService, CoroutineDispatcherProvider()) }
+    private fun liveMapper() = LiveMapper(ImageYattaMapperImpl(), CategoryMapper())
+
+    @Before
+    fun setUp() {
+        BackEndStandIn.ensureStarted()
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
+
+    @Test
+    fun `upcoming lives come in start order without regional ones, the subscribed one flagged`() = runBlocking {
+        val subscriptions = LiveSubscriptionLocalDataSource(AppDataBaseModule(context).dataBase.liveSubscriptionDao())
+        subscriptions.add(Live(false, mid = "1002", title = "Roland-Garros : court central"))
+        val lives = LivesRepositoryImpl(yatta, LiveListMapper(liveMapper()), liveMapper(), ImageYattaMapperImpl(), subscriptions)
+
+        val upcoming = lives.getUpcomingLives().getData()
+        assertEquals(listOf("1001", "1003", "1002"), upcoming.map { it.mid })
+        assertEquals(listOf("1002"), upcoming.filter { it.isNotificationEnabled }.map { it.mid })
+        assertTrue(upcoming.zipWithNext().all { (a, b) -> a.broadcastBeginDate <= b.broadcastBeginDate })
+        assertEquals(listOf("1002"), lives.getSavedUpcomingLives().getData().map { it.mid })
+        assertEquals(listOf("1001"), lives.getLives("tournoi-des-6-nations").getData().map { it.mid })
+    }
+
+    @Test
+    fun `the home page's sliders decode by their type, and its lives come from the featured slider`() = runBlocking {
+        val sliders = yatta.client.getMixedSliders()
+        assertEquals(listOf(ItemDto.MiseEnAvantDto::class, ItemDto.PlaylistVideoDto::class, ItemDto.PlaylistMixedDto::class),
+            sliders.map { it::class })
+        val featured = (sliders[0] as ItemDto.MiseEnAvantDto).items
+        assertEquals(listOf(ItemDto.UnknownDto::class, ItemDto.UnknownDto::class, ItemDto.IntegraleVideo::class), featured.map { it::class })
+        assertEquals("Angleterre - Écosse (match complet)", (featured[2] as ItemDto.IntegraleVideo).title)
+        assertTrue((sliders[1] as ItemDto.PlaylistVideoDto).items.all { it is ItemDto.ExtraitVideo })
+
+        val lives = LivesRepositoryImpl(yatta, LiveListMapper(liveMapper()), liveMapper(), ImageYattaMapperImpl(),
+            LiveSubscriptionLocalDataSource(AppDataBaseModule(context).dataBase.liveSubscriptionDao()))
+        assertEquals(listOf("1001", "1002"), lives.getRecommendedLives().getData().map { it.mid })
+    }
+
+    @Test
+    fun `a collection splits its lives from its available clips, an unknown one is an error`() = runBlocking {
+        val collections = CollectionRepositoryImpl(yatta, CollectionMapper(ClipMapper(ImageYattaMapperImpl(), CategoryMapper()), liveMapper()))
+        val collection = collections.getCollection("2001").getData()
+        assertEquals("https://img.example/coll-bg-800.jpg", collection.image.backgroundImage)
+        assertEquals("https://img.example/coll-logo-300.jpg", collection.image.logoImage)
+        assertEquals(listOf("1001"), collection.lives.map { it.mid })
+        assertEquals(listOf("1201", "1202", "1101"), collection.clips.map { it.id })
+        assertEquals("Rugby", collection.clips[0].subCategories.ifEmpty { null }?.first()?.label ?: collection.clips[0].category)
+        assertTrue(collections.getCollection("404") is Result.Error)
+    }
+
+    @Test
+    fun `articles come newest first, thirty a page, until the last page`() = runBlocking {
+        val mapper = ArticleMapperImpl(AuthorMapperImpl(), ProgramMapperImpl(), ArticleTagMapperImpl(), TopicMapperImpl(),
+            ArticleMediaMapperImpl(MediaRatioMapperImpl()), ArticleContextMapperImpl(), TrackerMapperImpl())
+        val source = ArticlesPagingSource(services.picService, "sports", mapper)
+
+        val first = source.load(PagingSource.LoadParams.Refresh(null, 30, false)) as PagingSource.LoadResult.Page<Int, Article>
+        assertEquals(30, first.data.size)
+        assertEquals(null to 2, first.prevKey to first.nextKey)
+        assertTrue(first.data.zipWithNext().all { (a, b) -> a.firstPublicationDate >= b.firstPublicationDate })
+        val last = source.load(PagingSource.LoadParams.Append(2, 30, false)) as PagingSource.LoadResult.Page<Int, Article>
+        assertEquals(4, last.data.size)
+        assertEquals(1 to null, last.prevKey to last.nextKey)
+        assertEquals(34, (first.data + last.data).map { it.id }.toSet().size)
+    }
+}
