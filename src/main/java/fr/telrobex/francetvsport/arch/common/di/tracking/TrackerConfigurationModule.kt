@@ -28,7 +28,7 @@ class TrackerConfigurationModule @Inject constructor(
             DeviceType.SMARTPHONE
         }
         // Any non-prod configuration is reported as PREPROD.
-        val environment = if (apiConfig.isProdEnvironment().get()) Environment.PROD else Environment.PREPROD
+        val environment = if (apiConfig.isProdEnvironment.get()) Environment.PROD else Environment.PREPROD
         EventTrackerConfiguration(
             deviceType,
             environment

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.Flow
  * The app version is exposed as a Flow, so callers collect it rather than reading it once.
  */
 interface AppMetaDataRepository {
-    val currentAppVersion: Flow<String>
+    fun getCurrentAppVersion(): Flow<String>
 }

@@ -7,5 +7,5 @@ class UpdateLocalCacheUseCaseUseCase(private val localHttpCache: LocalHttpCache)
     /**
      * Returns the max age in seconds as text, e.g. 3600 becomes "3600".
      */
-    fun getLastLocalCacheValue() = localHttpCache.getMaxAgeInSeconds().toString()
+    fun getLastLocalCacheValue() = localHttpCache.maxAgeInSeconds.toString()
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.Flow
  */
 class GetLaunchCounterUseCase(private val repository: LaunchCounterRepository) {
     operator fun invoke(): Flow<Int> {
-        return repository.getLaunchCounter()
+        return repository.launchCounter
     }
 }

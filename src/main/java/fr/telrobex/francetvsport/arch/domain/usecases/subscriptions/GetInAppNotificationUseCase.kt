@@ -14,6 +14,6 @@ class GetInAppNotificationUseCase @Inject constructor(
      */
     operator fun invoke(): Flow<EventBus.Event.InAppNotificationEvent> =
         eventBus
-            .getOneShotEventStream()
+            .oneShotEventStream
             .filterIsInstance<EventBus.Event.InAppNotificationEvent>()
 }

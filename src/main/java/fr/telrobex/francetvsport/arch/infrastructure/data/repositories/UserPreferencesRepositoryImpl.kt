@@ -23,7 +23,7 @@ class UserPreferencesRepositoryImpl @Inject constructor(
      * them on, each filter's remote state is set to match its local flag.
      */
     override fun updateAllNotificationsTags() {
-        if (pushPreferencesLocal.isUserNotificationsActivated) {
+        if (pushPreferencesLocal.isUserNotificationsActivated()) {
             PushPreferencesLocal.allNotificationFiltersList.forEach {
                 updateNotificationFilter(it)
             }
