@@ -21,7 +21,7 @@ class DelayExpirationChecker @Inject constructor(
     }
 
     suspend fun checkDelayIsExceeded(): Boolean {
-        val daysDelay = inAppReviewRepository.daysDelay
+        val daysDelay = inAppReviewRepository.getDaysDelay()
         val lastNotificationTimeStamp = inAppReviewRepository.lastNotificationTimeStamp()
         val nowTimestamp = dateNowProvider.provideCurrentTimeMillis()
 

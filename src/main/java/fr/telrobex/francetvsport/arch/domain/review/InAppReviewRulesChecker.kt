@@ -32,7 +32,7 @@ class InAppReviewRulesChecker @Inject constructor(
     private suspend fun hasNeitherReachedVisitsNorContentView() =
         if (hasReachedVisitsCountConstraint() && hasReachedContentViewCountConstraint()) false else true
 
-    private suspend fun hasReachedVisitsCountConstraint() = inAppReviewRepository.getAppVisitsCount() >= (inAppReviewRepository.minimumVisitsCount)
+    private suspend fun hasReachedVisitsCountConstraint() = inAppReviewRepository.getAppVisitsCount() >= (inAppReviewRepository.getMinimumVisitsCount())
 
-    private fun hasReachedContentViewCountConstraint() = (inAppReviewRepository.getContentViewCount() >= inAppReviewRepository.minimumContentViewCount)
+    private fun hasReachedContentViewCountConstraint() = (inAppReviewRepository.getContentViewCount() >= inAppReviewRepository.getMinimumContentViewCount())
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  * Votes, the chosen index and the question id are kept behind this one repository.
  */
 interface QuizRepository {
-    val currentQuiz: Flow<Result<Quiz>>
+    fun getCurrentQuiz(): Flow<Result<Quiz>>
     /**
      * The vote outcome arrives as a Flow of Result, not as a single return value.
      */

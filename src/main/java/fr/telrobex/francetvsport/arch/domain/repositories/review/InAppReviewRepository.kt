@@ -5,9 +5,9 @@ package fr.telrobex.francetvsport.arch.domain.repositories.review
  */
 interface InAppReviewRepository {
 
-    val minimumVisitsCount: Int
-    val minimumContentViewCount: Int
-    val daysDelay: Int
+    fun getMinimumVisitsCount(): Int
+    fun getMinimumContentViewCount(): Int
+    fun getDaysDelay(): Int
 
     fun incrementScreenViewCount()
 

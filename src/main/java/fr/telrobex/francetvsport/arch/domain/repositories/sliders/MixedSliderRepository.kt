@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  * sliderCount sets the size of the list that is returned.
  */
 interface MixedSliderRepository {
-    val allSliderVideoList: Flow<List<Slider>>
-    val sliderMea: Flow<Slider>
+    fun getAllSliderVideoList(): Flow<List<Slider>>
+    fun getSliderMea(): Flow<Slider>
     fun getSliderVideoList(sliderCount: Int): Flow<List<Slider>>
 }

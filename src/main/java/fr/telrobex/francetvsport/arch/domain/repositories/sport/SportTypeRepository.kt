@@ -8,9 +8,9 @@ import fr.telrobex.francetvsport.arch.domain.entities.SportEvent
  * All members are plain values, not flows, so reads are synchronous snapshots.
  */
 interface SportTypeRepository {
-    val allPageSportNames: List<String>
-    val eventZoom: EventZoom
-    val sportsOfTheMoment: List<Sport>
-    val eventSportName: String
-    fun getSportEvent(sportId: String): SportEvent
+    fun getAllPageSportNames(): List<String>
+    fun getEventZoom(): EventZoom?
+    fun getSportsOfTheMoment(): List<Sport>
+    fun getEventSportName(): String
+    fun getSportEvent(sportId: String): SportEvent?
 }

@@ -61,11 +61,11 @@ class InAppReviewRepositoryImpl @Inject constructor(
      * first() reads the current stored value once instead of observing later changes.
      */
     override suspend fun lastNotificationTimeStamp(): Long {
-        return inAppReviewLocalCache.getLastNotificationTimeStamp().first()
+        return inAppReviewLocalCache.lastNotificationTimeStamp.first()
     }
 
     override suspend fun hasBeenNotifiedForReview(): Boolean {
-        return inAppReviewLocalCache.getHasBeenNotifiedForReview().first()
+        return inAppReviewLocalCache.hasBeenNotifiedForReview.first()
     }
 
     override fun incrementAppVisitEvent() {
@@ -73,7 +73,7 @@ class InAppReviewRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getAppVisitsCount(): Int {
-        return inAppReviewLocalCache.getAppVisitsCount().first()
+        return inAppReviewLocalCache.appVisitsCount.first()
     }
 
     override fun incrementScreenViewCount() {
