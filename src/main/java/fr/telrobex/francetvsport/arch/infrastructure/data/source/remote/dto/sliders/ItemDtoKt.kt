@@ -26,25 +26,25 @@ fun ItemDto.VideoBase.toDefaultVideoDetail(): DefaultVideoDetail {
     return DefaultVideoDetail(
         false,
         id = id.toString(),
-        formatId = id.toString(),
-        url = "",
-        publicToken = siId ?: "",
-        pathId = siId ?: "",
+        mid = id.toString(),
+        uuid = "",
+        siVideoId = siId ?: "",
+        siFilterId = siId ?: "",
         title = title.orEmpty(),
-        shortTitle = title.orEmpty(),
-        formatType = contentType.orEmpty(),
+        videoTitle = title.orEmpty(),
+        type = contentType.orEmpty(),
         description = description.orEmpty(),
-        images = images.mapImages(),
-        tag = VideoTag(program?.label.orEmpty(), program?.path.orEmpty()),
+        image = images.mapImages(),
+        program = VideoTag(program?.label.orEmpty(), program?.path.orEmpty()),
         category = category?.label.orEmpty(),
         subCategories = subCategories.map { VideoTag(it.label.orEmpty(), it.urlComplete.orEmpty()) },
         event = VideoTag(event?.label.orEmpty(), event?.urlComplete.orEmpty()),
         broadcastBeginDate = broadcastBeginDate ?: 0L,
         broadcastEndDate =  broadcastEndDate ?: 0L,
-        available = isAvailable ?: true,
-        live = isLive ?: false,
-        type = VideoType.FTV,
-        isGeoblocked = isLoginRequired ?: true,
+        isAvailable = isAvailable ?: true,
+        isLive = isLive ?: false,
+        videoType = VideoType.FTV,
+        requiresAuthentication = isLoginRequired ?: true,
         duration = duration ?: 0
     )
 }
@@ -58,9 +58,9 @@ fun ItemDto.EventDto.toSliderItem(): Slider.SliderItem.Event {
     }
 
     return Slider.SliderItem.Event(
-        eventLabel = label,
-        eventUrl = urlComplete.orEmpty(),
-        images = images.mapImages()
+        title = label,
+        urlComplete = urlComplete.orEmpty(),
+        image = images.mapImages()
     )
 }
 
@@ -73,8 +73,8 @@ fun ItemDto.ProgramDto.toSliderItem(): Slider.SliderItem.Program {
 
     return Slider.SliderItem.Program(
         programPath = path,
-        programLabel = label,
-        images = images.mapImages()
+        title = label,
+        image = images.mapImages()
     )
 }
 
@@ -87,8 +87,8 @@ fun ItemDto.CollectionDto.toSliderItem(): Slider.SliderItem.Collection {
 
     // collectionId is the string form of id, built with a template.
     return Slider.SliderItem.Collection(
-        collectionLabel = label,
-        images = images.mapImages(),
-        collectionId = "$id"
+        title = label,
+        image = images.mapImages(),
+        id = "$id"
     )
 }
