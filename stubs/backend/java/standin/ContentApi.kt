@@ -113,9 +113,10 @@ object ContentApi {
         return json(body.toString())
     }
 
-    /** A slider or collection whose "item_ids" are replaced by the contents they name. */
+    /** A slider or collection whose "item_ids" are replaced by the contents they name, after its own items. */
     private fun withItems(holder: JsonObject, contents: List<JsonObject>): JsonElement = holder.deepCopy().apply {
         val ids = remove("item_ids")?.asJsonArray?.map { it.asString }.orEmpty()
-        add("items", JsonArray().apply { ids.mapNotNull { id -> contents.firstOrNull { it["id"].asString == id } }.forEach { add(it) } })
+        val items = remove("items")?.asJsonArray ?: JsonArray()
+        add("items", items.apply { ids.mapNotNull { id -> contents.firstOrNull { it["id"].asString == id } }.forEach { add(it) } })
     }
 }

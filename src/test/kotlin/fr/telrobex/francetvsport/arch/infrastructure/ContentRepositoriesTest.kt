@@ -12,6 +12,7 @@ import fr.telrobex.francetvsport.arch.common.di.repositories.source.tools.OkHttp
 import fr.telrobex.francetvsport.arch.domain.CoroutineDispatcherProvider
 import fr.telrobex.francetvsport.arch.domain.Result
 import fr.telrobex.francetvsport.arch.domain.entities.articles.Article
+import fr.telrobex.francetvsport.arch.domain.entities.sliders.Slider
 import fr.telrobex.francetvsport.arch.domain.entities.videos.Live
 import fr.telrobex.francetvsport.arch.domain.getData
 import fr.telrobex.francetvsport.arch.infrastructure.data.mapper.pic.ArticleContextMapperImpl
@@ -31,12 +32,13 @@ import fr.telrobex.francetvsport.arch.infrastructure.data.mapper.yatta.LiveListM
 import fr.telrobex.francetvsport.arch.infrastructure.data.mapper.yatta.LiveMapper
 import fr.telrobex.francetvsport.arch.infrastructure.data.repositories.LivesRepositoryImpl
 import fr.telrobex.francetvsport.arch.infrastructure.data.repositories.olympics.CollectionRepositoryImpl
+import fr.telrobex.francetvsport.arch.infrastructure.data.repositories.sliders.MixedSliderRepositoryImpl
 import fr.telrobex.francetvsport.arch.infrastructure.data.source.local.cache.LocalCacheImpl
 import fr.telrobex.francetvsport.arch.infrastructure.data.source.local.cache.LocalHttpCache
 import fr.telrobex.francetvsport.arch.infrastructure.data.source.local.db.LiveSubscriptionLocalDataSource
-import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.dto.sliders.ItemDto
 import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.pic.ArticlesPagingSource
 import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.yatta.YattaRemoteDataSource
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,14 +85,22 @@ class ContentRepositoriesTest {
     }
 
     @Test
-    fun `the home page's sliders decode by their type, and its lives come from the featured slider`() = runBlocking {
-        val sliders = yatta.client.getMixedSliders()
-        assertEquals(listOf(ItemDto.MiseEnAvantDto::class, ItemDto.PlaylistVideoDto::class, ItemDto.PlaylistMixedDto::class),
-            sliders.map { it::class })
-        val featured = (sliders[0] as ItemDto.MiseEnAvantDto).items
-        assertEquals(listOf(ItemDto.UnknownDto::class, ItemDto.UnknownDto::class, ItemDto.IntegraleVideo::class), featured.map { it::class })
-        assertEquals("Angleterre - Écosse (match complet)", (featured[2] as ItemDto.IntegraleVideo).title)
-        assertTrue((sliders[1] as ItemDto.PlaylistVideoDto).items.all { it is ItemDto.ExtraitVideo })
+    fun `the home page's items become sliders by their type, its lives come from the featured slider`() = runBlocking {
+        val sliders = MixedSliderRepositoryImpl(yatta)
+        val featured = sliders.getSliderMea().first()
+        assertEquals("À la une", featured.title)
+        assertEquals(listOf("1001", "1002", "1101"), featured.itemList.map { (it as Slider.SliderItem.Video).videoDetail.id })
+        assertEquals(listOf(true, true, false), featured.itemList.map { (it as Slider.SliderItem.Video).videoDetail.isLive })
+
+        val playlists = sliders.getAllSliderVideoList().first()
+        assertEquals(listOf("Les résumés", "Du rugby"), playlists.map { it.title })
+        assertEquals("si-1201", (playlists[0].itemList[0] as Slider.SliderItem.Video).videoDetail.siVideoId)
+        val mixed = playlists[1].itemList
+        assertEquals(listOf(Slider.SliderItem.Event::class, Slider.SliderItem.Collection::class, Slider.SliderItem.Video::class,
+            Slider.SliderItem.Video::class), mixed.map { it::class })
+        assertEquals("evenements/tournoi-des-6-nations", (mixed[0] as Slider.SliderItem.Event).urlComplete)
+        assertEquals("2001", (mixed[1] as Slider.SliderItem.Collection).id)
+        assertEquals("L'essai de la semaine", (mixed[3] as Slider.SliderItem.Video).videoDetail.title)
 
         val lives = LivesRepositoryImpl(yatta, LiveListMapper(liveMapper()), liveMapper(), ImageYattaMapperImpl(),
             LiveSubscriptionLocalDataSource(AppDataBaseModule(context).dataBase.liveSubscriptionDao()))
@@ -105,7 +115,7 @@ class ContentRepositoriesTest {
         assertEquals("https://img.example/coll-logo-300.jpg", collection.image.logoImage)
         assertEquals(listOf("1001"), collection.lives.map { it.mid })
         assertEquals(listOf("1201", "1202", "1101"), collection.clips.map { it.id })
-        assertEquals("Rugby", collection.clips[0].subCategories.ifEmpty { null }?.first()?.label ?: collection.clips[0].category)
+        assertEquals("Rugby", collection.clips[0].category)
         assertTrue(collections.getCollection("404") is Result.Error)
     }
 
