@@ -24,6 +24,12 @@ sealed class Result<out T> {
         is Error -> this
     }
 
+    /** Goes on with the data of a success to a next step that may fail; an error stays as it is. */
+    inline fun <R> parse(transform: (T) -> Result<R>): Result<R> = when (this) {
+        is Success -> transform(data)
+        is Error -> this
+    }
+
     fun <R> map(mapper: Mapper<@UnsafeVariance T, R>): Result<R> = map { mapper.map(it) }
 }
 

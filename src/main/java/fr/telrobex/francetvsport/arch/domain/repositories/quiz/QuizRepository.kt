@@ -14,8 +14,8 @@ interface QuizRepository {
      * The vote outcome arrives as a Flow of Result, not as a single return value.
      */
     suspend fun updateVote(path: Int, choice: Choice): Flow<Result<Boolean>>
-    suspend fun getUserChoiceIndex(): Flow<Int>
+    suspend fun getUserChoiceIndex(): Flow<Int?>
     suspend fun setUserChoice(index: Int)
-    suspend fun getQuizQuestionId(): Flow<Int>
+    suspend fun getQuizQuestionId(): Flow<Int?>
     suspend fun setQuestionSession(id: Int)
 }

@@ -11,7 +11,7 @@ class GetEventZoomUseCase @Inject constructor(
     /**
      * Synchronous and not wrapped in Result; it returns whatever the repository holds.
      */
-    operator fun invoke(): EventZoom {
+    operator fun invoke(): EventZoom? {
         return repository.getEventZoom()
     }
 }

@@ -28,17 +28,17 @@ class GetSportsNotificationUseCase @Inject constructor(
                         Result.Success(result.data.onEach {
                             // Keys not listed keep whatever enabled value the repository supplied.
                             when (it.notificationKey) {
-                                "autre-sport" -> it.enabled =
+                                "autre-sport" -> it.isEnabled =
                                     settingsSnapshotSnapshot.isAutresSportNotificationChosen
                                 "tennis" ->
-                                    it.enabled = settingsSnapshotSnapshot.isTennisNotificationChosen
-                                "cyclisme" -> it.enabled =
+                                    it.isEnabled = settingsSnapshotSnapshot.isTennisNotificationChosen
+                                "cyclisme" -> it.isEnabled =
                                     settingsSnapshotSnapshot.isCyclismeNotificationChosen
                                 "rugby" ->
-                                    it.enabled = settingsSnapshotSnapshot.isRugbyNotificationChosen
-                                "football" -> it.enabled =
+                                    it.isEnabled = settingsSnapshotSnapshot.isRugbyNotificationChosen
+                                "football" -> it.isEnabled =
                                     settingsSnapshotSnapshot.isFootballNotificationChosen
-                                "auto-moto" -> it.enabled =
+                                "auto-moto" -> it.isEnabled =
                                     settingsSnapshotSnapshot.isAutoMotoNotificationChosen
                             }
                         })

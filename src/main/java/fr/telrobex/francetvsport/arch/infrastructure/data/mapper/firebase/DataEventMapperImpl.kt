@@ -12,9 +12,9 @@ class DataEventMapperImpl: DataEventMapper {
     override fun map(input: ResultsDataDto): SportEventData {
         return SportEventData(
             title = input.title,
-            dataEventType = stringToDataEventType(input),
+            type = stringToDataEventType(input),
             dataType = stringToEventType(input),
-            resultPage = resultPageFromResultData(input),
+            result = resultPageFromResultData(input),
         )
     }
 
@@ -44,7 +44,7 @@ class DataEventMapperImpl: DataEventMapper {
      */
     private fun resultPageFromResultData(resultsDataDtoList: ResultsDataDto) = ResultPage(
         title = resultsDataDtoList.title,
-        sportList = listOf(),
-        widget = toWidget(resultsDataDtoList.widgets.extractOneWidgetDto()),
+        tags = listOf(),
+        widget = extractOneWidgetDto(resultsDataDtoList.widgets).toWidget(),
     )
 }

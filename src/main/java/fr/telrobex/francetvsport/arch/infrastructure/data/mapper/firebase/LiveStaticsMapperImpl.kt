@@ -17,15 +17,15 @@ class LiveStaticsMapperImpl : LiveStaticsMapper {
                 // first() throw.
                 val madeApple = ResultPage(
                     title = it.title,
-                    sportList = listOf(),
-                    widget = toWidget(it.widgets.first())
+                    tags = listOf(),
+                    widget = it.widgets.first().toWidget()
                 )
                 mutableListOf.add(madeApple)
             }
         }
         return LiveStaticsData(
             title = input?.title ?: "",
-            resultList = mutableListOf
+            results = mutableListOf
         )
     }
 }

@@ -5,18 +5,14 @@ import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.dto.remo
 
 class OlympicSportMapperImpl : OlympicSportMapper {
     override fun map(input: OlympicSportDto): Sport {
-        // Widget season, group and competition IDs are always empty here. resourceName passes
-        // through unchanged, even when null.
+        // resourceName becomes the icon unchanged, even when null.
         return Sport(
-            sportName = input.name ?: "",
-            sportYattaQuery = input.yattaQuery ?: "",
-            sportPicQuery = input.picQuery ?: "",
-            sportYattaWidgetSeasonID = "",
-            sportYattaWidgetGroupID = "",
-            sportYattaWidgetCompetitionID = "",
+            name = input.name ?: "",
+            yattaQuery = input.yattaQuery ?: "",
+            picQuery = input.picQuery ?: "",
             parent = input.parent ?: "",
             isTopSport = input.isTopSport ?: false,
-            resourceName = input.resourceName,
+            icon = input.resourceName,
         )
     }
 }

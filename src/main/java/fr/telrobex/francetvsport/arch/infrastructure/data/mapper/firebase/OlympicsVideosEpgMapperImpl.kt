@@ -7,8 +7,8 @@ class OlympicsVideosEpgMapperImpl : OlympicsVideosEpgMapper {
 
     override fun map(input: OlympicSportVideosDto): OlympicsSportEpg =
         OlympicsSportEpg(
-            name = input.name ?: "",
-            resourceName = input.resourceName ?: "",
-            idEpg = input.olympicsVideosList?.map { it.id ?: "" } ?: listOf()
+            sportName = input.name ?: "",
+            logoName = input.resourceName ?: "",
+            videoIdList = input.olympicsVideosList?.map { it.id ?: "" } ?: listOf()
         )
 }

@@ -15,21 +15,21 @@ class SportEventMapperImpl(
      */
     override fun map(input: EventDto): SportEvent {
         return SportEvent(
-            sportName = input.name ?: "",
-            sportYattaQuery = input.yattaQuery ?: "",
-            sportPicQuery = input.picQuery ?: "",
-            redirectYattaAfterLive = input.shouldRedirectToEventTab ?: false,
-            liveStaticsData = liveStaticsMapper.getModel(input.liveStatistics),
-            resultsData = input.resultsData?.map { dataEventMapper.map(it) } ?: mutableListOf(),
-            calendarEndPoint = input.ranking ?: "",
-            widgetType = getWidgetType(input.ranking),
-            shouldLoadToOpta = input.isOlympicEvent ?: false,
+            name = input.name ?: "",
+            yattaQuery = input.yattaQuery ?: "",
+            picQuery = input.picQuery ?: "",
+            shouldRedirectToEventTab = input.shouldRedirectToEventTab ?: false,
+            liveStatics = liveStaticsMapper.getModel(input.liveStatistics),
+            sportEventDataList = input.resultsData?.map { dataEventMapper.map(it) } ?: mutableListOf(),
+            rankingWidget = input.ranking ?: "",
+            provider = getWidgetType(input.ranking),
+            isOlympicEvent = input.isOlympicEvent ?: false,
             showPrediction = input.showPrediction ?: false,
             sportsListsRemoteKey = input.sportsListsRemoteKey ?: "",
-            resultTitle = input.resultTitle ?: "",
+            dataEventTitle = input.resultTitle ?: "",
             urlLiveBloc = input.urlLiveBloc ?: "",
-            resultsBackgroundImageUrl = input.resultsBackgroundImageURL ?: "",
-            resultsBackgroundMaxImageUrl = input.resultsBackgroundMaxImageURL ?: ""
+            resultsBackgroundImageURL = input.resultsBackgroundImageURL ?: "",
+            resultsBackgroundMaxImageURL = input.resultsBackgroundMaxImageURL ?: ""
         )
     }
 

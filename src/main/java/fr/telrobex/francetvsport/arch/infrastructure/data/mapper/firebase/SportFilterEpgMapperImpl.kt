@@ -10,7 +10,7 @@ class SportFilterEpgMapperImpl : SportFilterEpgMapper {
      */
     override fun map(input: OlympicSportVideosDto): Sport =
         Sport(
-            sportName = input.name ?: "",
-            resourceName = input.resourceName ?: ""
+            name = input.name ?: "",
+            icon = input.resourceName ?: ""
         )
 }

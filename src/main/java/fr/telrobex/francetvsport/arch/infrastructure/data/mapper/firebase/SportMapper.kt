@@ -7,4 +7,4 @@ import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.dto.remo
 /**
  * The contract allows a null Sport, so callers have to handle a null result.
  */
-interface SportMapper : Mapper<SportDto, Sport?>
+interface SportMapper : Mapper<SportDto, Sport>

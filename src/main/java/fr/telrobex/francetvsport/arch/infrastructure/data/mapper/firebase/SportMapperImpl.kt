@@ -8,24 +8,24 @@ class SportMapperImpl(private val dataEventMapper: DataEventMapper) : SportMappe
     /**
      * This never returns null: missing strings become "" and missing flags become false.
      */
-    override fun map(input: SportDto): Sport? {
+    override fun map(input: SportDto): Sport {
         // A null results list gives an empty list; otherwise each entry goes through
         // dataEventMapper in order.
         val listDataEvent = input.resultsData?.map { dataEventDto ->
             dataEventMapper.map(dataEventDto)
         } ?: emptyList()
         return Sport(
-            sportId = input.name ?: "",
+            name = input.name ?: "",
             yattaQuery = input.yattaQuery ?: "",
             picQuery = input.picQuery ?: "",
-            name = input.deepLink ?: "",
-            logoImageUrl = input.logoImageURL ?: "",
-            backgroundImageUrl = input.backgroundImageURL ?: "",
-            titleDuration = input.description ?: "",
-            results = listDataEvent,
-            footballBuzzer = input.parent ?: "",
-            isEpgActivated = input.isEpgActivated ?: false,
-            shouldShowEpgSliderFlux = input.shouldShowEpgSliderFlux ?: false,
+            deepLink = input.deepLink ?: "",
+            urlLogo = input.logoImageURL ?: "",
+            urlBackground = input.backgroundImageURL ?: "",
+            description = input.description ?: "",
+            sportEventDataList = listDataEvent,
+            parent = input.parent ?: "",
+            isActiveEpg = input.isEpgActivated ?: false,
+            shouldShowEpgSliderFlow = input.shouldShowEpgSliderFlux ?: false,
             shouldRedirectToEventTab = input.shouldRedirectToEventTab ?: false,
             isImmersive = input.isImmersive ?: false
         )

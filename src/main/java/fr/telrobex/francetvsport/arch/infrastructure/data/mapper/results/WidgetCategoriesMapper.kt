@@ -32,9 +32,9 @@ class WidgetCategoriesMapper : Mapper<List<CategoryDto>, List<ThematicResult>> {
                 title = category.title,
                 subTitle = if (isPrioritized) extractTitle(category) else category.title,
                 isPrioritized = isPrioritized,
-                subThematicResults = subCategories,
-                imagePath = category.img,
-                results = pages
+                subThematicResultList = subCategories,
+                image = category.img,
+                pagesList = pages
             )
             // Prioritized categories swap title and subtitle
             if (thematicResult.isPrioritized) {

@@ -32,7 +32,7 @@ class QuizRepositoryImpl @Inject constructor(
         onBoardingPreferences.setQuestionSession(id)
     }
 
-    override suspend fun getQuizQuestionId(): Flow<Int> {
+    override suspend fun getQuizQuestionId(): Flow<Int?> {
         return onBoardingPreferences.getQuizQuestionId()
     }
 
@@ -43,7 +43,7 @@ class QuizRepositoryImpl @Inject constructor(
     override suspend fun setUserChoice(index: Int) {
         onBoardingPreferences.setUserChoiceIndex(index)
     }
-    override suspend fun getUserChoiceIndex(): Flow<Int> {
+    override suspend fun getUserChoiceIndex(): Flow<Int?> {
         return onBoardingPreferences.getUserChoiceIndex()
     }
 }

@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.Flow
  */
 interface FirebaseRemoteConfigDataSource {
     suspend fun couldSkipLogin(): Result<Boolean>
-    suspend fun getSportsOfTheMenu(): Result<String?>
-    suspend fun getOlympicsSport(sportsRemoteConfigKey: String): Result<String?>
+    suspend fun getSportsOfTheMenu(): Result<String>
+    suspend fun getOlympicsSport(sportsRemoteConfigKey: String): Result<String>
     suspend fun fetchAllSportThematics(): Result<String>
-    suspend fun getOlympicsSportsVideos(): Result<String?>
+    suspend fun getOlympicsSportsVideos(): Result<String>
     fun getSportsOfTheMoment(): Flow<Result<String>>
 
     fun getSportsNotification(): Flow<Result<String>>

@@ -7,7 +7,7 @@ import fr.telrobex.francetvsport.arch.domain.entities.Choice
  */
 fun ChoiceDto.toChoice() = Choice(
     id = id,
-    title = choice,
+    choice = choice,
     count = count,
-    pictoUrl = picto
+    picto = picto
 )

@@ -13,8 +13,8 @@ fun SubCategoryDto.toSubCategory():
     return SubThematicResult(
         title = title,
         priority = priority,
-        img = img,
-        widget = elements.map { it.toPage() }
+        image = img,
+        resultPages = elements.map { it.toPage() }
     )
 }
 
@@ -23,7 +23,7 @@ fun PageDto.toPage(): ResultPage {
     val widget = extractOneWidgetDto(widgets)
     return ResultPage(
         title = title,
-        categories = categories,
+        tags = categories,
         widget = widget.toWidget()
     )
 }

@@ -47,14 +47,14 @@ enum class HtmlFactory(
                 ?: IFRAME)
             // The raw string keeps its indentation in the output HTML, and fixHtmlForOpta also
             // receives the chosen factory.
-            return fixHtmlForOpta(
+            return (
                 """
                 <!DOCTYPE html>
                 <html>
                 <head>$VIEWPORT${factory.stylesheet}${factory.script}</head>
                 <body>$bodyWidget</body>
                 </html>
-                """,
+                """).fixHtmlForOpta(
                 factory
             )
         }
