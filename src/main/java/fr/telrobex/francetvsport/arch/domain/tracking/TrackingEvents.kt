@@ -8,20 +8,20 @@ import java.util.Locale
 private val simpleDateFormat = SimpleDateFormat("ddMMyyyy", Locale.FRANCE)
 private val isoDateParser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.FRANCE)
 
-internal fun String.formatForReadability() = this.replace(" ", "_").lowercase()
+internal fun formatForReadability(value: String) = value.replace(" ", "_").lowercase()
 
 /**
  * The input is in seconds and becomes milliseconds for Date. The output is ddMMyyyy with no
  * separators.
  */
-internal fun Long.formatDate() = simpleDateFormat.format(Date(this * 1000))
+internal fun formatDate(seconds: Long) = simpleDateFormat.format(Date(seconds * 1000))
 
 /**
  * Returns an empty string when the input does not match the ISO pattern.
  */
-internal fun String.formatIsoToAT() =
+internal fun formatIsoToAT(value: String) =
     try {
-        isoDateParser.parse(this).let { simpleDateFormat.format(it ?: Date()) }
+        isoDateParser.parse(value).let { simpleDateFormat.format(it ?: Date()) }
     } catch (e: Exception) {
         ""
     }

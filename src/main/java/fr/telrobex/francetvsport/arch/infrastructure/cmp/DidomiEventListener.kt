@@ -134,8 +134,8 @@ class DidomiEventListener(private val cmpConfiguration: CmpConfiguration, privat
      * targeted advertising.
      */
     private fun getAnalyticsCmp() = EventBus.Event.CmpAnalytics(
-        isAudienceMeasurementOptIn = cmpConfiguration.audienceMeasurement.value.isOptIn(),
-        isTargetedAdvertisingOptIn = cmpConfiguration.targetedAdvertising.value.isOptIn(),
+        audienceMeasurement = cmpConfiguration.audienceMeasurement.value.isOptIn,
+        targetedAdvertising = cmpConfiguration.targetedAdvertising.value.isOptIn,
     )
 
     private companion object {

@@ -9,8 +9,8 @@ import javax.inject.Inject
  */
 class AirshipHelper @Inject constructor() : UserNotificationConsentService {
 
-    /** The channel id, or null before Airship has taken off. */
-    fun provideChannelId(): String? = runCatching { UAirship.shared().channel.id }.getOrNull()
+    /** The channel id, or "" before Airship has taken off. */
+    fun provideChannelId(): String = runCatching { UAirship.shared().channel.id }.getOrDefault("")
 
     override fun setUserNotificationConsentOptIn() {
         UAirship.shared().pushManager.userNotificationsEnabled = true

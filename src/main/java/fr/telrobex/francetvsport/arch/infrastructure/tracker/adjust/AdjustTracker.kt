@@ -94,7 +94,7 @@ class AdjustTracker @Inject constructor(
     override fun sendEvent(event: TrackingEvent) {
         // Reads the current status at send time. Events sent without opt-in are dropped, not
         // queued, and this includes the UAirship named-user updates.
-        if (cmpConfiguration.adjustCmpStatus.value.isOptIn()) {
+        if (cmpConfiguration.adjustCmpStatus.value.isOptIn) {
             AdjustEvent.sendEvent(event::class, event)
         }
     }

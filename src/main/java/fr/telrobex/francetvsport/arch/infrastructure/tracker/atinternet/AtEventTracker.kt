@@ -74,7 +74,7 @@ class AtEventTracker @Inject constructor(
 
     val atInternetTracker: Tracker = atInternetTrackerProvider.provideAtInternet()
 
-    private val eventTrackerConfiguration = trackerConfigurationModule.getEventTrackerConfiguration()
+    private val eventTrackerConfiguration = trackerConfigurationModule.eventTrackerConfiguration
 
     /**
      * Config is applied before the privacy and CMP event collectors start, so nothing is sent with
@@ -103,10 +103,10 @@ class AtEventTracker @Inject constructor(
                 Timber.tag("CmpConfiguration").d("atSdkStatus: received $cmpStatus")
                 // Opt-in needs both the user preference and the CMP status; any other combination
                 // without user consent falls through to opt-out.
-                if (isAtTrackingAllowedByUser && cmpStatus.isOptIn()) {
+                if (isAtTrackingAllowedByUser && cmpStatus.isOptIn) {
                     Privacy.setVisitorOptIn()
                     cmpConfiguration.updateAtSdkCmpStatusValue(CmpStatus.OPT_IN)
-                } else if (isAtTrackingAllowedByUser && cmpStatus.isExempted() or cmpStatus.isOptOut())  {
+                } else if (isAtTrackingAllowedByUser && cmpStatus.isExempted or cmpStatus.isOptOut)  {
                     Privacy.setVisitorMode(Privacy.VisitorMode.Exempt)
                     // Parameters still sent for exempted visitors
                     Privacy.extendIncludeBufferForVisitorMode("Exempt", "s2", "pclick", "s2click", "xtor", "xto", "roinbh", "stc/nom_programme", "stc/titre_video", "stc/type_video", "stc/page_provenance", "stc/position_vignette", "stc/zone_provenance", "stc/date_diffusion", "x2", "x3", "x4", "x6", "x8", "x10", "r", "hl", "re", "lng", "jv", "medium", "vrn")

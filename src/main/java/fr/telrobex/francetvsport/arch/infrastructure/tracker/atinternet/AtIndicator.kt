@@ -46,8 +46,8 @@ class AtIndicator(private val screenViewEvent: ScreenViewEvent) {
             }
 
             is ScreenViewEvent.ArticleDetailViewEvent -> {
-                category = screenViewEvent.article.category
-                subCategory = screenViewEvent.article.subCategory
+                category = screenViewEvent.article.getCategory()
+                subCategory = screenViewEvent.article.getSubCategory()
                 contentId = screenViewEvent.article.id.toString()
                 content = screenViewEvent.article.title.slugify()
                 contentType = screenViewEvent.article.atType
@@ -57,6 +57,8 @@ class AtIndicator(private val screenViewEvent: ScreenViewEvent) {
                 category = screenViewEvent.sportCategory.category
                 subCategory = screenViewEvent.sportCategory.subCategory
             }
+
+            else -> {}
         }
 
         // Associe les indexes avec les valeurs definies

@@ -70,7 +70,7 @@ class DmpTracker @Inject constructor(
                 Timber.d("setupConfig advertisingId $it")
                 // A null id becomes an empty string in the fourth argument. An id "abc" gives
                 // "mob:and:raw:abc".
-                DMPManager.setConfig(DMPConfig(appId, secret, keyId, it ?: "", "mob:and:raw:$it"))
+                DMPManager.config = DMPConfig(appId, secret, keyId, it ?: "", "mob:and:raw:$it")
             }
             .launchIn(this)
     }

@@ -25,7 +25,7 @@ class PropertiesExtractor @Inject constructor(
         UserPublicIdProvider.publicId.value?.let { userAccountId ->
             properties["\$user_account_id"] = userAccountId
             with(TimberLogHelper) {
-                properties.logcat(logTag = "DMP") {
+                properties.logcat(tag = "DMP") {
                     "user_account_id :$userAccountId"
                 }
             }
@@ -57,7 +57,7 @@ class PropertiesExtractor @Inject constructor(
 
         properties.forEach { entry ->
             with(TimberLogHelper) {
-                this@PropertiesExtractor.logcat(logTag = "DMP") { "clé: ${entry.key},  valeur: ${entry.value}" }
+                this@PropertiesExtractor.logcat(tag = "DMP") { "clé: ${entry.key},  valeur: ${entry.value}" }
             }
         }
 
@@ -65,7 +65,7 @@ class PropertiesExtractor @Inject constructor(
     }
 
     private fun isUserDisconnected(): String {
-        return if (authenticationStateProvider.isUserLoggedIn().value.not()) "yes" else "no"
+        return if (authenticationStateProvider.isUserLoggedIn.value.not()) "yes" else "no"
     }
 
     private fun extractX10(screenViewEvent: ScreenViewEvent): Pair<String, String> {

@@ -27,6 +27,7 @@ class FlagshipTracker @Inject constructor(
                 UserLogoutEvent -> {
                     flagshipHelper.trackLogout()
                 }
+                else -> {}
             }
         }
     }

@@ -11,8 +11,8 @@ class BroadcastFlowYattaMapper : Mapper<BroadcastFlowYatta, BroadcastFlow> {
 
     override fun map(input: BroadcastFlowYatta): BroadcastFlow {
         return BroadcastFlow(
-            url = input.value,
-            service = input.url
+            flowUrl = input.value,
+            flowName = input.url
         )
     }
 }

@@ -34,7 +34,7 @@ class NetworkBuilderHiltModule {
         apiConfigFactory: ApiConfigFactory
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl(apiConfigFactory.apiConfig.yattaBaseUrl)
+            .baseUrl(apiConfigFactory.getApiConfig().yattaBaseUrl)
             .client(okHttpClient)
             .addConverterFactory(RetrofitConverterKotlinSerializationFactory.create(YattaJsonFactory))
             .build()
@@ -47,7 +47,7 @@ class NetworkBuilderHiltModule {
         apiConfigFactory: ApiConfigFactory
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl(apiConfigFactory.apiConfig.picBaseUrl)
+            .baseUrl(apiConfigFactory.getApiConfig().picBaseUrl)
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -44,7 +44,7 @@ fun VideoEntity.toVideoDetail(): Clip {
         duration = this.duration,
         program = this.program,
         broadcastBeginDate = this.broadcastBeginDate,
-        episodeTitle = "",
+        category = "",
         subCategories = this.subCategories,
         event = this.event,
         videoTitle = this.videoTitle,
