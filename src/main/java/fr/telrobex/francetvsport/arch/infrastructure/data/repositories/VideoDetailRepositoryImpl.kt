@@ -27,7 +27,7 @@ class VideoDetailRepositoryImpl constructor(
             // A success with an empty siId is treated as not found and falls through to the EPG
             // lookup, the same as an error.
             if (it is Result.Success && it.data.siId != "") it
-            else Calendar.getInstance().timeInMillis.getYattaFormattedDate()
+            else getYattaFormattedDate(Calendar.getInstance().timeInMillis)
                 .let { yattaFormattedDate ->
                     dataSource.getEpgByDate(yattaFormattedDate)
                         .let { epgResult ->

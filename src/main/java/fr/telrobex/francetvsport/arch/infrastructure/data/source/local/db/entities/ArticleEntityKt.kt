@@ -30,15 +30,15 @@ fun ArticleEntity.toArticle(): Article {
     // media, with a single tag whose id is -1.
     return Article(
         id,
-        atStructuredType = "",
+        atType = "",
         emptyList(),
         articleId,
         title,
-        callText = "",
-        callTitle = "",
-        callLabel = "",
-        callLink = "",
-        affiliation = "",
+        overTitle = "",
+        description = "",
+        urlPage = "",
+        path = "",
+        firstPublicationDate = "",
         lastPublicationDate,
         false,
         listOf(ArticleTag(-1, tag, "")),
@@ -48,7 +48,7 @@ fun ArticleEntity.toArticle(): Article {
             "", 0, "", "", "",
             mainUrl, ""
         ), callMedia = ArticleMedia("", 0, "", "", "", "", mainUrl),
-        hasVideo,
-        isBookmarked
+        hasVideo = hasVideo,
+        isBookmarked = isBookmarked
     )
 }
