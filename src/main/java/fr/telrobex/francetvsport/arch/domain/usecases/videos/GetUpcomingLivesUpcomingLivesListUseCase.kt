@@ -2,6 +2,7 @@ package fr.telrobex.francetvsport.arch.domain.usecases.videos
 
 import fr.telrobex.francetvsport.arch.domain.Result
 import fr.telrobex.francetvsport.arch.domain.entities.videos.ComingLive
+import fr.telrobex.francetvsport.arch.domain.entities.videos.Live
 import fr.telrobex.francetvsport.arch.domain.repositories.LivesRepository
 import fr.telrobex.francetvsport.arch.presentation.util.UpcomingLivesUtil
 import javax.inject.Inject
@@ -15,7 +16,7 @@ class GetUpcomingLivesUpcomingLivesListUseCase @Inject constructor(
     suspend operator fun invoke(): Result<GetUpcomingLivesUpcomingLivesListUseCaseResponse> {
         val comingLiveResult = livesRepository.getUpcomingLives()
         val upcomingLivesUtil = UpcomingLivesUtil()
-        val comingLives: ArrayList<ComingLive> = ArrayList()
+        val comingLives: ArrayList<Live> = ArrayList()
         return if (comingLiveResult is Result.Success) {
             // Taken from the raw repository data, before the utility reshapes it.
             val showBloc = comingLiveResult.data.isNotEmpty()

@@ -144,8 +144,8 @@ class EpgRepositoryImpl(
         val rightNow = timeStampHelper.timeNow()
         return contentYattaList.map {
             when {
-                // isLive() is nullable, and null falls through to the end-date check.
-                it.isLive() == true -> liveMapper.map(it)
+                // isLive is nullable, and null falls through to the end-date check.
+                it.isLive == true -> liveMapper.map(it)
                 // A missing end date counts as 0, so an item not flagged live with no end date
                 // always becomes a Replay.
                 rightNow > (it.broadcastEndDate ?: 0) -> replaysMapper.map(it)
@@ -156,7 +156,7 @@ class EpgRepositoryImpl(
                     live.apply {
                         // Matched by string, so the cached ids must use the same format as
                         // id.toString().
-                        notificationEnabled = it.id.toString() in cachedItems
+                        isNotificationEnabled = it.id.toString() in cachedItems
                     }
                 }
             }

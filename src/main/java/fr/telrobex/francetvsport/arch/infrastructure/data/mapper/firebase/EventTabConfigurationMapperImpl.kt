@@ -5,14 +5,14 @@ import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.dto.remo
 
 class EventTabConfigurationMapperImpl : EventTabConfigurationMapper {
     /**
-     * The shift ratio and tab cap are fixed here, not read from config. Missing fields default to
-     * off or empty.
+     * The two resource image values are fixed here (1 and 2), not read from config. Missing fields
+     * default to off or empty.
      */
     override fun map(input: EventTabBarConfigDto) = EventTabConfiguration(
-        displayEventZoomInTab = input.shouldDisplayEventTab ?: false,
-        positionShiftRatio = 1,
-        maxNumberTab = 2,
+        shouldDisplayEventTab = input.shouldDisplayEventTab ?: false,
+        eventResourceImage = 1,
+        selectedEventResourceImage = 2,
         eventTitle = input.eventTitle ?: "",
-        sportIconName = input.sportId ?: ""
+        sportId = input.sportId ?: ""
     )
 }
