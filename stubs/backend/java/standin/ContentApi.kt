@@ -1,7 +1,7 @@
-// Stand-in for the app's content API (Yatta, api-mobile.content.example): lives, replays and clips of contents.json
-// by taxonomy (directs, next directs, EPG by day, contents, program contents with paging and filters), pages of
-// sliders (pages.json), collections (collections.json) and single contents. Lives' times are given relative to
-// today ("day", "start", "minutes") and computed at each request.
+// Stand-in for the app's content API (Yatta, api-mobile.content.example): broadcasts, replays and clips of
+// contents.json by taxonomy (directs, next directs, EPG by day, contents, program contents with paging and filters),
+// pages of sliders (pages.json), collections (collections.json) and single contents. Times are given relative to
+// today ("day", "start", "minutes"); dates and "is_live" (a broadcast on air) are computed at each request.
 package standin
 
 import com.google.gson.JsonArray
@@ -15,7 +15,7 @@ import java.time.ZoneId
 import okhttp3.mockwebserver.MockResponse
 
 object ContentApi {
-    private val zone = ZoneId.of("Europe/Paris")
+    private val zone = ZoneId.systemDefault()
 
     fun answer(call: Call, data: File): MockResponse {
         if (call.query["platform"] != "apps_sport") return json("""{"error":"platform"}""", 400)
@@ -25,21 +25,21 @@ object ContentApi {
         val now = System.currentTimeMillis() / 1000
         return when {
             segments.size == 3 && segments[0] == "taxonomy" && segments[2] == "directs" ->
-                page(call, filter(contents.tagged(segments[1]).filter { it.isLive() && it.end() > now }, filters))
+                page(call, filter(contents.tagged(segments[1]).filter { it.isBroadcast() && it.end() > now }, filters))
             segments == listOf("taxonomy", "sport", "next-directs") -> {
                 val until = now + period(call.query["period"] ?: "7d")
-                page(call, filter(contents.filter { it.isLive() && it.end() > now && it.begin() < until }, filters)
+                page(call, filter(contents.filter { it.isBroadcast() && it.end() > now && it.begin() < until }, filters)
                     .sortedBy { it.begin() })
             }
             segments.size == 3 && segments[0] == "taxonomy" && segments[2] == "epg" -> {
                 val day = LocalDate.parse(call.query["date"] ?: return json("""{"error":"date"}""", 400))
-                page(call, filter(contents.tagged(segments[1]).filter { it.isLive() && it.day() == day }, filters)
+                page(call, filter(contents.tagged(segments[1]).filter { it.isBroadcast() && it.day() == day }, filters)
                     .sortedBy { it.begin() })
             }
             segments.size == 3 && segments[0] == "taxonomy" && segments[2] == "contents" ->
-                page(call, contents.tagged(segments[1]).filter { !it.isLive() })
+                page(call, contents.tagged(segments[1]).filter { !it.isBroadcast() })
             segments.size == 3 && segments[0] == "program" && segments[2] == "contents" ->
-                page(call, filter(contents.tagged(segments[1]).filter { !it.isLive() }, filters))
+                page(call, filter(contents.tagged(segments[1]).filter { !it.isBroadcast() }, filters))
             segments.size == 2 && segments[0] == "contents" ->
                 contents.firstOrNull { it["id"].asString == segments[1] }?.let { json(it.toString()) } ?: notFound()
             segments.size == 2 && segments[0] == "page" -> {
@@ -67,10 +67,12 @@ object ContentApi {
                 item.addProperty("broadcast_begin_date", begin)
                 item.addProperty("broadcast_end_date", begin + 60 * item["minutes"].asLong)
                 item.addProperty("duration", 60 * item["minutes"].asLong)
+                val now = System.currentTimeMillis() / 1000
+                item.addProperty("is_live", item["broadcast"].asBoolean && begin <= now && now < begin + 60 * item["minutes"].asLong)
             }
         }
 
-    private fun JsonObject.isLive() = get("is_live")?.asBoolean == true
+    private fun JsonObject.isBroadcast() = get("broadcast").asBoolean
     private fun JsonObject.begin() = get("broadcast_begin_date").asLong
     private fun JsonObject.end() = get("broadcast_end_date").asLong
     private fun JsonObject.day() = java.time.Instant.ofEpochSecond(begin()).atZone(zone).toLocalDate()

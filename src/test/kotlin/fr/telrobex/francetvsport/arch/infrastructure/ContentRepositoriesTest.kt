@@ -38,6 +38,11 @@ import fr.telrobex.francetvsport.arch.infrastructure.data.source.local.cache.Loc
 import fr.telrobex.francetvsport.arch.infrastructure.data.source.local.db.LiveSubscriptionLocalDataSource
 import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.pic.ArticlesPagingSource
 import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.yatta.YattaRemoteDataSource
+import fr.telrobex.francetvsport.arch.domain.entities.videos.Replay
+import fr.telrobex.francetvsport.arch.infrastructure.data.mapper.yatta.BroadcastFlowYattaMapper
+import fr.telrobex.francetvsport.arch.infrastructure.data.mapper.yatta.ReplayMapper
+import fr.telrobex.francetvsport.arch.infrastructure.data.repositories.EpgRepositoryImpl
+import fr.telrobex.francetvsport.arch.presentation.util.TimeStampHelper
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -71,9 +76,17 @@ class ContentRepositoriesTest {
     }
 
     @Test
-    fun `upcoming lives come in start order without regional ones, the subscribed one flagged`() = runBlocking {
+    fun `lives by day and upcoming lives come in start order without regional ones, the subscribed one flagged`() = runBlocking {
         val subscriptions = LiveSubscriptionLocalDataSource(AppDataBaseModule(context).dataBase.liveSubscriptionDao())
         subscriptions.add(Live(false, mid = "1002", title = "Roland-Garros : court central"))
+        val epg = EpgRepositoryImpl(yatta, ReplayMapper(ImageYattaMapperImpl(), CategoryMapper()), liveMapper(),
+            BroadcastFlowYattaMapper(), subscriptions, TimeStampHelper.DateTimeStampHelper)
+        val day = 24 * 3600 * 1000L
+        val yesterday = epg.getEpgByTimestamp(System.currentTimeMillis() - day).getData()
+        assertEquals(listOf("1005"), yesterday.map { (it as Replay).id })
+        val tomorrow = epg.getEpgByTimestamp(System.currentTimeMillis() + day).getData().map { it as Live }
+        assertEquals(listOf("1003" to false, "1002" to true), tomorrow.map { it.mid to it.isNotificationEnabled })
+
         val lives = LivesRepositoryImpl(yatta, LiveListMapper(liveMapper()), liveMapper(), ImageYattaMapperImpl(), subscriptions)
 
         val upcoming = lives.getUpcomingLives().getData()
@@ -90,7 +103,7 @@ class ContentRepositoriesTest {
         val featured = sliders.getSliderMea().first()
         assertEquals("À la une", featured.title)
         assertEquals(listOf("1001", "1002", "1101"), featured.itemList.map { (it as Slider.SliderItem.Video).videoDetail.id })
-        assertEquals(listOf(true, true, false), featured.itemList.map { (it as Slider.SliderItem.Video).videoDetail.isLive })
+        assertEquals(listOf(true, false, false), featured.itemList.map { (it as Slider.SliderItem.Video).videoDetail.isLive })
 
         val playlists = sliders.getAllSliderVideoList().first()
         assertEquals(listOf("Les résumés", "Du rugby"), playlists.map { it.title })
@@ -104,7 +117,7 @@ class ContentRepositoriesTest {
 
         val lives = LivesRepositoryImpl(yatta, LiveListMapper(liveMapper()), liveMapper(), ImageYattaMapperImpl(),
             LiveSubscriptionLocalDataSource(AppDataBaseModule(context).dataBase.liveSubscriptionDao()))
-        assertEquals(listOf("1001", "1002"), lives.getRecommendedLives().getData().map { it.mid })
+        assertEquals(listOf("1001"), lives.getRecommendedLives().getData().map { it.mid })
     }
 
     @Test
