@@ -32,6 +32,7 @@ object BackEndStandIn {
         "api-mobile.content.example" to ContentApi::answer,
         "api-mobile.pictures.example" to ArticleApi::answer,
         "backoffice.example" to BackOfficeApi::answer,
+        "default-rtdb.firebaseio.com" to RealtimeDatabaseApi::answer,
     )
 
     private var server: MockWebServer? = null

@@ -43,6 +43,12 @@ import fr.telrobex.francetvsport.arch.infrastructure.data.mapper.yatta.Broadcast
 import fr.telrobex.francetvsport.arch.infrastructure.data.mapper.yatta.ReplayMapper
 import fr.telrobex.francetvsport.arch.infrastructure.data.repositories.EpgRepositoryImpl
 import fr.telrobex.francetvsport.arch.presentation.util.TimeStampHelper
+import fr.telrobex.francetvsport.arch.infrastructure.data.mapper.cgu.CguMapper
+import fr.telrobex.francetvsport.arch.infrastructure.data.mapper.mentionslegales.MentionsLegalesMapper
+import fr.telrobex.francetvsport.arch.infrastructure.data.repositories.CguRepositoryImpl
+import fr.telrobex.francetvsport.arch.infrastructure.data.repositories.MentionsLegalesRepositoryImpl
+import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.ftvetvous.CguDataSourceImpl
+import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.ftvetvous.MentionsLegalesDataSourcesImpl
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -130,6 +136,15 @@ class ContentRepositoriesTest {
         assertEquals(listOf("1201", "1202", "1101"), collection.clips.map { it.id })
         assertEquals("Rugby", collection.clips[0].category)
         assertTrue(collections.getCollection("404") is Result.Error)
+    }
+
+    @Test
+    fun `terms and legal notices come from the back office as html under their title`() = runBlocking {
+        val service = services.ftvEtVousService
+        val cgu = CguRepositoryImpl(CguDataSourceImpl(service, CoroutineDispatcherProvider()), CguMapper()).getCgu()
+        assertEquals("<h1>Conditions générales d'utilisation</h1><p>L'application est proposée gratuitement.</p>", cgu.fullHtml)
+        val legal = MentionsLegalesRepositoryImpl(MentionsLegalesDataSourcesImpl(service), MentionsLegalesMapper()).getMentionLegales()
+        assertEquals("<h1>Mentions légales</h1><p>Éditeur de l'application : la rédaction des sports.</p>", legal.mentionsLegalesFullHtml)
     }
 
     @Test
