@@ -10,6 +10,13 @@ import fr.telrobex.francetvsport.arch.application.ApiConfigFactory
 import fr.telrobex.francetvsport.arch.domain.CoroutineDispatcherProvider
 import fr.telrobex.francetvsport.arch.domain.Result
 import fr.telrobex.francetvsport.arch.domain.entities.home.HomeScreenBloc
+import fr.telrobex.francetvsport.arch.application.CoroutineScopeProvider
+import fr.telrobex.francetvsport.arch.domain.getData
+import fr.telrobex.francetvsport.arch.infrastructure.data.mapper.firebase.DataEventMapperImpl
+import fr.telrobex.francetvsport.arch.infrastructure.data.mapper.firebase.LiveStaticsMapperImpl
+import fr.telrobex.francetvsport.arch.infrastructure.data.mapper.firebase.SportEventMapperImpl
+import fr.telrobex.francetvsport.arch.infrastructure.data.mapper.firebase.SportMapperImpl
+import fr.telrobex.francetvsport.arch.infrastructure.data.repositories.DrawerSportsRepositoryImpl
 import fr.telrobex.francetvsport.arch.infrastructure.data.repositories.LoginRepositoryImpl
 import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.remoteConfig.FirebaseRemoteConfigProvider
 import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.remoteConfig.FirebaseRemoteConfigRemoteDataSource
@@ -50,6 +57,7 @@ class RemoteConfigTest {
 
     @Test
     fun `values fetched at the start apply from the next activate, the app's defaults until then`() = runBlocking {
+        val fetchesBefore = BackEndStandIn.received("firebaseremoteconfig.googleapis.com").size
         // the application's start: defaults, settings, activate, fetch
         val remoteConfig = Firebase.remoteConfig
         remoteConfig.setDefaultsAsync(R.xml.config).await()
@@ -68,6 +76,23 @@ class RemoteConfigTest {
         assertEquals(true, remoteConfig.activate().await())
         assertEquals(Result.Success(false), login.couldSkipLogin())
         assertEquals(HomeScreenBloc.IMMERSIVE, firstBloc(home))
-        assertEquals(1, BackEndStandIn.received("firebaseremoteconfig.googleapis.com").size)
+        assertEquals(fetchesBefore + 1, BackEndStandIn.received("firebaseremoteconfig.googleapis.com").size)
+    }
+
+    @Test
+    fun `the sports thematics map from Remote Config's JSON, top-level ones apart from their children`() = runBlocking {
+        Firebase.remoteConfig.setDefaultsAsync(R.xml.config).await()
+        Firebase.remoteConfig.fetch().await()
+        Firebase.remoteConfig.activate().await()
+        val sports = DrawerSportsRepositoryImpl(
+            FirebaseRemoteConfigRemoteDataSource(CoroutineDispatcherProvider(), FirebaseRemoteConfigProvider(), ApiConfigFactory(context)),
+            SportMapperImpl(DataEventMapperImpl()), SportEventMapperImpl(LiveStaticsMapperImpl(), DataEventMapperImpl()),
+            CoroutineScopeProvider()
+        )
+        val thematics = sports.getAllSportThematics().getData()
+        assertEquals(listOf("Rugby", "Tennis", "Cyclisme"), thematics.map { it.name })
+        assertEquals(listOf("rugby", "rugby", "sport/rugby", "https://img.example/rugby-logo.png", true),
+            thematics[0].let { listOf(it.yattaQuery, it.picQuery, it.deepLink, it.urlLogo, it.isActiveEpg) })
+        assertEquals(listOf("Top 14"), sports.getSportSubThematics("rugby").getData().map { it.name })
     }
 }

@@ -62,7 +62,7 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
 
     fun fetch(): Task<Void?> = run {
         val now = System.currentTimeMillis()
-        if (fetched == null || now - lastFetch >= settings.minimumFetchIntervalInSeconds * 1000) {
+        if (lastFetch == 0L || now - lastFetch >= settings.minimumFetchIntervalInSeconds * 1000) {
             fetched = download()
             lastFetch = now
         }
