@@ -19,7 +19,7 @@ class GetHomeSportArticlesUseCase @Inject constructor(
         articlesRepository,
     ),
 ) {
-    suspend operator fun invoke(picQuery: String?): Result<GetHomeSportArticlesUseCaseResponse> {
+    suspend operator fun invoke(picQuery: String): Result<GetHomeSportArticlesUseCaseResponse> {
         return when (val result = articlesRepository.getArticles(picQuery)) {
             is Result.Success -> {
                 try {
@@ -47,7 +47,7 @@ class GetHomeSportArticlesUseCase @Inject constructor(
     /**
      * Both fetches always run, even when the zoning result alone decides the outcome.
      */
-    suspend fun byHomeZoning(picQuery: String?): Result<List<Article>> =
+    suspend fun byHomeZoning(picQuery: String): Result<List<Article>> =
         HomeArticleListResultFactory.create(
             homeZoningsUseCase(picQuery),
             this(picQuery),

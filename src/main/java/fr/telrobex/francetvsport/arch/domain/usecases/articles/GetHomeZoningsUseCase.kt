@@ -7,7 +7,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 class GetHomeZoningsUseCase @Inject constructor(private val articlesRepository: ArticlesRepository) {
-    suspend operator fun invoke(picQuery: String?): Result<GetHomeZoningsUseCaseResponse> {
+    suspend operator fun invoke(picQuery: String): Result<GetHomeZoningsUseCaseResponse> {
         // A repository error is passed through unchanged.
         return when (val result = articlesRepository.getZonings(picQuery)) {
             is Result.Success -> {

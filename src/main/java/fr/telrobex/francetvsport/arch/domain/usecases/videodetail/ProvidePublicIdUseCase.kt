@@ -9,5 +9,5 @@ class ProvidePublicIdUseCase(
     /**
      * Returns the provider's StateFlow as is. Collectors get its current id immediately.
      */
-    operator fun invoke(): StateFlow<String> = userPublicIdProvider.getPublicId()
+    operator fun invoke(): StateFlow<String?> = userPublicIdProvider.publicId
 }

@@ -9,5 +9,5 @@ class ProvideUserAdvertisingIdUseCase(
     /**
      * Exposes the provider's StateFlow without mapping. A StateFlow always holds a current value.
      */
-    operator fun invoke(): StateFlow<String> = userAdvertisingIdProvider.getAdvertisingId()
+    operator fun invoke(): StateFlow<String?> = userAdvertisingIdProvider.advertisingId
 }

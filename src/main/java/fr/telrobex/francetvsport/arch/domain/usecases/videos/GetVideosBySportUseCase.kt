@@ -20,7 +20,7 @@ class GetVideosBySportUseCase @Inject constructor(
     /**
      * Repository errors pass through unchanged; only a Success is reshaped.
      */
-    suspend operator fun invoke(yattaQuery: String?): Result<GetVideosBySportUseCaseResponse> {
+    suspend operator fun invoke(yattaQuery: String): Result<GetVideosBySportUseCaseResponse> {
         return when (val result = replaysRepository.getVideosBySport(yattaQuery)) {
             is Result.Success -> try {
                 // The visibility flag checks the full list, not the truncated one.
