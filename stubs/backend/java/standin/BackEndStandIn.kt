@@ -37,7 +37,12 @@ object BackEndStandIn {
         "video-info.prod.example" to PlayerApi::videoInfo,
         "token-auth.example" to PlayerApi::token,
         "streams.example" to PlayerApi::stream,
-        "mediatailor.example" to PlayerApi::mediaTailor
+        "mediatailor.example" to PlayerApi::mediaTailor,
+        "firebaseremoteconfig.googleapis.com" to RemoteConfigApi::answer,
+        "api-mobile.content.example" to ContentApi::answer,
+        "api-mobile.pictures.example" to ArticleApi::answer,
+        "backoffice.example" to BackOfficeApi::answer,
+        "default-rtdb.firebaseio.com" to RealtimeDatabaseApi::answer
     )
 
     private var server: MockWebServer? = null

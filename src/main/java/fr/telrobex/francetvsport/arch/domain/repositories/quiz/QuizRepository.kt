@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.Flow
  * Votes, the chosen index and the question id are kept behind this one repository.
  */
 interface QuizRepository {
-    val currentQuiz: Flow<Result<Quiz>>
+    fun getCurrentQuiz(): Flow<Result<Quiz>>
     /**
      * The vote outcome arrives as a Flow of Result, not as a single return value.
      */
     suspend fun updateVote(path: Int, choice: Choice): Flow<Result<Boolean>>
-    suspend fun getUserChoiceIndex(): Flow<Int>
+    suspend fun getUserChoiceIndex(): Flow<Int?>
     suspend fun setUserChoice(index: Int)
-    suspend fun getQuizQuestionId(): Flow<Int>
+    suspend fun getQuizQuestionId(): Flow<Int?>
     suspend fun setQuestionSession(id: Int)
 }
