@@ -2,6 +2,9 @@ package fr.telrobex.francetvsport.arch.infrastructure
 
 import android.content.Context
 import fr.telrobex.francetvsport.arch.application.CoroutineScopeProvider
+import fr.telrobex.francetvsport.arch.domain.usecases.nps.GetLaunchCounterUseCase
+import fr.telrobex.francetvsport.arch.domain.usecases.nps.IncrementUsabillaCounterUseCase
+import fr.telrobex.francetvsport.arch.infrastructure.data.repositories.counter.LaunchCounterRepositoryImpl
 import fr.telrobex.francetvsport.arch.infrastructure.data.repositories.onboarding.OnBoardingRepositoryImpl
 import fr.telrobex.francetvsport.arch.infrastructure.data.source.local.preferences.PreferencesDataSource
 import fr.telrobex.francetvsport.arch.infrastructure.data.source.local.preferences.PreferencesKeys
@@ -37,5 +40,13 @@ class PreferencesTest {
         assertEquals(true, push.isNotificationFilterEnabled(PushPreferencesLocal.NOTIFICATION_FILTER_TENNIS))
         val stored = context.getSharedPreferences(PreferencesKeys.PREFERENCES_NAME, Context.MODE_PRIVATE)
         assertEquals(mapOf(PreferencesKeys.NOTIFICATION_FILTER_RUGBY_KEY to false), stored.all)
+    }
+
+    @Test
+    fun `the launch counter starts at zero and counts each increment`() = runBlocking {
+        val counter = LaunchCounterRepositoryImpl(context)
+        assertEquals(0, GetLaunchCounterUseCase(counter)().first())
+        repeat(2) { IncrementUsabillaCounterUseCase(counter)() }
+        assertEquals(2, GetLaunchCounterUseCase(counter)().first())
     }
 }
