@@ -54,9 +54,7 @@ class FtvPlayerTest {
     @Before
     fun setUp() {
         BackEndStandIn.ensureStarted()
-        // the app's version, which its build writes into the manifest it ships
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
         FtvPlayer.init(app, object : FtvModuleProvider {
             override fun getAdsModule() = FreeWheelModule()
         })

@@ -54,8 +54,6 @@ class FtvPlayerViewTest {
     fun setUp() {
         BackEndStandIn.ensureStarted()
         val app = RuntimeEnvironment.getApplication()
-        // the app's version, which its build writes into the manifest it ships
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
         FtvPlayer.init(app, object : FtvModuleProvider {
             override fun getUiModule() = FtvUiModule()
             override fun getAdsModule() = FreeWheelModule()

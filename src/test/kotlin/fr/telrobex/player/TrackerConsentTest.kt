@@ -37,10 +37,7 @@ import standin.BackEndStandIn
 @RunWith(RobolectricTestRunner::class)
 class TrackerConsentTest {
 
-    private val context = RuntimeEnvironment.getApplication().also {
-        // the app's version, which its build writes into the manifest it ships
-        shadowOf(it.packageManager).getInternalMutablePackageInfo(it.packageName).versionName = "1.0"
-    }
+    private val context = RuntimeEnvironment.getApplication()
 
     private fun replay() = FtvVideo.createFromId("100001").apply {
         infoOeuvre = Gson().fromJson("""{"meta": {"id": "100001"}, "video": {"duration": 4, "is_live": false},
