@@ -42,7 +42,8 @@ object BackEndStandIn {
         "api-mobile.content.example" to ContentApi::answer,
         "api-mobile.pictures.example" to ArticleApi::answer,
         "backoffice.example" to BackOfficeApi::answer,
-        "default-rtdb.firebaseio.com" to RealtimeDatabaseApi::answer
+        "default-rtdb.firebaseio.com" to RealtimeDatabaseApi::answer,
+        "api-data-warehouse.stats.example" to ResultsWidgetsApi::answer
     )
 
     private var server: MockWebServer? = null

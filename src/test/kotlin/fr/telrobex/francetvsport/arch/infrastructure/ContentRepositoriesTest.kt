@@ -47,6 +47,8 @@ import fr.telrobex.francetvsport.arch.infrastructure.data.mapper.cgu.CguMapper
 import fr.telrobex.francetvsport.arch.infrastructure.data.mapper.mentionslegales.MentionsLegalesMapper
 import fr.telrobex.francetvsport.arch.infrastructure.data.repositories.CguRepositoryImpl
 import fr.telrobex.francetvsport.arch.infrastructure.data.repositories.MentionsLegalesRepositoryImpl
+import fr.telrobex.francetvsport.arch.infrastructure.data.repositories.WidgetsRepositoryImpl
+import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.results.WidgetsRemoteDataSource
 import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.ftvetvous.CguDataSourceImpl
 import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.ftvetvous.MentionsLegalesDataSourcesImpl
 import kotlinx.coroutines.flow.first
@@ -145,6 +147,23 @@ class ContentRepositoriesTest {
         assertEquals("<h1>Conditions générales d'utilisation</h1><p>L'application est proposée gratuitement.</p>", cgu.fullHtml)
         val legal = MentionsLegalesRepositoryImpl(MentionsLegalesDataSourcesImpl(service), MentionsLegalesMapper()).getMentionLegales()
         assertEquals("<h1>Mentions légales</h1><p>Éditeur de l'application : la rédaction des sports.</p>", legal.mentionsLegalesFullHtml)
+    }
+
+    @Test
+    fun `results widgets come by priority, a prioritized category titled by its first page, opta widgets in their page`() = runBlocking {
+        val results = WidgetsRepositoryImpl(WidgetsRemoteDataSource(services.widgetsService, CoroutineDispatcherProvider()))
+            .getAllWidgetsCategories().getData()
+        assertEquals(listOf("Ligue 1" to "Football", "Rugby" to "Rugby"), results.map { it.title to it.subTitle })
+        val (fixtures, live) = results[0].pagesList
+        assertEquals("https://sport.newsportal.example", fixtures.widget.baseUrl)
+        assertTrue(fixtures.widget.html.contains("v3.opta-widgets.js"))
+        // the page's two widgets in one body, each opened on the "more" tab
+        assertTrue(fixtures.widget.html.contains("<opta-widget navigation=\"tabs_more\" widget=\"fixtures\" competition=\"24\"></opta-widget>" +
+            "<opta-widget navigation=\"tabs_more\" widget=\"standings\">"))
+        assertEquals("<iframe src=\"https://sport.newsportal.example/live\"></iframe>", live.widget.html)
+        val standings = results[1].subThematicResultList.single().resultPages.single()
+        assertEquals("Classement" to listOf("rugby", "6 nations"), standings.title to standings.tags)
+        assertTrue(standings.widget.html.contains("widgets-host.example/Sport/r/jil"))
     }
 
     @Test
