@@ -271,7 +271,8 @@ class LoginScreensTest {
     @Test
     fun settingsOpenTheHelpAndPrivacyPagesAndLogOut() {
         signInWith("camille.martin@example.fr", "Velo2024!")
-        waitUntil { fromDatabase { database.tokenDao().getLastToken() } != null }
+        // the sign-in saves the token, then the user, then AUTHENTICATED: logging out before its end races with it
+        loginEvents().observeLastEvent().reaches(EventState.AUTHENTICATED)
         show(LoginMySettingsFragment())
         fun openLink(id: Int): String? {
             val link = shown.requireView().findViewById<TextView>(id)
