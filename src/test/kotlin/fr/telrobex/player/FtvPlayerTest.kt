@@ -86,7 +86,8 @@ class FtvPlayerTest {
             // the player's clock is the test's: it moves on as the main looper does
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
-            Thread.sleep(10)
+            // the stand-in streams at the pace the media plays: the start buffer takes real seconds
+            Thread.sleep(40)
         }
         error("timed out; events: $events")
     }

@@ -80,7 +80,8 @@ class FtvPlayerViewTest {
                 idle()
                 return view to player
             }
-            Thread.sleep(10)
+            // the stand-in streams at the pace the media plays: the start takes real time
+            Thread.sleep(40)
         }
         error("not started: $events")
     }
