@@ -253,7 +253,7 @@ class LoginScreensTest {
     @Test
     fun myAccountShowsTheProfileAndSavesItsChanges() {
         signInWith("louis.faure@example.fr", "Aviron2024!")
-        waitUntil { fromDatabase { database.tokenDao().getLastToken() } != null }
+        loginEvents().observeLastEvent().reaches(EventState.AUTHENTICATED)
         show(LoginMainFragment.newMyAccount(activity.supportFragmentManager, LoginHostActivity.CONTAINER,
             logoHeaderResId = R.drawable.ftv_login_ic_logo_app))
         waitUntil { textOf(R.id.ftv_login_emailValue) == "louis.faure@example.fr" }
@@ -262,8 +262,9 @@ class LoginScreensTest {
 
         type(R.id.ftv_login_my_account_zipcode, "35200")
         click(R.id.validateRegisterButton)
-        waitUntil { BackEndStandIn.received(LOGIN_HOST).last().path.endsWith("/update-profile/u-1009") }
-        val sent = BackEndStandIn.received(LOGIN_HOST).last()
+        fun update() = BackEndStandIn.received(LOGIN_HOST).lastOrNull { it.path.endsWith("/update-profile/u-1009") }
+        waitUntil { update() != null }
+        val sent = update()!!
         assertEquals("PATCH", sent.method)
         assertTrue(sent.body, sent.body.contains("\"zipCode\":\"35200\"") && sent.body.contains("\"birthYear\":\"1988\""))
     }

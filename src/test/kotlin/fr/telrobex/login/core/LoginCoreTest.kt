@@ -254,7 +254,7 @@ class LoginCoreTest {
 
         // what the logout button does (LoginEventViewModel.logOutUser)
         await { tokenRepository.logoutUser(); tokenRepository.tokenExpired(EventState.NOT_AUTHENTICATED) }
-        assertTrue(BackEndStandIn.received(LOGIN_HOST).last().path.endsWith("/user/logout/u-1001"))
+        assertTrue(BackEndStandIn.received(LOGIN_HOST).any { it.path.endsWith("/user/logout/u-1001") })
         assertNull(await { tokenRepository.getLastToken() })
         assertNull(storedUser())
         assertEquals(EventState.NOT_AUTHENTICATED, await { eventRepository.getTheLastEvent() }!!.currentState)

@@ -1,6 +1,5 @@
 package fr.telrobex.login.core.tracking
 
-import android.util.Log
 import fr.telrobex.login.core.LoginManager
 import fr.telrobex.login.core.data.model.publicIdFormatted
 import fr.telrobex.login.core.data.register.local.UserLocalRepository
@@ -24,13 +23,13 @@ internal abstract class TrackingRepositoryImpl(
 
     abstract suspend fun sendScreenOrSuccessEvent(label: String, userIsLogged: Int, publicId: String, originArea: String, pageIndicators: String)
 
-    override suspend fun sendEvent(trackingEvent: TrackingEvent, originArea: String?, pageIndicators: String) = send {
+    override suspend fun sendEvent(trackingEvent: TrackingEvent, originArea: String?, pageIndicators: String) {
         val hit = transformer.transform(trackingEvent, LoginManager.config.isMandatoryLogin)
         if (hit is ATInternetClick) sendClickEvent(hit.label, hit.authentication, publicId(), originJson(originArea))
         else sendScreenOrSuccessEvent(hit.label, hit.authentication, publicId(), originJson(originArea), pageIndicators)
     }
 
-    override suspend fun sendEventWithValue(trackingEvent: TrackingEvent, indicator: Boolean, originArea: String) = send {
+    override suspend fun sendEventWithValue(trackingEvent: TrackingEvent, indicator: Boolean, originArea: String) {
         val hit = transformer.transform(trackingEvent, LoginManager.config.isMandatoryLogin)
         sendScreenWithIndicator(hit, if (indicator) YES else NO, publicId(), originJson(originArea))
     }
@@ -42,15 +41,6 @@ internal abstract class TrackingRepositoryImpl(
 
     private fun originJson(originArea: String?) =
         JSONObject().apply { if (!originArea.isNullOrEmpty()) put("page_provenance", originArea) }.toString()
-
-    /** Tracking never stops a login job: a hit that can't be sent is logged and dropped. */
-    private suspend fun send(block: suspend () -> Unit) {
-        try {
-            block()
-        } catch (e: Exception) {
-            Log.w("LoginTracking", "hit not sent: ${e.message}")
-        }
-    }
 
     private companion object {
         const val YES = "oui"

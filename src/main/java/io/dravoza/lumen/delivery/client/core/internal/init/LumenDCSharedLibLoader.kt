@@ -72,7 +72,7 @@ internal class LumenDCSharedLibLoader(
                 }
             } else {
                 mutex.unlock()
-                result(true)
+                result(nativeLibraryStatus == LumenSharedLibLoader.Status.LOADED)
             }
         }
     }
