@@ -20,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,8 @@ class FtvPlayerTest {
 
     private val events = mutableListOf<String>()
     private var error: FtvPlayerException? = null
+    /** Players still open: released after each test, so no stream goes on into the next one. */
+    private val players = mutableListOf<FtvPlayerImpl>()
 
     private val listener = object : FtvPlayerListener {
         override fun onPrerollStart() { events += "prerollStart" }
@@ -67,7 +70,7 @@ class FtvPlayerTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val view = FtvPlayerFrameLayout(activity)
         activity.setContentView(view)
-        val player = FtvPlayerImpl(activity)
+        val player = FtvPlayerImpl(activity).also { players += it }
         player.attributes.apply {
             autoStart = true
             autoPlayOnResume = false
@@ -80,6 +83,14 @@ class FtvPlayerTest {
         awaitOnMain { "mediaStarted" in events || error != null }
         return player
     }
+
+    private fun release(player: FtvPlayerImpl) {
+        players -= player
+        player.release()
+    }
+
+    @After
+    fun releasePlayers() = players.forEach { it.release() }
 
     private fun awaitOnMain(done: () -> Boolean) {
         repeat(300) {
@@ -107,7 +118,7 @@ class FtvPlayerTest {
         val adKeys = AdManager.lastRequest.keyValueConfigurations.associate { it.key to it.value }
         assertEquals("CPXxRfAPXxRfAAfKABENB-CgAAAAAAAAAAYgAAAAAAAA", adKeys["_fw_gdpr_consent"])
         assertEquals(ADVERTISING_ID, adKeys["_fw_did_google_advertising_id"])
-        player.release()
+        release(player)
         assertEquals(Player.STATE_IDLE, exoPlayer.playbackState)
     }
 
@@ -160,6 +171,6 @@ class FtvPlayerTest {
         // the delivery client falls back to the stream itself here (see its stand-in)
         assertEquals("https://streams.example/live/100002.wav", localUrl)
         assertEquals(Uri.parse(localUrl), exoPlayerOf(player).currentMediaItem?.localConfiguration?.uri)
-        player.release()
+        release(player)
     }
 }

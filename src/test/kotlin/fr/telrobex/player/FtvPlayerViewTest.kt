@@ -21,6 +21,7 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,12 +62,17 @@ class FtvPlayerViewTest {
     }
 
     private lateinit var activity: Activity
+    /** Players still open: released after each test, so no stream goes on into the next one. */
+    private val players = mutableListOf<FtvPlayerImpl>()
+
+    @After
+    fun releasePlayers() = players.forEach { it.release() }
 
     private fun open(id: String): Pair<FtvPlayerView, FtvPlayerImpl> {
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val view = FtvPlayerView(activity)
         activity.setContentView(view)
-        val player = view.player as FtvPlayerImpl
+        val player = (view.player as FtvPlayerImpl).also { players += it }
         player.attributes.autoStart = true
         player.setListener(listener)
         idle()
@@ -115,6 +121,7 @@ class FtvPlayerViewTest {
 
         player.mute(true)
         assertEquals(0f, exoPlayerOf(player).volume)
+        players -= player
         player.release()
     }
 

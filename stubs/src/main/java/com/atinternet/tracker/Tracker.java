@@ -1,4 +1,4 @@
-// Stands in for the AT Internet tracker SDK: nothing is sent; each hit the code builds is kept (Tracker.getHits()).
+// Stands in for the AT Internet tracker SDK: nothing is sent; each hit the code builds is kept.
 package com.atinternet.tracker;
 
 import java.util.ArrayList;
@@ -43,5 +43,4 @@ public class Tracker {
         synchronized (hits) { hits.add(hit); }
     }
 
-    public List<Map<String, Object>> getHits() { synchronized (hits) { return new ArrayList<>(hits); } }
 }

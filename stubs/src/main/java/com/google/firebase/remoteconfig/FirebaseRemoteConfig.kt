@@ -29,7 +29,6 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
 
     fun getBoolean(key: String): Boolean = getString(key).lowercase() in setOf("true", "1", "yes", "on")
 
-    fun getLong(key: String): Long = getString(key).toLongOrNull() ?: 0L
 
     fun setDefaultsAsync(resId: Int): Task<Void?> = run {
         val read = HashMap<String, String>()

@@ -5,14 +5,14 @@ import fr.telrobex.francetvsport.arch.domain.entities.Sport
 import fr.telrobex.francetvsport.arch.domain.repositories.DrawerSportsRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 
 class GetSportsOfTheMomentUseCase @Inject constructor(
     private val drawerSportsRepository: DrawerSportsRepository
 ) {
 
     operator fun invoke(): Flow<Result<GetSportsOfTheMomentUseCaseResponse>> {
-        return flowCombine(
+        return combine(
             drawerSportsRepository.getSportsOfTheMoment(),
             drawerSportsRepository.getEventsTitle()
         ) { sportsRequest, titleRequest ->

@@ -9,8 +9,7 @@ import javax.inject.Inject
  */
 class AirshipHelper @Inject constructor() : UserNotificationConsentService {
 
-    /** The channel id, or "" before Airship has taken off. */
-    fun provideChannelId(): String = runCatching { UAirship.shared().channel.id }.getOrDefault("")
+    fun provideChannelId(): String = UAirship.shared().channel.id
 
     override fun setUserNotificationConsentOptIn() {
         UAirship.shared().pushManager.userNotificationsEnabled = true

@@ -15,7 +15,7 @@ import androidx.work.WorkerParameters
 class NotifierWorker(context: Context, parameters: WorkerParameters) : Worker(context, parameters) {
 
     override fun doWork(): Result {
-        val mid = inputData.getString("Live_mid") ?: return Result.failure()
+        val mid = inputData.getString("Live_mid").orEmpty()
         val subTitle = inputData.getString("Live_subTitle").orEmpty()
         val manager = applicationContext.getSystemService(NotificationManager::class.java)
         manager.createNotificationChannel(NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_DEFAULT))
@@ -28,8 +28,8 @@ class NotifierWorker(context: Context, parameters: WorkerParameters) : Worker(co
             .setContentIntent(open)
             .setAutoCancel(true)
             .build()
-        return runCatching { NotificationManagerCompat.from(applicationContext).notify(mid, 0, notification) }
-            .fold({ Result.success() }, { Result.failure() })
+        NotificationManagerCompat.from(applicationContext).notify(mid, 0, notification)
+        return Result.success()
     }
 
     private companion object {

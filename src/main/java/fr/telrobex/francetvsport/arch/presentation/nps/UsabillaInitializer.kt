@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -42,7 +42,7 @@ class UsabillaInitializer @Inject constructor(
         // Each time either flow emits, the checks run again. A count of 3 while online sends NPS
         // only. A count of 4 while offline sends generic only. A count of 4 while online sends
         // both.
-        flowCombine(getLaunchCounterUseCase(), connectionState) { count, connected ->
+        combine(getLaunchCounterUseCase(), connectionState) { count, connected ->
             if (count >= APP_LAUNCH_COUNT_NPS && connected) {
                 usabillaHelper.sendNpsEvent()
             }

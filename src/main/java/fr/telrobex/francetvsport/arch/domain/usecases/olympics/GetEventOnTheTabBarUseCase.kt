@@ -6,7 +6,7 @@ import fr.telrobex.francetvsport.arch.domain.repositories.DrawerSportsRepository
 import fr.telrobex.francetvsport.arch.domain.repositories.EventsRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 
 class GetEventOnTheTabBarUseCase @Inject constructor(
     private val drawerSportsRepository: DrawerSportsRepository,
@@ -14,7 +14,7 @@ class GetEventOnTheTabBarUseCase @Inject constructor(
 ) {
     operator fun invoke(): Flow<SportEvent> {
         // Emits again whenever either the event list or the tab configuration changes.
-        return drawerSportsRepository.getEventList().flowCombine(eventsRepository.getEventTabConfiguration())
+        return drawerSportsRepository.getEventList().combine(eventsRepository.getEventTabConfiguration())
         { drawerSports, eventTabConfiguration ->
             drawerSports.getData().find {
                 // Matches sport name to sportId; first match wins, and no match yields an empty

@@ -18,7 +18,7 @@ import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.dto.real
 import javax.inject.Inject
 
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.Flow
 
 class RealTimeDatabaseDataSourceImpl @Inject constructor(
