@@ -3,6 +3,7 @@ package fr.telrobex.player
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.SeekBar
 import android.widget.TextView
 import fr.telrobex.player.core.exception.FtvPlayerException
 import fr.telrobex.player.core.init.FtvVideo
@@ -109,6 +110,20 @@ class FtvPlayerViewTest {
         play.performClick()
         idle()
         assertTrue(exoPlayerOf(player).playWhenReady)
+
+        // the person drags the progress bar to 0:03, then back to 0:01
+        val seekBar = view.findViewById<SeekBar>(R.id.ftv_player_seek_bar)
+        fun dragTo(second: Int) {
+            val drag = shadowOf(seekBar).onSeekBarChangeListener
+            drag.onStartTrackingTouch(seekBar)
+            seekBar.progress = second
+            drag.onStopTrackingTouch(seekBar)
+            idle()
+        }
+        dragTo(3)
+        assertTrue(exoPlayerOf(player).currentPosition >= 3000)
+        dragTo(1)
+        assertTrue(exoPlayerOf(player).currentPosition in 1000 until 3000)
 
         view.findViewById<View>(R.id.ftv_player_fullscreen).performClick()
         idle()
