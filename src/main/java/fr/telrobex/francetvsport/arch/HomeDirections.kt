@@ -18,20 +18,20 @@ import java.io.Serializable
 class HomeDirections private constructor() {
     /**
      * Data class, so two directions built with equal origin and video compare equal. The Bundle is
-     * rebuilt on every getArguments call.
+     * rebuilt on every read of arguments.
      */
     private data class ActionFromHomeNavToVideoDetailActivity(
         val origin: NavigationToVideoDetailDetailOrigin,
         val video: VideoDetail,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_from_homeNav_to_videoDetailActivity
+        override val actionId: Int get() = R.id.action_from_homeNav_to_videoDetailActivity
 
         /**
          * The casts below are guarded by isAssignableFrom on the declared class. A cast that
          * passed the check cannot fail for a non-null value.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The branch is chosen from the static type, not the runtime value. Parcelable wins
             // when a class implements both interfaces. An enum takes the Serializable branch
@@ -64,9 +64,9 @@ class HomeDirections private constructor() {
     private data class ActionFromHomeNavToVideoDetailActivityByDeepLink(
         val videoIdDl: String,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_from_homeNav_to_videoDetailActivity_byDeepLink
+        override val actionId: Int get() = R.id.action_from_homeNav_to_videoDetailActivity_byDeepLink
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key "videoId_dl" differs from the property name. The receiver must read this
             // exact string.
@@ -82,9 +82,9 @@ class HomeDirections private constructor() {
     private data class ActionFromHomeNavToArticleDetailFragment(
         val articleId: Int = -1,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_from_homeNav_to_articleDetailFragment
+        override val actionId: Int get() = R.id.action_from_homeNav_to_articleDetailFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("articleId", this.articleId)
             return result
@@ -94,10 +94,10 @@ class HomeDirections private constructor() {
     private data class ActionFromHomeNavToHomeSportFragment(
         val sport: SportUiModelType.SportUiModel,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_from_homeNav_to_homeSportFragment
+        override val actionId: Int get() = R.id.action_from_homeNav_to_homeSportFragment
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(SportUiModelType.SportUiModel::class.java)) {
                 result.putParcelable("sport", this.sport as Parcelable)
@@ -118,10 +118,10 @@ class HomeDirections private constructor() {
         val sportEvent: SportUiModelType.SportEventUiModel? = null,
         val isFromTab: Boolean = true,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_from_homeNav_to_bigEventFragment
+        override val actionId: Int get() = R.id.action_from_homeNav_to_bigEventFragment
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // There is no throwing else branch here. If the class were neither Parcelable nor
             // Serializable, "sportEvent" would be left out of the Bundle silently, instead of
@@ -143,10 +143,10 @@ class HomeDirections private constructor() {
         val sportEvent: SportUiModelType.SportEventUiModel? = null,
         val isFromTab: Boolean = true,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_from_homeNav_to_EventFifaFragment
+        override val actionId: Int get() = R.id.action_from_homeNav_to_EventFifaFragment
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Same silent omission as the big event action when the class is neither Parcelable
             // nor Serializable.
@@ -164,10 +164,10 @@ class HomeDirections private constructor() {
         val yattaQuerry: String,
         val origin: NavigationToVideoDetailDetailOrigin,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_from_homeNav_to_videosListFragment
+        override val actionId: Int get() = R.id.action_from_homeNav_to_videosListFragment
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key keeps the spelling "yattaQuerry", which differs from the "yattaQuery" key
             // used by the all-lives action. Each receiver must use its own spelling.
@@ -186,9 +186,9 @@ class HomeDirections private constructor() {
     private data class ActionFromHomeNavToArticlesListFragment(
         val picQuerry: String,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_from_homeNav_to_articlesListFragment
+        override val actionId: Int get() = R.id.action_from_homeNav_to_articlesListFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key keeps the spelling "picQuerry". The receiver must read exactly this string.
             result.putString("picQuerry", this.picQuerry)
@@ -201,9 +201,9 @@ class HomeDirections private constructor() {
         val title: String,
         val shouldShowSeeMoreButton: Boolean,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_homeNav_to_slidersListFragment
+        override val actionId: Int get() = R.id.action_homeNav_to_slidersListFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("filter", this.filter)
             result.putString("title", this.title)
@@ -215,9 +215,9 @@ class HomeDirections private constructor() {
     private data class ActionFromHomeNavToAllLivesListFragment(
         val yattaQuery: String,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_from_homeNav_to_allLivesListFragment
+        override val actionId: Int get() = R.id.action_from_homeNav_to_allLivesListFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("yattaQuery", this.yattaQuery)
             return result
@@ -229,10 +229,10 @@ class HomeDirections private constructor() {
         val origin: NavigationToVideoDetailDetailOrigin,
         val title: String,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_from_homeNav_to_videosListCollectionFragment
+        override val actionId: Int get() = R.id.action_from_homeNav_to_videosListCollectionFragment
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The collection id, origin and title travel under three separate keys, all written on
             // every call.
@@ -252,10 +252,10 @@ class HomeDirections private constructor() {
     private data class ActionFromHomeNavToResultDetailFragment(
         val currentThematicSelection: ThematicSelection? = null,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_from_homeNav_to_resultDetailFragment
+        override val actionId: Int get() = R.id.action_from_homeNav_to_resultDetailFragment
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // A nullable argument with no throwing branch. A null selection is stored as null, and
             // an unsupported class drops the key.
@@ -271,9 +271,9 @@ class HomeDirections private constructor() {
     private data class ActionFromEventNavToLiveDetailFragment(
         val urlKey: String = "",
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_from_eventNav_to_liveDetailFragment
+        override val actionId: Int get() = R.id.action_from_eventNav_to_liveDetailFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key "url_key" differs from the property name. The default is written too, so the
             // key is always present.

@@ -9,6 +9,7 @@ import java.util.Map;
 
 public class Tracker {
     public interface SetConfigCallback { void setConfigEnd(); }
+    public interface UserIdCallback { void onUserId(String userId); }
 
     private final Map<String, Object> config = new HashMap<>();
     private final Map<String, String> params = new LinkedHashMap<>();
@@ -27,6 +28,9 @@ public class Tracker {
     public Screens Screens() { return new Screens(this); }
 
     public IdentifiedVisitor IdentifiedVisitor() { return identifiedVisitor; }
+
+    /** No advertising id on this machine: the callback gets null. */
+    public void getUserId(UserIdCallback callback) { callback.onUserId(null); }
 
     public void setParam(String key, String value) { synchronized (params) { params.put(key, value); } }
 

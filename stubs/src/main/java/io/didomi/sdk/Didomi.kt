@@ -40,6 +40,18 @@ class Didomi private constructor() {
         }
     }
 
+    /** The screen last asked for ("notice" or "preferences"); nothing is drawn. */
+    var shownScreen: String? = null
+        private set
+
+    fun setupUI(activity: androidx.fragment.app.FragmentActivity) {
+        shownScreen = "notice"
+    }
+
+    fun showPreferences(activity: androidx.fragment.app.FragmentActivity) {
+        shownScreen = "preferences"
+    }
+
     fun reset() {
         userStatus = UserStatus()
         user = null

@@ -64,8 +64,8 @@ abstract class BaseSportApplication : Hilt_BaseSportApplication(), ViewModelStor
      * cmpModule, which is declared after it.
      */
     val systemModule by lazy { SystemModule(instance) }
-    val trackerModule by lazy { TrackerModule(instance, cmpModule.cmpConfiguration, apiConfigFactory.apiConfig) }
-    val trackerConfigurationModule by lazy { TrackerConfigurationModule(instance, apiConfigFactory.apiConfig) }
+    val trackerModule by lazy { TrackerModule(instance, cmpModule.cmpConfiguration, apiConfigFactory.getApiConfig()) }
+    val trackerConfigurationModule by lazy { TrackerConfigurationModule(instance, apiConfigFactory.getApiConfig()) }
     val cmpModule by lazy { CmpModule(DependencyInjector.injectEventBus(), DependencyInjector.injectApplicationCoroutineContext()) }
     val userAdvertisingIdProvider by lazy { UserAdvertisingIdProvider(instance, CoroutineScopeProvider()) }
     val userPublicIdProvider = UserPublicIdProvider
@@ -103,7 +103,7 @@ abstract class BaseSportApplication : Hilt_BaseSportApplication(), ViewModelStor
     }
 
     private fun initializeAirship() {
-        AirShipInitializer(instance, DependencyInjector.injectSportEventTracker(instance), apiConfigFactory.apiConfig).initializeAirship()
+        AirShipInitializer(instance, DependencyInjector.injectSportEventTracker(instance), apiConfigFactory.getApiConfig()).initializeAirship()
     }
 
     /**
@@ -112,7 +112,7 @@ abstract class BaseSportApplication : Hilt_BaseSportApplication(), ViewModelStor
      */
     private val appViewModelStore by lazy { ViewModelStore() }
 
-    override fun getViewModelStore(): ViewModelStore = appViewModelStore
+    override val viewModelStore: ViewModelStore get() = appViewModelStore
 
     /**
      * Both calls are async and not awaited. activate() applies the values fetched on an earlier

@@ -3,6 +3,7 @@ package fr.telrobex.francetvsport.arch.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,6 +23,9 @@ public abstract class FragmentEventFifaBinding extends ViewDataBinding {
 
   @NonNull
   public final LayoutEventArticlesBinding articlesBloc;
+
+  @NonNull
+  public final CheckBox bellNotification;
 
   @NonNull
   public final LayoutBlocLiveInfoBinding liveInfo;
@@ -44,12 +48,13 @@ public abstract class FragmentEventFifaBinding extends ViewDataBinding {
    */
   protected FragmentEventFifaBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LayoutEventArticleBinding articleLarge, LayoutEventArticlesBinding articlesBloc,
-      LayoutBlocLiveInfoBinding liveInfo, LayoutEventPredictionsBinding predictionsBloc,
+      CheckBox bellNotification, LayoutBlocLiveInfoBinding liveInfo, LayoutEventPredictionsBinding predictionsBloc,
       LayoutEventResultBinding resultsBloc, NestedScrollView scrollview,
       LayoutEventZoomBinding zoomLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.articleLarge = articleLarge;
     this.articlesBloc = articlesBloc;
+    this.bellNotification = bellNotification;
     this.liveInfo = liveInfo;
     this.predictionsBloc = predictionsBloc;
     this.resultsBloc = resultsBloc;

@@ -19,27 +19,29 @@ public class FragmentEventFifaBindingImpl extends FragmentEventFifaBinding {
     // There are 8 binding slots: 0 is the scroll view root, 1 is the ConstraintLayout that holds
     // the includes, and 2 to 7 are the included bindings. The constructor casts by these indices,
     // so this numbering and the casts must change together.
-    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
     // All includes sit under slot 1. The three arrays are matched by position: name, slot index
     // and layout id at the same position describe one include.
     sIncludes.setIncludes(1, 
         new String[] {"layout_event_article", "layout_event_result", "layout_event_articles", "layout_event_predictions", "layout_event_zoom", "layout_bloc_live_info"},
         new int[] {2, 3, 4, 5, 6, 7},
         new int[] {R.layout.layout_event_article, R.layout.layout_event_result, R.layout.layout_event_articles, R.layout.layout_event_predictions, R.layout.layout_event_zoom, R.layout.layout_bloc_live_info});
-    sViewsWithIds = null;
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.bell_notification, 8);
   }
   // views
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
 
   public FragmentEventFifaBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
   private FragmentEventFifaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 6 local fields matches the cases 0 to 5 in onFieldChange and the flags 0x1 to 0x20.
     super(bindingComponent, root, 6
       , (fr.telrobex.francetvsport.arch.databinding.LayoutEventArticleBinding) bindings[2]
       , (fr.telrobex.francetvsport.arch.databinding.LayoutEventArticlesBinding) bindings[4]
+      , (android.widget.CheckBox) bindings[8]
       , (fr.telrobex.francetvsport.arch.databinding.LayoutBlocLiveInfoBinding) bindings[7]
       , (fr.telrobex.francetvsport.arch.databinding.LayoutEventPredictionsBinding) bindings[5]
       , (fr.telrobex.francetvsport.arch.databinding.LayoutEventResultBinding) bindings[3]

@@ -31,6 +31,11 @@ sealed class Result<out T> {
     }
 
     fun <R> map(mapper: Mapper<@UnsafeVariance T, R>): Result<R> = map { mapper.map(it) }
+
+    companion object {
+        /** True when every result given is an error. */
+        fun areAllErrors(vararg results: Result<*>): Boolean = results.all { it is Error }
+    }
 }
 
 /** The data of a success; throws the error's throwable otherwise. */

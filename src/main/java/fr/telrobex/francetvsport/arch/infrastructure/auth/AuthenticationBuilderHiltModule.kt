@@ -13,6 +13,6 @@ class AuthenticationBuilderHiltModule {
     @Provides
     fun providesAuthenticationStateProvider(): AuthenticationStateProvider {
         // Provided by the ViewModelFactory singleton
-        return ViewModelFactory.getAuthenticationStateProviderSingleton()
+        return ViewModelFactory.AuthenticationStateProviderSingleton
     }
 }

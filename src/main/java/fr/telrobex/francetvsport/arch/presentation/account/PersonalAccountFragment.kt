@@ -22,7 +22,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @OpenForTesting
-class PersonalAccountFragment : Hilt_PersonalAccountFragment<FragmentPersonalAccountBinding, PersonalAccountFragmentDependencies>(R.layout.fragment_personal_account) {
+class PersonalAccountFragment : Hilt_PersonalAccountFragment<FragmentPersonalAccountBinding, PersonalAccountFragment.PersonalAccountFragmentDependencies>(R.layout.fragment_personal_account) {
 
     @Inject
     lateinit var eventsTracker: EventsTracker

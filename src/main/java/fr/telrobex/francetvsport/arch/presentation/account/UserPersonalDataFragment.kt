@@ -20,7 +20,7 @@ import fr.telrobex.login.app.di.MyAccountViewModelFactory
 import fr.telrobex.login.app.view.MyAccountDisplayable
 import fr.telrobex.login.app.view.MyAccountModify
 import fr.telrobex.login.app.view.MyAccountViewModel
-import fr.telrobex.login.app.view.navigation.getPageProvenance
+import fr.telrobex.login.app.view.navigation.pageProvenance
 import fr.telrobex.login.app.view.ui.event.LoginEventViewModel
 import fr.telrobex.login.core.LoginManager
 import fr.telrobex.login.core.Product
@@ -119,7 +119,7 @@ class UserPersonalDataFragment : Hilt_UserPersonalDataFragment<FragmentUserPerso
                     binding.ftvLoginLoader.makeItDisappear()
                     // The screen event is sent only after a successful load, not on loading or
                     // error.
-                    viewModel.sendScreenEvent(getPageProvenance())
+                    viewModel.sendScreenEvent(pageProvenance)
                 }
             }
         }
@@ -164,10 +164,10 @@ class UserPersonalDataFragment : Hilt_UserPersonalDataFragment<FragmentUserPerso
         // fields.
         binding.ftvLoginValidateModificationButton.initButton(
             getUserToModify(),
-            checkFieldsList = listOf(
-                binding.ftvLoginMyAccountBirthdate.isSuccess(),
-                binding.ftvLoginMyAccountZipcode.isSuccess(),
-                binding.ftvLoginMyAccountGender.isSuccess()
+            hasErrorList = listOf(
+                binding.ftvLoginMyAccountBirthdate.isSuccess,
+                binding.ftvLoginMyAccountZipcode.isSuccess,
+                binding.ftvLoginMyAccountGender.isSuccess
             )
         )
 
@@ -175,18 +175,18 @@ class UserPersonalDataFragment : Hilt_UserPersonalDataFragment<FragmentUserPerso
         binding.ftvLoginMyAccountZipcode.displayErrorMessageWhenTextChange()
 
         binding.ftvLoginMyAccountBirthdate.initTextInput(
-            fieldVerification = BirthDateFieldVerification(),
-            checkListener = ::onCheckListener
+            verification = BirthDateFieldVerification(),
+            textUpdateDelegate = ::onCheckListener
         )
         binding.ftvLoginMyAccountZipcode.initTextInput(
-            fieldVerification = ZipCodeFieldVerification(),
-            checkListener = ::onCheckListener
+            verification = ZipCodeFieldVerification(),
+            textUpdateDelegate = ::onCheckListener
         )
         // nextInputLayout links the gender field to the zip code field.
         binding.ftvLoginMyAccountGender.initTextInput(
-            fieldVerification = GenderFieldVerification(),
-            checkListener = ::onCheckListener,
-            nextInputLayout = binding.ftvLoginMyAccountZipcode,
+            verification = GenderFieldVerification(),
+            textUpdateDelegate = ::onCheckListener,
+            nextFocus = binding.ftvLoginMyAccountZipcode,
         )
     }
 
@@ -196,9 +196,9 @@ class UserPersonalDataFragment : Hilt_UserPersonalDataFragment<FragmentUserPerso
      */
     private fun onCheckListener() {
         binding.ftvLoginValidateModificationButton.updateButtonVisibilityAnimated(
-            binding.ftvLoginMyAccountBirthdate.isSuccess(),
-            binding.ftvLoginMyAccountZipcode.isSuccess(),
-            binding.ftvLoginMyAccountGender.isSuccess()
+            binding.ftvLoginMyAccountBirthdate.isSuccess,
+            binding.ftvLoginMyAccountZipcode.isSuccess,
+            binding.ftvLoginMyAccountGender.isSuccess
         )
     }
 
@@ -209,11 +209,11 @@ class UserPersonalDataFragment : Hilt_UserPersonalDataFragment<FragmentUserPerso
     private fun getUserToModify() = Consumer<View> {
         val userModify = UserModification(
             email = binding.ftvLoginEmailValue.text.toString(),
-            birthYear = binding.ftvLoginMyAccountBirthdate.getYears(),
-            birthMonth = binding.ftvLoginMyAccountBirthdate.getMonth(),
-            birthDay = binding.ftvLoginMyAccountBirthdate.getDay(),
-            gender = binding.ftvLoginMyAccountGender.getGender(),
-            zipCode = binding.ftvLoginMyAccountZipcode.getText(),
+            birthYear = binding.ftvLoginMyAccountBirthdate.years,
+            birthMonth = binding.ftvLoginMyAccountBirthdate.month,
+            birthDay = binding.ftvLoginMyAccountBirthdate.day,
+            gender = binding.ftvLoginMyAccountGender.gender,
+            zipCode = binding.ftvLoginMyAccountZipcode.text,
         )
         viewModel.sendClickEvent(TrackingEvent.MY_ACCOUNT_CLICK_MODIFY)
         viewModel.modifyUser(userModify, LoginManager.config.product.appProduct)

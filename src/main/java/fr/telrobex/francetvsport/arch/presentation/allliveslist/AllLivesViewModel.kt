@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-class AllLivesViewModel @Inject constructor(
+class AllLivesViewModel @Inject internal constructor(
         private val getLivesUseCase: GetLivesUseCase
 ) : ViewModel() {
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.text.SpannableStringBuilder
 import android.text.Spanned
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -38,6 +39,8 @@ import fr.telrobex.francetvsport.arch.presentation.util.GlideHelper
 import fr.telrobex.francetvsport.arch.presentation.util.TextViewExt.handleUrlClicks
 import timber.log.Timber
 import java.nio.charset.StandardCharsets
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 
 /**
@@ -46,7 +49,7 @@ import java.util.Locale
  */
 internal class ArticleComponentAdapter(
     private val navigateToArticleClick: (Int) -> Unit,
-    private val navigateToArticleTagClick: (tag: ArticleTag, category: String, subcategory: String?) -> Unit
+    private val navigateToArticleTagClick: (tag: ArticleTag, category: String, subcategory: String) -> Unit
 ) : ListAdapter<ArticleComponent, ArticleComponentAdapter.ArticleComponentViewHolder>(
     DiffCallback()
 ) {
@@ -85,7 +88,7 @@ internal class ArticleComponentAdapter(
         fun bind(
             item: ArticleComponent,
             navigateToArticleClick: (Int) -> Unit,
-            navigateToArticleTagClick: (tag: ArticleTag, category: String, subcategory: String?) -> Unit
+            navigateToArticleTagClick: (tag: ArticleTag, category: String, subcategory: String) -> Unit
         ): Unit = with(itemView) {
             when (item) {
                 is HeaderComponent -> {
@@ -122,7 +125,7 @@ internal class ArticleComponentAdapter(
         private fun renderHeaderComponent(
             binding: ViewBinding,
             item: HeaderComponent,
-            navigateToArticleTagClick: (tag: ArticleTag, category: String, subcategory: String?) -> Unit
+            navigateToArticleTagClick: (tag: ArticleTag, category: String, subcategory: String) -> Unit
         ) = with((binding as ItemArticleContentHeaderBinding).root.context) {
             // Display background
             GlideHelper.fulfill(
@@ -139,13 +142,13 @@ internal class ArticleComponentAdapter(
                 String.format(
                     Locale.getDefault(),
                     getString(R.string.article_publication_date),
-                    formatIsoToDate(item.publicationDate)
+                    item.publicationDate.formatIsoToDate()
                 )
             binding.articleUpdateDate.text =
                 String.format(
                     Locale.getDefault(),
                     getString(R.string.article_update_date),
-                    formatIsoToDate(item.updateDate)
+                    item.updateDate.formatIsoToDate()
                 )
             binding.articleChipGroup.run {
                 // Chips are only added while the group is empty, so binding this holder again does
@@ -351,7 +354,7 @@ internal class ArticleComponentAdapter(
             // Assumes fromHtml returns a SpannableStringBuilder; any other Spanned implementation
             // would throw ClassCastException here.
             val strBuilder = sequence as SpannableStringBuilder
-            textView.setText(strBuilder.trimSpannable(), TextView.BufferType.SPANNABLE)
+            textView.setText(trimSpannable(strBuilder), TextView.BufferType.SPANNABLE)
         }
 
         companion object {
@@ -381,4 +384,45 @@ internal class ArticleComponentAdapter(
             return oldItem == newItem
         }
     }
+}
+
+private val isoDateParser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
+private val articleDateFormat = SimpleDateFormat("dd/MM/yy - HH'h'mm")
+/**
+ * Unparsable input gives "". Output uses the default zone, so "2021-03-05T14:07:00+0100" becomes
+ * "05/03/21 - 14h07" on a +01:00 device.
+ */
+fun String.formatIsoToDate(): String = try {
+    articleDateFormat.format(isoDateParser.parse(this) ?: Date())
+} catch (e: Exception) {
+    ""
+}
+
+internal fun ViewGroup.getInflater(): LayoutInflater {
+    return LayoutInflater.from(context)
+}
+
+private const val SQUARE_WIDTH = 84
+
+// Removes leading and trailing line breaks while keeping the spans.
+fun trimSpannable(spannable: SpannableStringBuilder): SpannableStringBuilder {
+    var trimStart = 0
+    var trimEnd = 0
+
+    var text: String = spannable.toString()
+
+
+    while (text.isNotEmpty() && text.startsWith("\n")) {
+        text = text.substring(1)
+        trimStart += 1
+    }
+
+    while (text.isNotEmpty() && text.endsWith("\n")) {
+        text = text.substring(0, text.length - 1)
+        trimEnd += 1
+    }
+
+    // The second delete sees the already shortened length, so "\n\nab\n" loses 2 then 1 chars,
+    // leaving "ab". Text of only newlines becomes empty.
+    return spannable.delete(0, trimStart).delete(spannable.length - trimEnd, spannable.length)
 }

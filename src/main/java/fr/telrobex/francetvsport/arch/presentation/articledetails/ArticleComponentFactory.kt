@@ -28,7 +28,7 @@ import kotlin.reflect.full.isSubclassOf
  * Each entry ties a component class to a view type and is itself the inflater for that type.
  * Lookups scan entries in declaration order, so order decides every match.
  */
-private  enum class ArticleComponentFactory(
+internal enum class ArticleComponentFactory(
         val articleComponent: KClass<out ArticleComponent>,
         val itemViewType: Int,
         @LayoutRes private val layoutRes: Int

@@ -25,7 +25,7 @@ import fr.telrobex.francetvsport.arch.testing.Generated
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ArticleDetailsFragment : BaseFragment<FragmentArticleDetailsBinding, ArticleDetailsFragment.ArticleDetailsDependencies>(R.layout.fragment_article_details) {
+class ArticleDetailsFragment : Hilt_ArticleDetailsFragment<FragmentArticleDetailsBinding, ArticleDetailsFragment.ArticleDetailsDependencies>(R.layout.fragment_article_details) {
 
     override val binding: FragmentArticleDetailsBinding by dataBinding()
 
@@ -99,7 +99,7 @@ class ArticleDetailsFragment : BaseFragment<FragmentArticleDetailsBinding, Artic
         if (shouldOpenLoginLandingFragment()) getMainActivity().navigateToLoginLandingFragment()
 
         lifecycleScope.launchWhenStarted {
-            sauvegardesViewModel.isBookmarkedArticle().collect {
+            sauvegardesViewModel.isBookmarkedArticle.collect {
                 initBookmarkIcon(it)
             }
         }
@@ -108,8 +108,8 @@ class ArticleDetailsFragment : BaseFragment<FragmentArticleDetailsBinding, Artic
     internal fun handleBookmarkTopBarInteraction(article: Article) {
         // Updating bookmark status when received in the top bar through activity viewModel
         lifecycleScope.launchWhenStarted {
-            topBarViewModel.isBookmarkChecked().collect {
-                if (loginStatesViewModel.isConnected()) {
+            topBarViewModel.isBookmarkChecked.collect {
+                if (loginStatesViewModel.isConnected) {
                     if (it) {
                         eventBus.produceEvent(EventBus.Event.InAppNotificationEvent.ArticleBookmarkedEvent)
                         sauvegardesViewModel.saveBookmarkedArticle(article)
@@ -119,7 +119,7 @@ class ArticleDetailsFragment : BaseFragment<FragmentArticleDetailsBinding, Artic
                         eventsTracker.trackOnBookmarkClickEvent(true, false)
                     }
                 } else {
-                    getMainActivity().navigateToLoginLandingFragment(zoneLogin = true)
+                    getMainActivity().navigateToLoginLandingFragment(isFromBookmark = true)
                     initBookmarkIcon(it)
                 }
             }

@@ -52,10 +52,10 @@ class ArticleDetailsViewModel @Inject constructor(
      */
     private fun extractArticleComponents(article: Article): List<ArticleComponent> {
         val headerComponent = HeaderComponent(
-            media = article.mainMedia,
-            title = article.title,
+            background = article.mainMedia,
+            articleTitle = article.title,
             publicationDate = article.firstPublicationDate,
-            lastUpdate = article.lastPublicationDate,
+            updateDate = article.lastPublicationDate,
             tags = article.tags,
             description = article.description
 

@@ -2,6 +2,7 @@ package fr.telrobex.francetvsport.arch.presentation.articledetails
 
 import android.view.ViewGroup
 
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
@@ -42,5 +43,11 @@ class AuthorAdapter : ListAdapter<Author, AuthorAdapter.AuthorViewHolder>(DiffCa
 
             }
         }
+    }
+
+    class DiffCallbackAuthor : DiffUtil.ItemCallback<Author>() {
+        override fun areItemsTheSame(oldItem: Author, newItem: Author): Boolean = oldItem.id == newItem.id
+
+        override fun areContentsTheSame(oldItem: Author, newItem: Author): Boolean = oldItem == newItem
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -65,7 +65,7 @@ class ArticlesListFragment : Hilt_ArticlesListFragment<FragmentArticlesListBindi
         super.onViewCreated(view, savedInstanceState)
         columns = resources.getInteger(R.integer.articles_columns)
         articleAdapter = ArticlePagedListAdapter(
-            itemClickListener = { item, position ->
+            onClick = { item, position ->
                 getMainActivity().navigateToArticleDetailFragment(item.id)
                 eventsTracker.trackOnVignetteArticleClickEvent(
                     item,
@@ -73,15 +73,15 @@ class ArticlesListFragment : Hilt_ArticlesListFragment<FragmentArticlesListBindi
                     ScreenViewEvent.ArticlesListViewEvent.pageName, null, NavigationTab.HOME
                 )
             },
-            bookMarksEvent = { item, bookmarked, adapterPos ->
-                if (loginStatesViewModel.isConnected()) {
+            onArticleBookmarked = { item, bookmarked, adapterPos ->
+                if (loginStatesViewModel.isConnected) {
                     if (bookmarked) {
                         eventBus.produceEvent(EventBus.Event.InAppNotificationEvent.ArticleBookmarkedEvent)
                         sauvegardesViewModel.saveBookmarkedArticle(item)
-                        eventsTracker.trackOnBookmarkClickEvent(isArticle = true, on = true)
+                        eventsTracker.trackOnBookmarkClickEvent(isArticle = true, isEnabled = true)
                     } else {
                         sauvegardesViewModel.deleteBookmarkedArticle(item)
-                        eventsTracker.trackOnBookmarkClickEvent(isArticle = true, on = false)
+                        eventsTracker.trackOnBookmarkClickEvent(isArticle = true, isEnabled = false)
                     }
                 } else {
                     getMainActivity().navigateToLoginLandingFragment(true)

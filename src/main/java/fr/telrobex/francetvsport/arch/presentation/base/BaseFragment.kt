@@ -43,7 +43,7 @@ abstract class BaseFragment<Binding : ViewDataBinding, FragmentDependencies>(@La
                 }
             }
 
-    protected abstract fun getBinding(): Binding
+    protected abstract val binding: Binding
 
     protected fun isFirstTimeScreenShowing(): Boolean {
         return isFirstTimeScreenShowing
@@ -55,8 +55,7 @@ abstract class BaseFragment<Binding : ViewDataBinding, FragmentDependencies>(@La
 
     @Generated
     protected abstract fun injectDependencies() : FragmentDependencies
-    protected abstract fun getFragmentDependencies(): FragmentDependencies
-    protected abstract fun setFragmentDependencies(fragmentDependencies: FragmentDependencies)
+    protected abstract var fragmentDependencies: FragmentDependencies
 
     fun findBaseSportApplication(): BaseSportApplication = requireContext().applicationContext as BaseSportApplication
 
@@ -90,7 +89,7 @@ abstract class BaseFragment<Binding : ViewDataBinding, FragmentDependencies>(@La
         super.onActivityCreated(savedInstanceState)
         Timber.tag("OptionsMenu").d("fragment's setHasOptionsMenu is set")
         setHasOptionsMenu(true)
-        setFragmentDependencies(injectDependencies())
+        fragmentDependencies = injectDependencies()
         Timber.tag("FRAGMENT_BASE").d("onActivityCreated was called for the fragment ${this.javaClass.simpleName}")
     }
 

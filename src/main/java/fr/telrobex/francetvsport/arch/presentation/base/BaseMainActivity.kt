@@ -100,7 +100,7 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
         val scope = lifecycleScope.coroutineContext
         val launchCounterRepository = LaunchCounterRepositoryImpl(baseSportApplication)
         val getLaunchCounterUseCase = GetLaunchCounterUseCase(launchCounterRepository)
-        val isConnectedFlow = loginStatesViewModel.isConnectedFlow()
+        val isConnectedFlow = loginStatesViewModel.isConnectedFlow
         val usabillaHelper = UsabillaHelper(baseSportApplication, this, apiConfig)
         lifecycle.addObserver(usabillaHelper)
         val usabillaInitializer = UsabillaInitializer(scope, getLaunchCounterUseCase, cmpConfiguration, isConnectedFlow, usabillaHelper)
@@ -121,12 +121,12 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
 
     internal lateinit var currentNavController: LiveData<NavController>
 
-    private lateinit var customSnackBarNotifierHandler: CustomSnackBarNotifierHandler
+    internal lateinit var customSnackBarNotifierHandler: CustomSnackBarNotifierHandler
 
 
     private lateinit var baseMainActivityDependencies: BaseMainActivityDependencies
 
-    private lateinit var customSnackBarViewModel: CustomSnackBarViewModel
+    internal lateinit var customSnackBarViewModel: CustomSnackBarViewModel
     private lateinit var mainActivityViewModel: MainActivityViewModel
     private lateinit var loginEventViewModelFacade: LoginEventViewModelFacade
     private lateinit var loginStatesViewModel: LoginStatesViewModel
@@ -172,10 +172,10 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
         }
         inAppUpdateHelper =
             InAppUpdateHelper(
-                activity = this,
-                updateInstallStateListenerCallback = ::onStateUpdateChange,
-                inAppUpdateFlexibleResultCallback = ::onCheckUpdateAvailabilityFlexible,
-                inAppUpdateImmediateResultCallback = ::onCheckUpdateAvailabilityImmediate,
+                context = this,
+                onStateUpdateChange = ::onStateUpdateChange,
+                onCheckUpdateAvailabilityFlexible = ::onCheckUpdateAvailabilityFlexible,
+                onCheckUpdateAvailabilityImmediate = ::onCheckUpdateAvailabilityImmediate,
             )
         lifecycle.addObserver(inAppUpdateHelper)
 
@@ -246,7 +246,7 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
             isFromDeepLink = (intent.getStringExtra("Uri") ?: "").isNotEmpty()
             setupBottomNavigationBar()
             if (isFromDeepLink) {
-                splashScreenWatcher.setHasVisitedSplashScreen(true)
+                splashScreenWatcher.hasVisitedSplashScreen = true
                 showBottomNavigationViewSetLivesPrimary()
             }
         }
@@ -261,7 +261,7 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
             snackBarComponent = binding.snackbarComponent,
             loginEventViewModelFacade = loginEventViewModelFacade,
             loginStatesViewModel = loginStatesViewModel,
-            observer = object : AuthenticationStateListener {
+            authenticationStateListener = object : AuthenticationStateListener {
                 override fun actionAfterLogout() {
                     onLoginStateChanged()
                     eventsTracker.trackUserLogoutEvent()
@@ -295,20 +295,16 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
     private fun observeQuiteSnackBarEvent() {
         lifecycleScope.launchWhenCreated {
             eventBus.oneShotEventStream
-                .filterIsInstance<EventBus.Event>()
-                .onCompletion {
-                    binding.customSnackBarNotifier.root.visibility = View.GONE
-                }
-                .collectLatest {
-                    binding.customSnackBarNotifier.root.visibility = View.GONE
-                }
+                .filterIsInstance<CustomSnackBarNotifierHandler.QuiteCustomSnackBarUiEvent>()
+                .onCompletion { QuiteSnackBarCompletionAction(this@BaseMainActivity)(it) }
+                .collectLatest { QuiteSnackBarCollectAction(this@BaseMainActivity)(it) }
         }
     }
 
     private fun observeNotificationReceivedStarted() {
         lifecycleScope.launchWhenCreated {
-            customSnackBarViewModel.notificationInfo.collectLatest {
-                showNotificationAlert(it)
+            customSnackBarViewModel.getNotificationInfo().collectLatest {
+                NotificationReceivedStartedAction(this@BaseMainActivity)(it)
             }
         }
     }
@@ -318,7 +314,7 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
         inAppUpdateHelper.checkIfUpdateIsDownloadedThenNotify()
 
         binding.customSnackBarNotifier.apply {
-            val stateUi = customSnackBarViewModel.stateCustomSnackBarUiModel
+            val stateUi = customSnackBarViewModel.getStateCustomSnackBarUiModel()
             root.isVisible = stateUi.shouldShowSnackBar
             informativeTextView.text = stateUi.textMessageSnackBar
             iconNotification.setImageResource(stateUi.iconRes)
@@ -332,7 +328,7 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
         if (newIntent?.action == Intent.ACTION_VIEW) {
             isFromDeepLink = newIntent.data.toString() != "null"
             if (isFromDeepLink) {
-                splashScreenWatcher.setHasVisitedSplashScreen(true)
+                splashScreenWatcher.hasVisitedSplashScreen = true
                 setupBottomNavigationBar(newIntent)
             }
         } else {
@@ -364,7 +360,7 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
         setupBottomNavigationBar()
     }
 
-    private fun onStateUpdateChange(installStatus: Int) {
+    internal fun onStateUpdateChange(installStatus: Int) {
         Timber.d("onStateUpdateChange update :$installStatus")
         when (installStatus) {
             InstallStatus.UNKNOWN, InstallStatus.INSTALLED -> {
@@ -384,7 +380,7 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
         }
     }
 
-    private fun onCheckUpdateAvailabilityFlexible(isAvailable: Boolean) {
+    internal fun onCheckUpdateAvailabilityFlexible(isAvailable: Boolean) {
         if (isAvailable && shouldShowUpdatePopup) {
             inAppUpdateHelper.startDownloadingUpdate()
             shouldShowUpdatePopup = false
@@ -393,7 +389,7 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
         }
     }
 
-    private fun onCheckUpdateAvailabilityImmediate(isAvailable: Boolean) {
+    internal fun onCheckUpdateAvailabilityImmediate(isAvailable: Boolean) {
         if (isAvailable) {
             inAppUpdateHelper.startDownloadingMandatoryUpdate()
         }
@@ -402,7 +398,7 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
     // region In App Review
     private fun observeInAppReview() {
         val eventBus = DependencyInjector.injectEventBus()
-        eventBus.oneShotEventStream.filter { it is EventBus.Event.InAppReviewEvent }.onEach {
+        eventBus.oneShotEventStream.filter { it is EventBus.Event.NotifyUserToReviewTheAppEvent }.onEach {
             inAppReviewHelper.requestDialog(this@BaseMainActivity)
         }.launchIn(lifecycleScope)
     }
@@ -410,7 +406,7 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
 
     // region CMP
     private fun observeCmpWhenReady() {
-        mainActivityViewModel.isCmpIsReady().combine(mainActivityViewModel.appIsReadyToShowCmp) { _, _ ->
+        mainActivityViewModel.isCmpIsReady().combine(mainActivityViewModel.getAppIsReadyToShowCmp()) { _, _ ->
             CmpUiHelper.showFirstNotice(this@BaseMainActivity)
         }.launchIn(lifecycleScope)
     }
@@ -420,7 +416,6 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
     fun navigateToHomeSportFragment(sport: SportUiModelType.SportUiModel) {
         closeDrawer()
         navigate(
-            this,
             Directions(
                 HomeDirections.actionFromHomeNavToHomeSportFragment(sport),
                 LivesDirections.actionFromLivesNavToHomeSportFragment(sport),
@@ -433,7 +428,6 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
     fun navigateToBigEventFragment(sport: SportUiModelType.SportEventUiModel) {
         closeDrawer()
         navigate(
-            this,
             Directions(
                 HomeDirections.actionFromHomeNavToBigEventFragment(sport, false),
                 LivesDirections.actionFromLivesNavToBigEventFragment(sport, false),
@@ -446,7 +440,6 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
     fun navigateToFifaEventFragment(sport: SportUiModelType.SportEventUiModel) {
         closeDrawer()
         navigate(
-            this,
             Directions(
                 HomeDirections.actionFromHomeNavToEventFifaFragment(sport, false),
                 LivesDirections.actionFromLivesNavToEventFifaFragment(sport, false),
@@ -458,7 +451,6 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
 
     fun navigateToResultDetailFragment(currentThematicSelection: ThematicSelection) {
         navigate(
-            this,
             Directions(
                 HomeDirections.actionFromHomeNavToResultDetailFragment(currentThematicSelection),
                 LivesDirections.actionFromLivesNavToResultDetailFragment(currentThematicSelection),
@@ -471,7 +463,6 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
     fun navigateToCguFragment() {
         closeDrawer()
         navigate(
-            this,
             Directions(
                 HomeDirections.actionFromHomeNavToCguFragment(),
                 LivesDirections.actionFromLivesNavToCguFragment(),
@@ -484,7 +475,6 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
     fun navigateToMentionLegalesFragment() {
         closeDrawer()
         navigate(
-            this,
             Directions(
                 HomeDirections.actionFromHomeNavToMentionLegalesFragment(),
                 LivesDirections.actionFromLivesNavToMentionsLegalesFragment(),
@@ -506,7 +496,6 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
     fun navigateToPersonalAccountFragment() {
         closeDrawer()
         navigate(
-            this,
             Directions(
                 HomeDirections.actionFromHomeNavToPersonalAccountFragment(),
                 LivesDirections.actionLivesNavToPersonalAccountFragment(),
@@ -537,7 +526,7 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
 
     fun navigateToLoginLandingFragment(isFromBookmark: Boolean = false) {
         if (loginStatesViewModel.isNotConnected()) {
-            loginStatesViewModel.setShouldOpenLoginLandingFragment(false)
+            loginStatesViewModel.shouldOpenLoginLandingFragment = false
             closeDrawer()
             showBottomSheet()
             val fragment = LoginLandingFragment()
@@ -558,12 +547,12 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
         closeDrawer()
         showBottomSheet()
         val connectFragment = LoginMainFragment.newConnect(
-            sportSupportFragmentManager = supportFragmentManager,
-            containerViewId = R.id.standardBottomSheet,
-            canSkipLogin = true,
-            provenancePage = provenancePage,
-            topImageResId = R.drawable.ic_francetvsport_logo_black,
-            listener = {
+            fragmentManager = supportFragmentManager,
+            fragmentContainerViewId = R.id.standardBottomSheet,
+            isDisplayToolbar = true,
+            pageProvenance = provenancePage,
+            logoHeaderResId = R.drawable.ic_francetvsport_logo_black,
+            customRegisterNavigationAction = {
                 navigateToCreateAccountFragment(provenancePage = "connexion_inscription::connexion")
             },
         )
@@ -577,11 +566,11 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
         closeDrawer()
         showBottomSheet()
         val registerFragment = LoginMainFragment.newRegister(
-            sportSupportFragmentManager = supportFragmentManager,
-            containerViewId = R.id.standardBottomSheet,
-            canSkipLogin = true,
-            provenancePage = provenancePage,
-            topImageResId = R.drawable.ic_francetvsport_logo_black,
+            fragmentManager = supportFragmentManager,
+            fragmentContainerViewId = R.id.standardBottomSheet,
+            isDisplayToolbar = true,
+            pageProvenance = provenancePage,
+            logoHeaderResId = R.drawable.ic_francetvsport_logo_black,
         )
         supportFragmentManager.beginTransaction()
             .add(R.id.standardBottomSheet, registerFragment)
@@ -591,7 +580,6 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
     fun navigateToUserNotificationsManagementFragment() {
         closeDrawer()
         navigate(
-            this,
             Directions(
                 HomeDirections.actionFromHomeNavToUserNotificationsManagementFragment(),
                 LivesDirections.actionFromLivesNavToUserNotificationsManagementFragment(),
@@ -603,24 +591,23 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
 
     fun navigateToVideosListFragment(yattaQuerry: String) {
         navigate(
-            this,
             Directions(
                 HomeDirections.actionFromHomeNavToVideosListFragment(
                     yattaQuerry = yattaQuerry,
-                    detailOrigin = NavigationToVideoDetailDetailOrigin.HomeOrigin,
+                    origin = NavigationToVideoDetailDetailOrigin.HomeOrigin,
                 ),
                 LivesDirections.actionFromLivesNavToVideosListFragment(
                     yattaQuerry = yattaQuerry,
-                    detailOrigin = NavigationToVideoDetailDetailOrigin.LiveOrigin,
+                    origin = NavigationToVideoDetailDetailOrigin.LiveOrigin,
                 ),
 
                 ResultsDirections.actionFromResultsNavToVideosListFragment(
                     yattaQuerry = yattaQuerry,
-                    detailOrigin = NavigationToVideoDetailDetailOrigin.ResultsOrigin,
+                    origin = NavigationToVideoDetailDetailOrigin.ResultsOrigin,
                 ),
                 EventDirections.actionFromEventNavToVideosListFragment(
                     yattaQuerry = yattaQuerry,
-                    detailOrigin = NavigationToVideoDetailDetailOrigin.ResultsOrigin,
+                    origin = NavigationToVideoDetailDetailOrigin.ResultsOrigin,
                 ),
             ),
         )
@@ -628,7 +615,6 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
 
     fun navigateToArticlesListFragment(picQuerry: String) {
         navigate(
-            this,
             Directions(
                 HomeDirections.actionFromHomeNavToArticlesListFragment(picQuerry),
                 LivesDirections.actionFromLivesNavToArticlesListFragment(picQuerry),
@@ -644,7 +630,6 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
         shouldShowSeeMoreButton: Boolean = true,
     ) {
         navigate(
-            this,
             Directions(
                 HomeDirections.actionHomeNavToSlidersListFragment(
                     filter,
@@ -672,7 +657,6 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
 
     fun navigateToLivesListFragment(filter: String) {
         navigate(
-            this,
             Directions(
                 HomeDirections.actionFromHomeNavToAllLivesListFragment(filter),
                 LivesDirections.actionLivesNavToLivesListFragment(filter),
@@ -684,23 +668,22 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
 
     fun navigateToVideoDetailFragment(filter: VideoDetail) {
         navigate(
-            this,
             Directions(
                 HomeDirections.actionFromHomeNavToVideoDetailActivity(
                     origin = NavigationToVideoDetailDetailOrigin.HomeOrigin,
-                    videoDetail = filter,
+                    video = filter,
                 ),
                 LivesDirections.actionFromLivesNavToVideoDetailActivity(
                     origin = NavigationToVideoDetailDetailOrigin.LiveOrigin,
-                    videoDetail = filter,
+                    video = filter,
                 ),
                 ResultsDirections.actionFromResultsNavToVideoDetailActivity(
                     origin = NavigationToVideoDetailDetailOrigin.ResultsOrigin,
-                    videoDetail = filter,
+                    video = filter,
                 ),
                 EventDirections.actionFromEventNavToVideoDetailActivity(
                     origin = NavigationToVideoDetailDetailOrigin.ResultsOrigin,
-                    videoDetail = filter,
+                    video = filter,
                 ),
             ),
         )
@@ -708,7 +691,6 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
 
     fun navigateToArticleDetailFragment(articleId: Int) {
         navigate(
-            this,
             Directions(
                 HomeDirections.actionFromHomeNavToArticleDetailFragment(articleId),
                 LivesDirections.actionFromLivesNavToArticleDetailFragment(articleId),
@@ -721,9 +703,9 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
     fun navigateToTagPageByArticleTag(articleTag: ArticleTag, category: String, subCategory: String) {
         val sportNavigationDirection =
             mainActivityViewModel.getSportNavigationDirection(
-                sportUrlComplete = articleTag.urlComplete,
-                isFilter = false,
-                useConfig = false,
+                urlComplete = articleTag.urlComplete,
+                isByName = false,
+                isByYattaUrl = false,
                 sportName = articleTag.label,
             )
         navigateToSportPage(sportNavigationDirection)
@@ -732,9 +714,9 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
     fun navigateToSportPageByVideoTag(videoUrlComplete: String, sportName: String) {
         val sportNavigationDirection =
             mainActivityViewModel.getSportNavigationDirection(
-                sportUrlComplete = videoUrlComplete,
-                isFilter = false,
-                useConfig = true,
+                urlComplete = videoUrlComplete,
+                isByName = false,
+                isByYattaUrl = true,
                 sportName = sportName,
             )
         navigateToSportPage(sportNavigationDirection)
@@ -743,9 +725,9 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
     fun navigateToSportPageBySportName(videoUrlComplete: String, sportName: String = "") {
         val sportNavigationDirection =
             mainActivityViewModel.getSportNavigationDirection(
-                sportUrlComplete = videoUrlComplete,
-                isFilter = true,
-                useConfig = true,
+                urlComplete = videoUrlComplete,
+                isByName = true,
+                isByYattaUrl = true,
                 sportName = sportName,
             )
         navigateToSportPage(sportNavigationDirection)
@@ -910,7 +892,7 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
 
     override fun hideBottomSheet() {
         standardBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
-        loginStatesViewModel.setShouldShowBottomSheetBaseMainActivity(false)
+        loginStatesViewModel.shouldShowBottomSheetBaseMainActivity = false
         filterViewModel.shouldRestoreBottomSheetAfterRotationFilter = false
         navigateUpBottomSheet()
     }
@@ -922,7 +904,7 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
 
     fun showBottomSheet() {
         standardBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-        loginStatesViewModel.setShouldShowBottomSheetBaseMainActivity(true)
+        loginStatesViewModel.shouldShowBottomSheetBaseMainActivity = true
     }
 
     fun closeDrawer() {
@@ -1043,11 +1025,10 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
 
     fun showNotificationAlert(message: String) {
         customSnackBarNotifierHandler.displayCustomSnackBar(
-            snackBarLayout = binding.customSnackBarNotifier,
-            textMessage = message,
-            iconNotification = R.drawable.bell_enabled,
-            autoHide = true,
-            needAnimation = false,
+            layoutNotificationEnabledBinding = binding.customSnackBarNotifier,
+            message = message,
+            iconRes = R.drawable.bell_enabled,
+            autoClose = true,
         )
         customSnackBarViewModel.saveStateCustomSnackBarUiModel(
             shouldShowSnackBar = true,

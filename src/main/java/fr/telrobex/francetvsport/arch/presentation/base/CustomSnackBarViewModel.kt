@@ -46,33 +46,33 @@ class CustomSnackBarViewModel @Inject constructor(
             when (it) {
                 is Event.InAppNotificationEvent.AlarmUserForLiveEvent ->
                     NotificationInfo(
-                        text = "En direct: ${it.liveTitle}",
+                        message = "En direct: ${it.liveTitle}",
                         iconRes = R.drawable.bell_enabled
                     )
                 is Event.InAppNotificationEvent.FavoriteEvent.AddToFavoriteEvent ->
                     NotificationInfo(
-                        text = "${it.sportName} est bien ajouté à vos favoris",
+                        message = "${it.sportName} est bien ajouté à vos favoris",
                         iconRes = R.drawable.ic_check
                     )
                 is Event.InAppNotificationEvent.FavoriteEvent.RemoveFromFavoriteEvent ->
                     NotificationInfo(
-                        text = "${it.sportName} est bien retiré de vos favoris",
+                        message = "${it.sportName} est bien retiré de vos favoris",
                         iconRes = R.drawable.ic_delete
                     )
                 is Event.InAppNotificationEvent.SportEventSubscriptionEvent.AddSportEventSubscriptionEvent ->
                     NotificationInfo(
-                        text = "Vous êtes à présent abonné aux notifications ${it.sportEventName} !",
+                        message = "Vous êtes à présent abonné aux notifications ${it.sportEventName} !",
                         iconRes = R.drawable.bell_enabled
                     )
                 is Event.InAppNotificationEvent.ArticleBookmarkedEvent ->
                     NotificationInfo(
-                        text = "Votre article a bien été sauvegardé dans Votre compte.",
+                        message = "Votre article a bien été sauvegardé dans Votre compte.",
                         iconRes = R.drawable.ic_bookmark_snackbar,
                         true
                     )
                 is Event.InAppNotificationEvent.VideoBookmarkedEvent ->
                     NotificationInfo(
-                        text = "Votre vidéo a bien été sauvegardée dans Votre compte.",
+                        message = "Votre vidéo a bien été sauvegardée dans Votre compte.",
                         iconRes = R.drawable.ic_bookmark_snackbar,
                         true
                     )

@@ -71,6 +71,7 @@ class MainActivityViewModel(
                             allSportThematics.addAll(result.data)
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -92,6 +93,7 @@ class MainActivityViewModel(
                                 _currentEvents.value = sportsOfTheMoment
                             }
                         }
+                        else -> {}
                     }
                 }
         }
@@ -101,7 +103,7 @@ class MainActivityViewModel(
     private fun initBigEventsList() {
         viewModelScope.launch {
             getEventsListUseCase.invoke().collect { result ->
-                bigEvents.addAll(result.getDataOrNull() ?: listOf())
+                bigEvents.addAll(result.getDataOrNull()?.filterNotNull() ?: listOf())
             }
         }
     }
@@ -176,8 +178,8 @@ class MainActivityViewModel(
         sportName: String = ""
     ): SportNavigationDirection {
         //TODO check si nous avons le catId
-        val defaultSport = if (isByYattaUrl) SportUiModelType.SportUiModel(name = sportName, urlYatta = urlComplete)
-        else SportUiModelType.SportUiModel(name = sportName, urlPic = urlComplete)
+        val defaultSport = if (isByYattaUrl) SportUiModelType.SportUiModel(name = sportName, yattaQuery = urlComplete)
+        else SportUiModelType.SportUiModel(name = sportName, picQuery = urlComplete)
         return SportNavigationDirection.ShouldOpenInHomeSportFragment(defaultSport)
     }
 

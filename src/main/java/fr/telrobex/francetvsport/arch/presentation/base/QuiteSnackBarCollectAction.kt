@@ -19,7 +19,7 @@ internal class QuiteSnackBarCollectAction(
         // Runs the same three steps as QuiteSnackBarCompletionAction, but on every event and with
         // no cancellation check.
         activity.customSnackBarViewModel.clearStateCustomSnackBarUiModel()
-        TextViewExt.clear(activity.binding.customSnackBarNotifier.informativeTextView)
+        with(TextViewExt) { activity.binding.customSnackBarNotifier.informativeTextView.clear() }
         // GONE also frees the snackbar's layout space.
         activity.binding.customSnackBarNotifier.root.visibility = View.GONE
     }

@@ -20,7 +20,7 @@ internal class QuiteSnackBarCompletionAction(
         // completion or any other failure clears and hides it.
         if (cause !is CancellationException) {
             activity.customSnackBarViewModel.clearStateCustomSnackBarUiModel()
-            TextViewExt.clear(activity.binding.customSnackBarNotifier.informativeTextView)
+            with(TextViewExt) { activity.binding.customSnackBarNotifier.informativeTextView.clear() }
             activity.binding.customSnackBarNotifier.root.visibility = View.GONE
         }
     }

@@ -20,7 +20,7 @@ import com.google.android.gms.cast.framework.SessionManagerListener
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.google.android.gms.common.images.WebImage
 import fr.telrobex.francetvsport.arch.R
-import fr.telrobex.francetvsport.arch.common.log.TimberLogHelper
+import fr.telrobex.francetvsport.arch.common.log.TimberLogHelper.Companion.logcat
 import fr.telrobex.francetvsport.arch.domain.entities.videos.Live
 import fr.telrobex.francetvsport.arch.domain.entities.videos.VideoDetail
 import org.json.JSONObject
@@ -120,7 +120,7 @@ class CastManagerImpl(private val activity: FragmentActivity) : CastManager {
         val remoteMediaClient: RemoteMediaClient = castSession?.remoteMediaClient ?: return
         // Read only to log what the receiver is currently playing.
         val customData = remoteMediaClient.mediaInfo?.customData
-        TimberLogHelper.logcat(this) { "customData $customData" }
+        logcat { "customData $customData" }
 
         // Autoplays. position.toLong() is milliseconds, so 90000 starts at 1:30.
         remoteMediaClient.load(

@@ -42,10 +42,10 @@ class CguFragment :
     }
 
     protected fun hideBottomNavigationView() {
-        mainActivity.hideBottomNavigationView()
+        getMainActivity().hideBottomNavigationView()
     }
 
-    protected fun showBottomNavigationView() = mainActivity.showBottomNavigationView()
+    protected fun showBottomNavigationView() = getMainActivity().showBottomNavigationView()
 
     /**
      * The bottom navigation is hidden in onStart and only shown again here, once the fragment

@@ -27,15 +27,17 @@ class SportCardAdapter(
             binding.root.contentDescription = item.name
 
             // The same placeholder is shown while loading and on load failure.
-            item.urlBackground.fulfill(
+            fulfill(
+                item.urlBackground,
                 placeHolder = R.drawable.placeholder_1_1,
                 errorPlaceHolder = R.drawable.placeholder_1_1,
-                into = binding.sportBackground
+                imageView = binding.sportBackground
             )
-            item.urlLogo.fulfill(
+            fulfill(
+                item.urlLogo,
                 placeHolder = R.drawable.placeholder_1_1,
                 errorPlaceHolder = R.drawable.placeholder_1_1,
-                into = binding.sportLogo
+                imageView = binding.sportLogo
             )
 
             // The listener captures this bind's item, and rebinding replaces it.
@@ -50,5 +52,11 @@ class SportCardAdapter(
                 return ArticleViewHolder(binding)
             }
         }
+    }
+
+    private class DiffCallback : DiffUtil.ItemCallback<Sport>() {
+        override fun areItemsTheSame(oldItem: Sport, newItem: Sport): Boolean = oldItem.name == newItem.name
+
+        override fun areContentsTheSame(oldItem: Sport, newItem: Sport): Boolean = oldItem == newItem
     }
 }

@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @OpenForTesting
-class EditFavoriteSportsFragment: BaseNocastFragment<FragmentEditFavoriteBinding, EditFavoriteSportsFragment.EditFavoriteSportsFragmentDependencies>(
+class EditFavoriteSportsFragment: Hilt_EditFavoriteSportsFragment<FragmentEditFavoriteBinding, EditFavoriteSportsFragment.EditFavoriteSportsFragmentDependencies>(
         R.layout.fragment_edit_favorite) {
 
     override val binding by dataBinding<FragmentEditFavoriteBinding>()

@@ -70,7 +70,7 @@ class EditFavoriteSportsViewModel(
         val mapTopSport = mapOfTopSport.map { (group, items) ->
             group to items.map {
                 FavoriteThematicUiModel.Body(
-                    title = capitalizeFirstChar(it.name),
+                    title = it.name.capitalizeFirstChar(),
                     picQuery = it.picQuery,
                     yattaQuery = it.yattaQuery,
                     isFavoriteThematic = favorites.map { sport -> sport.name }.contains(it.name)
@@ -89,7 +89,7 @@ class EditFavoriteSportsViewModel(
         val model =
             sports.map {
                 FavoriteThematicUiModel.Body(
-                    capitalizeFirstChar(it.name),
+                    it.name.capitalizeFirstChar(),
                     it.picQuery,
                     it.yattaQuery,
                     favorites.map { sport -> sport.name }.contains(it.name)
@@ -114,8 +114,7 @@ class EditFavoriteSportsViewModel(
             // The saved name is the capitalized display title, and the other text fields are left
             // empty.
             Sport(
-                it.title, it.yattaQuery, it.picQuery, "", "", "",
-                url = ""
+                it.title, it.yattaQuery, it.picQuery, "", "", ""
             )
         }
     }

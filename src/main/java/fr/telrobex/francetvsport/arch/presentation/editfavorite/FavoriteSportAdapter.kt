@@ -9,7 +9,7 @@ import fr.telrobex.francetvsport.arch.databinding.ItemEditFavoritesHeaderBinding
 import fr.telrobex.francetvsport.arch.databinding.ItemSportCheckListBinding
 import fr.telrobex.francetvsport.arch.domain.entities.Sport
 import fr.telrobex.francetvsport.arch.presentation.drawer.alphabet.SectionIndexerAdapter
-import fr.telrobex.francetvsport.arch.presentation.util.ViewGroupExt.layoutInflater
+import fr.telrobex.francetvsport.arch.presentation.util.ViewGroupExt.getLayoutInflater
 
 class FavoriteSportAdapter(
     private val favoriteThematicUiModelList: List<FavoriteThematicUiModel>,
@@ -88,11 +88,11 @@ class FavoriteSportAdapter(
             ): FavoriteSportViewHolder =
                 when (viewType) {
                     HEADER_VIEW_TYPE -> ItemAlphabetRowHeaderBinding
-                        .inflate(parent.layoutInflater, parent, false)
+                        .inflate(parent.getLayoutInflater(), parent, false)
                     BODY_VIEW_TYPE -> ItemSportCheckListBinding
-                        .inflate(parent.layoutInflater, parent, false)
+                        .inflate(parent.getLayoutInflater(), parent, false)
                     TEXT_VIEW_TYPE -> ItemEditFavoritesHeaderBinding
-                        .inflate(parent.layoutInflater, parent, false)
+                        .inflate(parent.getLayoutInflater(), parent, false)
                     else -> error("unknown ViewType $viewType")
                 }.let { binding -> FavoriteSportViewHolder(binding, onClickAction, onUpdateAction) }
         }
@@ -127,8 +127,8 @@ class FavoriteSportAdapter(
                         // are passed as empty strings.
                         onClickAction.invoke(
                             Sport(
-                                idYatta = item.title,
-                                yattaQueryValue = item.yattaQuery,
+                                name = item.title,
+                                yattaQuery = item.yattaQuery,
                                 picQuery = item.picQuery,
                                 "",
                                 "",

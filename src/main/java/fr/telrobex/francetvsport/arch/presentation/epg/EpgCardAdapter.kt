@@ -96,13 +96,13 @@ class EpgCardAdapter(private val onClickVideoCard: (VideoDetail, Int) -> Unit,
 
             binding.executePendingBindings()
 
-            GlideHelper.fulfill(item.image.medium_16_9, R.drawable.placehoder_16_9, placeholder = R.drawable.placehoder_16_9, into = replayBinding.rectangleCardLiveBackground)
+            GlideHelper.fulfill(item.image.medium_16_9, R.drawable.placehoder_16_9, R.drawable.placehoder_16_9, replayBinding.rectangleCardLiveBackground)
         }
 
         private fun renderLiveCard(binding: ViewBinding, item: Live, onClickVideoCard: (VideoDetail, Int) -> Unit, position: Int) {
             val liveBinding = binding as EpgCardLiveBinding
 
-            GlideHelper.fulfill(item.image.medium_16_9, R.drawable.placehoder_16_9, placeholder = R.drawable.placehoder_16_9, into = liveBinding.rectangleCardLiveBackground)
+            GlideHelper.fulfill(item.image.medium_16_9, R.drawable.placehoder_16_9, R.drawable.placehoder_16_9, liveBinding.rectangleCardLiveBackground)
             liveBinding.epgLiveCardTitle.text = item.title
             liveBinding.epgLiveCardDescription.text = item.videoTitle
 
@@ -128,7 +128,7 @@ class EpgCardAdapter(private val onClickVideoCard: (VideoDetail, Int) -> Unit,
                                            onClickPopupOnNotification: (String) -> Unit) {
             val upcomingBinding = binding as EpgCardUpcomingBinding
 
-            GlideHelper.fulfill(item.image.medium_16_9, R.drawable.placehoder_16_9, placeholder = R.drawable.placehoder_16_9, into = upcomingBinding.rectangleCardLiveBackground)
+            GlideHelper.fulfill(item.image.medium_16_9, R.drawable.placehoder_16_9, R.drawable.placehoder_16_9, upcomingBinding.rectangleCardLiveBackground)
             upcomingBinding.epgUpcomingLiveCardTitle.text = item.title
             upcomingBinding.epgUpcomingLiveDescription.text = item.videoTitle
             upcomingBinding.epgAirTime.text = DateFormatter.formatEpgBroadCastingHour(item.broadcastBeginDate)

@@ -41,14 +41,14 @@ class EpgDayAdapter(
             position: Int
         ) {
             with(binding) {
-                epgDaySelectedView.epgDayDescriptionSelected.text = item.dayDescription
-                epgDayNonSelected.epgDayDescriptionNonSelected.text = item.dayDescription
-                epgDaySelectedView.epgDayNumberSelected.text = item.dayNumber
-                epgDayNonSelected.epgDayNumberNonSelected.text = item.dayNumber
-                epgDaySelectedView.epgMonthSelected.text = item.month
-                epgDayNonSelected.epgMonthNonSelected.text = item.month
-                epgDaySelectedView.epgMonthSelected.contentDescription = item.monthTalkBackDescription
-                epgDayNonSelected.epgMonthNonSelected.contentDescription = item.monthTalkBackDescription
+                epgDaySelectedView.epgDayDescriptionSelected.text = item.getDayDescription()
+                epgDayNonSelected.epgDayDescriptionNonSelected.text = item.getDayDescription()
+                epgDaySelectedView.epgDayNumberSelected.text = item.getDayNumber()
+                epgDayNonSelected.epgDayNumberNonSelected.text = item.getDayNumber()
+                epgDaySelectedView.epgMonthSelected.text = item.getMonth()
+                epgDayNonSelected.epgMonthNonSelected.text = item.getMonth()
+                epgDaySelectedView.epgMonthSelected.contentDescription = item.getMonthTalkBackDescription()
+                epgDayNonSelected.epgMonthNonSelected.contentDescription = item.getMonthTalkBackDescription()
                 // Both layouts are always filled with the same texts; isSelected only decides
                 // which one is shown.
                 epgDaySelectedView.root.isVisible = item.isSelected
@@ -85,7 +85,7 @@ class EpgDayAdapter(
          */
         override fun areItemsTheSame(
             oldItem: EpgDay, newItem: EpgDay
-        ): Boolean = oldItem.date == newItem.date
+        ): Boolean = oldItem.getDate() == newItem.getDate()
 
         override fun areContentsTheSame(
             oldItem: EpgDay, newItem: EpgDay

@@ -31,7 +31,7 @@ import timber.log.Timber
 @AndroidEntryPoint
 @OpenForTesting
 class EpgFragment :
-    BaseFragment<FragmentEpgBinding, EpgFragment.EpgFragmentDependencies>(R.layout.fragment_epg) {
+    Hilt_EpgFragment<FragmentEpgBinding, EpgFragment.EpgFragmentDependencies>(R.layout.fragment_epg) {
 
     override val binding: FragmentEpgBinding by dataBinding()
 
@@ -109,7 +109,7 @@ class EpgFragment :
                 )
                 adapter = epgCardAdapter
 
-                viewModel.getEpgVideosList().observe(viewLifecycleOwner) {
+                viewModel.epgVideosList.observe(viewLifecycleOwner) {
                     if (viewModel.isLiveFilterActivated) {
                         epgCardAdapter.submitList(it.filter { video -> video is Live && video.isLive })
                     } else {
@@ -136,18 +136,18 @@ class EpgFragment :
             if (viewModel.isEventActivated) {
                 currentEvent?.let {
                     viewModel.getEpgVideosListByEvent(
-                        viewModel.epgDaysList.first { day -> day.isSelected },
+                        viewModel.getEpgDaysList().first { day -> day.isSelected },
                         it,
                         filterViewModel.currentFilter.value
                     )
                 }
             } else {
-                viewModel.getEpgVideosListWithoutEvent(viewModel.epgDaysList.first { day -> day.isSelected })
+                viewModel.getEpgVideosListWithoutEvent(viewModel.getEpgDaysList().first { day -> day.isSelected })
             }
             binding.epgIsLiveFilter.setliveFilterUiModel(false)
             viewModel.isLiveFilterActivated = false
         }
-        epgDayAdapter.submitList(viewModel.epgDaysList)
+        epgDayAdapter.submitList(viewModel.getEpgDaysList())
         binding.epgDatesRecycler.adapter = epgDayAdapter
 
         // Scroll to the middle of the array at opening
@@ -171,11 +171,11 @@ class EpgFragment :
 
         setRecyclerView()
 
-        activityViewModel.getCurrentEvents().observe(viewLifecycleOwner) {
+        activityViewModel.currentEvents.observe(viewLifecycleOwner) {
             currentEvent = it.firstOrNull { event -> event.isActiveEpg }
             viewModel.setUiModel(
-                eventSport = currentEvent,
-                selectedDay = viewModel.epgDaysList.first { day -> day.isSelected },
+                sport = currentEvent,
+                epgDay = viewModel.getEpgDaysList().first { day -> day.isSelected },
             )
 
             if (currentEvent != null) {
@@ -192,7 +192,7 @@ class EpgFragment :
                     if (viewModel.isEventActivated) {
                         currentEvent?.let { sport ->
                             viewModel.getEpgVideosListByEvent(
-                                viewModel.epgDaysList.first { day -> day.isSelected },
+                                viewModel.getEpgDaysList().first { day -> day.isSelected },
                                 sport,
                                 filterViewModel.currentFilter.value,
                             )
@@ -201,7 +201,7 @@ class EpgFragment :
                             currentEvent != null && !currentEvent!!.shouldShowEpgSliderFlow
                         setLiveFilterVisibility()
                     } else {
-                        viewModel.getEpgVideosListWithoutEvent(viewModel.epgDaysList.first { day -> day.isSelected })
+                        viewModel.getEpgVideosListWithoutEvent(viewModel.getEpgDaysList().first { day -> day.isSelected })
                     }
                 }
                 is EpgStatus.BySportEvent -> {
@@ -210,17 +210,17 @@ class EpgFragment :
                 }
             }
         }
-        binding.epgPager.setOnTabSelected { tab ->
+        binding.epgPager.onTabSelected = { tab ->
             when (tab) {
                 SelectedTab.OthersTab -> {
-                    viewModel.getEpgVideosListWithoutEvent(viewModel.epgDaysList.first { day -> day.isSelected })
+                    viewModel.getEpgVideosListWithoutEvent(viewModel.getEpgDaysList().first { day -> day.isSelected })
                     viewModel.isEventActivated = false
                     binding.epgFilterButton.isVisible = false
                     setLiveFilterVisibility()
                 }
                 is SelectedTab.SportEventTab -> {
                     viewModel.getEpgVideosListByEvent(
-                        viewModel.epgDaysList.first { day -> day.isSelected },
+                        viewModel.getEpgDaysList().first { day -> day.isSelected },
                         tab.eventSport,
                         filterViewModel.currentFilter.value,
                     )
@@ -232,22 +232,22 @@ class EpgFragment :
                 is SelectedTab.BroadcastFlowTab -> {
                     if (currentEvent?.shouldShowEpgSliderFlow == true) {
                         viewModel.getEpgVideosListByBroadcastFlow(
-                            viewModel.epgDaysList.first { day -> day.isSelected },
+                            viewModel.getEpgDaysList().first { day -> day.isSelected },
                             tab.broadcastFlowUiModel.sport,
                             tab.broadcastFlowUiModel.broadcastFlow,
                         )
                     } else {
                         currentEvent?.let { sport ->
                             viewModel.getEpgVideosListByEvent(
-                                viewModel.epgDaysList.first { day -> day.isSelected },
+                                viewModel.getEpgDaysList().first { day -> day.isSelected },
                                 sport,
                                 filterViewModel.currentFilter.value,
                             )
                         }
                     }
                     eventsTracker.trackEpgBroadcastFlowClickEvent(
-                        sportLabel = tab.broadcastFlowUiModel.sport.name,
-                        flowLabel = tab.broadcastFlowUiModel.broadcastFlow.flowName,
+                        event = tab.broadcastFlowUiModel.sport.name,
+                        flow = tab.broadcastFlowUiModel.broadcastFlow.flowName,
                     )
                     viewModel.isEventActivated = true
                     binding.epgFilterButton.isVisible =
@@ -257,17 +257,17 @@ class EpgFragment :
             }
         }
         binding.epgIsLiveFilter.setliveFilterUiModel(viewModel.isLiveFilterActivated)
-        binding.epgIsLiveFilter.setOnTabSelected { tab ->
+        binding.epgIsLiveFilter.onTabSelected = { tab ->
             when (tab) {
                 is EpgLiveFilterComponentView.SelectedTab.LivesTab -> {
                     viewModel.isLiveFilterActivated = true
-                    epgCardAdapter.submitList(viewModel.getEpgVideosList().value?.filter { it is Live && it.isLive })
-                    renderEpgListArea(viewModel.getEpgVideosList().value?.filter { it is Live && it.isLive })
+                    epgCardAdapter.submitList(viewModel.epgVideosList.value?.filter { it is Live && it.isLive })
+                    renderEpgListArea(viewModel.epgVideosList.value?.filter { it is Live && it.isLive })
                 }
                 is EpgLiveFilterComponentView.SelectedTab.OthersTab -> {
                     viewModel.isLiveFilterActivated = false
-                    epgCardAdapter.submitList(viewModel.getEpgVideosList().value)
-                    renderEpgListArea(viewModel.getEpgVideosList().value)
+                    epgCardAdapter.submitList(viewModel.epgVideosList.value)
+                    renderEpgListArea(viewModel.epgVideosList.value)
                 }
             }
         }
@@ -288,7 +288,7 @@ class EpgFragment :
             binding.epgFilterButton.text = it?.name ?: "Filtre"
             currentEvent?.let { sport ->
                 viewModel.getEpgVideosListByEvent(
-                    viewModel.epgDaysList.first { day -> day.isSelected },
+                    viewModel.getEpgDaysList().first { day -> day.isSelected },
                     sport,
                     filterViewModel.currentFilter.value,
                 )

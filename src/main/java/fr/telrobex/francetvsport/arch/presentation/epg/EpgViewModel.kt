@@ -73,7 +73,7 @@ class EpgViewModel(
                 val uiModels = mutableListOf<BroadcastFlowUiModel>()
                 val broadcastResult = getEpgVideosUseCase.getBroadcastFlow(
                     sport,
-                    epgDay.date.time,
+                    epgDay.getDate().time,
                 )
 
                 // A failed request falls back to an empty list, so a BySportEvent model is still
@@ -112,7 +112,7 @@ class EpgViewModel(
         // Each call starts its own coroutine with no cancellation, so whichever request finishes
         // last sets the list.
         viewModelScope.launch {
-            val getVideosResult = getEpgVideosUseCase.getEpgByDate(epgDay.date.time)
+            val getVideosResult = getEpgVideosUseCase.getEpgByDate(epgDay.getDate().time)
             if (getVideosResult is Result.Success) {
                 _epgVideosList.value = getVideosResult.data
             } else if (getVideosResult is Result.Error) {
@@ -124,7 +124,7 @@ class EpgViewModel(
     fun getEpgVideosListByEvent(epgDay: EpgDay, sport: Sport, filter: Sport?) {
         viewModelScope.launch {
             val getOlympicsFirstSlideUseCase =
-                getEpgVideosUseCase.getEpgByEvent(sport.yattaQuery, epgDay.date.time)
+                getEpgVideosUseCase.getEpgByEvent(sport.yattaQuery, epgDay.getDate().time)
             if (getOlympicsFirstSlideUseCase is Result.Success) {
                 _epgVideosList.value = getOlympicsFirstSlideUseCase.data
                     .let { videoList ->
@@ -154,7 +154,7 @@ class EpgViewModel(
             when (val getOlympicsFirstSlide = getEpgVideosUseCase.getEpgByFlow(
                 sport.yattaQuery,
                 broadcastFlow.flowUrl,
-                epgDay.date.time,
+                epgDay.getDate().time,
             )) {
                 is Result.Success -> _epgVideosList.value = getOlympicsFirstSlide.data
                 is Result.Error -> {
@@ -170,7 +170,7 @@ class EpgViewModel(
     fun getEpgVideosListWithoutEvent(epgDay: EpgDay) {
         viewModelScope.launch {
             val getOlympicsFirstSlideUseCase =
-                getEpgVideosUseCase.getEpgWithoutEvent(epgDay.date.time)
+                getEpgVideosUseCase.getEpgWithoutEvent(epgDay.getDate().time)
             if (getOlympicsFirstSlideUseCase is Result.Success) {
                 // Observers first receive an empty list, then the new result.
                 _epgVideosList.value = emptyList()

@@ -9,6 +9,6 @@ internal class ActivityViewModelFactoryProducer(
     override fun invoke(): ViewModelProvider.Factory {
         // Uses the activity's default factory; requireActivity throws while the fragment is
         // detached.
-        return fragment.requireActivity().getDefaultViewModelProviderFactory()
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

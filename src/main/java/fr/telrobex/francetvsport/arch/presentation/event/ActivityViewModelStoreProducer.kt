@@ -11,6 +11,6 @@ internal class ActivityViewModelStoreProducer(
      * detached.
      */
     override fun invoke(): ViewModelStore {
-        return fragment.requireActivity().getViewModelStore()
+        return fragment.requireActivity().viewModelStore
     }
 }

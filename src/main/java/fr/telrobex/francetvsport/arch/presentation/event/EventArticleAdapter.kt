@@ -10,6 +10,7 @@ import fr.telrobex.francetvsport.arch.databinding.ItemArticleBinding
 import fr.telrobex.francetvsport.arch.domain.entities.articles.Article
 import fr.telrobex.francetvsport.arch.presentation.home.util.ArticleModificationDateFormatter
 import fr.telrobex.francetvsport.arch.presentation.util.GlideHelper
+import androidx.recyclerview.widget.DiffUtil
 
 private const val SQUARE_WIDTH = 84
 
@@ -54,11 +55,11 @@ class EventArticleAdapter(
             val article = getItem(position)
 
             GlideHelper.fulfillSquare(
-                resourceUrl = article.callMedia.squareUrl,
-                fallbackResourceId = R.drawable.placeholder_1_1,
-                placeholderId = R.drawable.placeholder_1_1,
-                view = binding.sportLogo,
-                size = SQUARE_WIDTH
+                imageUrl = article.callMedia.squareUrl,
+                errorPlaceHolder = R.drawable.placeholder_1_1,
+                placeHolder = R.drawable.placeholder_1_1,
+                imageView = binding.sportLogo,
+                squareWidth = SQUARE_WIDTH
             )
             binding.articleTitle.text = article.title
             binding.publishDateTextView.text = ArticleModificationDateFormatter.getPublishDate(
@@ -87,5 +88,13 @@ class EventArticleAdapter(
                 onArticleBookmarked(article, it, position)
             }
         }
+    }
+
+    object DiffCallback : DiffUtil.ItemCallback<Article>() {
+        override fun areItemsTheSame(oldItem: Article, newItem: Article): Boolean =
+            oldItem.id == newItem.id
+
+        override fun areContentsTheSame(oldItem: Article, newItem: Article): Boolean =
+            oldItem == newItem
     }
 }

@@ -56,7 +56,7 @@ import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
 @OpenForTesting
-class EventFifaFragment : BaseFragment2<FragmentEventFifaBinding, EventFifaFragment.EventFifaFragmentDependencies>(
+class EventFifaFragment : Hilt_EventFifaFragment<FragmentEventFifaBinding, EventFifaFragment.EventFifaFragmentDependencies>(
     R.layout.fragment_event_fifa
 ) {
 
@@ -141,7 +141,7 @@ class EventFifaFragment : BaseFragment2<FragmentEventFifaBinding, EventFifaFragm
         // Every emission rebuilds all blocs below, including the article adapter and the webviews.
         viewModel.sport.observe(viewLifecycleOwner) { sport ->
             if (sport.shouldRedirectToEventTab) {
-                mainActivity.setEventTabAsSelected()
+                getMainActivity().setEventTabAsSelected()
             }
 
             sportEventUiModel = sport
@@ -195,7 +195,7 @@ class EventFifaFragment : BaseFragment2<FragmentEventFifaBinding, EventFifaFragm
 
         binding.articleLarge.pictoPlayArticle.isVisible = article.hasVideo
         binding.articleLarge.root.setOnClickListener {
-            mainActivity.navigateToArticleDetailFragment(articleId = article.id)
+            getMainActivity().navigateToArticleDetailFragment(articleId = article.id)
             eventsTracker.trackOnVignetteArticleClickEvent(
                 article,
                 article.id,
@@ -241,9 +241,9 @@ class EventFifaFragment : BaseFragment2<FragmentEventFifaBinding, EventFifaFragm
         binding.resultsBloc.seeAll.root.setOnClickListener {
             navigateToResultDetailScreen(
                 thematicSelection = ThematicSelection(
-                    title = sportEventUiModel?.dataEventTitle ?: "",
-                    eventUrl = "",
-                    results = sportEventUiModel?.sportEventDataList?.map { it.result }
+                    thematicTitle = sportEventUiModel?.dataEventTitle ?: "",
+                    subThematicTitle = "",
+                    resultPageList = sportEventUiModel?.sportEventDataList?.map { it.result }
                         ?: emptyList()
                 )
             )
@@ -267,8 +267,8 @@ class EventFifaFragment : BaseFragment2<FragmentEventFifaBinding, EventFifaFragm
 
         articleAdapter =
             EventArticleAdapter(
-                articleClicklistener = this::onClickArticle,
-                articleBookmarkListener = this::onArticleBookmarked
+                onClick = this::onClickArticle,
+                onArticleBookmarked = this::onArticleBookmarked
             )
 
         binding.articlesBloc.articlesRecycler.adapter = articleAdapter
@@ -293,13 +293,13 @@ class EventFifaFragment : BaseFragment2<FragmentEventFifaBinding, EventFifaFragm
         }
 
         binding.articlesBloc.showMoreArticles.root.setOnClickListener {
-            mainActivity.navigateToArticlesListFragment(picQuery)
+            getMainActivity().navigateToArticlesListFragment(picQuery)
             eventsTracker.tackOnClickShowMoreArticlesEvent(EVENT_TAG)
         }
     }
 
     fun onClickArticle(articleId: Int, article: Article, position: Int) {
-        mainActivity.navigateToArticleDetailFragment(articleId)
+        getMainActivity().navigateToArticleDetailFragment(articleId)
         eventsTracker.trackOnVignetteArticleClickEvent(
             article,
             position,
@@ -322,7 +322,7 @@ class EventFifaFragment : BaseFragment2<FragmentEventFifaBinding, EventFifaFragm
                 eventsTracker.trackOnBookmarkClickEvent(true, false)
             }
         } else {
-            mainActivity.navigateToLoginLandingFragment(true)
+            getMainActivity().navigateToLoginLandingFragment(true)
             // The row is rebound so its bookmark icon returns to its stored state, since the
             // toggle was not applied while logged out.
             articleAdapter.notifyItemChanged(articlePositionIndex)
@@ -350,8 +350,8 @@ class EventFifaFragment : BaseFragment2<FragmentEventFifaBinding, EventFifaFragm
         selectedItem: Int?
     ) {
         GlideHelper.fulfill(
-            url = quiz?.background ?: "",
-            R.drawable.placehoder_16_9, placeHolderRes = R.drawable.placehoder_16_9,
+            imageUrl = quiz?.background ?: "",
+            R.drawable.placehoder_16_9, errorPlaceHolder = R.drawable.placehoder_16_9,
             binding.predictionsBloc.bgPredictionImage
         )
         binding.predictionsBloc.questionText.text = quiz?.question
@@ -468,9 +468,9 @@ class EventFifaFragment : BaseFragment2<FragmentEventFifaBinding, EventFifaFragm
             binding.zoomLayout.liveCardView.setOnClickListener {
                 navigateToResultDetailScreen(
                     ThematicSelection(
-                        title = data.buttonTitle,
-                        eventUrl = "",
-                        results = data.liveDataList.map { it.result }
+                        thematicTitle = data.buttonTitle,
+                        subThematicTitle = "",
+                        resultPageList = data.liveDataList.map { it.result }
                     )
                 )
             }
@@ -584,7 +584,7 @@ class EventFifaFragment : BaseFragment2<FragmentEventFifaBinding, EventFifaFragm
         // This collector uses the fragment's lifecycle scope, not the view's, and is suspended
         // whenever the fragment is below STARTED.
         lifecycleScope.launchWhenStarted {
-            topBarViewModel.isNotificationChecked().collect { isNotificationButtonChecked ->
+            topBarViewModel.isNotificationChecked.collect { isNotificationButtonChecked ->
                 val isSportEventBellButton =
                     isNotificationButtonChecked && viewModel.sportNotificationList.value.filterIsInstance<SportEventNotification>()
                         .isEmpty()
@@ -608,7 +608,7 @@ class EventFifaFragment : BaseFragment2<FragmentEventFifaBinding, EventFifaFragm
         val eventName = sportEventUiModel?.name ?: ""
         eventsTracker.trackOnBellEventBoutonClickEvent(
             isEnabled = isChecked,
-            eventName = eventName
+            libelleEvenement = eventName
         )
 
         if (isChecked) {

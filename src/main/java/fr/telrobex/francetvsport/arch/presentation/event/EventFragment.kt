@@ -12,7 +12,8 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -29,11 +30,11 @@ import fr.telrobex.francetvsport.arch.domain.entities.results.toResultPage
 import fr.telrobex.francetvsport.arch.presentation.ViewModelFactory
 import fr.telrobex.francetvsport.arch.presentation.base.BaseMainActivity
 import fr.telrobex.francetvsport.arch.presentation.base.NavigationTab
-import fr.telrobex.francetvsport.arch.presentation.base.dataBinding
 import fr.telrobex.francetvsport.arch.presentation.base.isTablet
 import fr.telrobex.francetvsport.arch.presentation.home.ArticleAdapter
 import fr.telrobex.francetvsport.arch.presentation.home.ClipsSliderAdapter
 import fr.telrobex.francetvsport.arch.presentation.home.models.SportUiModelType
+import fr.telrobex.francetvsport.arch.presentation.home.models.toSportUiModel
 import fr.telrobex.francetvsport.arch.presentation.homeevent.EventsDataAdapter
 import fr.telrobex.francetvsport.arch.presentation.liveslist.LiveHomeAdapter
 import fr.telrobex.francetvsport.arch.presentation.login.LoginStatesViewModel
@@ -151,7 +152,7 @@ class EventFragment : Hilt_EventFragment<FragmentEventBinding, EventFragment.Oly
 
             if (sport.shouldRedirectToEventTab) { // reselect the event tab
                 // Reselects the event tab when the sport asks to be shown there.
-                mainActivity.setEventTabAsSelected()
+                getMainActivity().setEventTabAsSelected()
             }
             // Each emission rebuilds the image, bell, content blocks and adapters for the new
             // sport.
@@ -279,11 +280,11 @@ class EventFragment : Hilt_EventFragment<FragmentEventBinding, EventFragment.Oly
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 
         sliderAdapter = ClipsSliderAdapter(
-            onClickSliders = { videoDetail, position, it ->
+            onClick = { videoDetail, position, it ->
                 eventsTracker.trackOnVignetteVideoClickEvent(videoDetail, position, provenancePage, it, NavigationTab.EVENT)
-                mainActivity.navigateToVideoDetailFragment(videoDetail)
+                getMainActivity().navigateToVideoDetailFragment(videoDetail)
             },
-            onClickBookmark = { videoDetail, isBookmark, position, adapterPosition ->
+            onVideoBookmarked = { videoDetail, isBookmark, position, adapterPosition ->
                 if (loginStatesViewModel.isConnected) {
                     if (isBookmark) {
                         eventBus.produceEvent(InAppNotificationEvent.VideoBookmarkedEvent)
@@ -296,7 +297,7 @@ class EventFragment : Hilt_EventFragment<FragmentEventBinding, EventFragment.Oly
                         eventsTracker.trackOnBookmarkClickEvent(false, false)
                     }
                 } else {
-                    mainActivity.navigateToLoginLandingFragment(true)
+                    getMainActivity().navigateToLoginLandingFragment(true)
                     // Nothing is saved while logged out. The click position is inside the nested
                     // slider recycler, while adapterPosition is the row in the outer recycler, so
                     // the clip is rebound through the row's inner adapter. If that row is not laid
@@ -314,7 +315,7 @@ class EventFragment : Hilt_EventFragment<FragmentEventBinding, EventFragment.Oly
 
         // on "see more" sliders clicked
         binding.layoutSeeMoreSliders.root.setOnClickListener {
-            (mainActivity as BaseMainActivity)
+            (getMainActivity() as BaseMainActivity)
                 .navigateToSlidersListFragment(yattaQuery, getString(R.string.les_temps_forts).lowercase(Locale.FRANCE))
         }
     }
@@ -323,18 +324,18 @@ class EventFragment : Hilt_EventFragment<FragmentEventBinding, EventFragment.Oly
         viewModel.eventImage.observe(viewLifecycleOwner, { eventImage ->
             eventImage.let { image ->
                 GlideHelper.fulfill(
-                    url = image.large_16_9,
-                    placeholder = R.drawable.placehoder_16_9,
-                    fallback = R.drawable.placehoder_16_9,
-                    target = (binding.eventImage as ImageView)
+                    imageUrl = image.large_16_9,
+                    placeHolder = R.drawable.placehoder_16_9,
+                    errorPlaceHolder = R.drawable.placehoder_16_9,
+                    imageView = (binding.eventImage as ImageView)
                 )
                 // The tournament logo drawable is shown while the logo loads and when it is
                 // missing.
                 GlideHelper.centerInside(
-                    url = image.logo,
-                    placeholder = R.drawable.tokyo_logo,
-                    fallback = R.drawable.tokyo_logo,
-                    target = binding.logoImage
+                    imageUrl = image.logo,
+                    placeHolder = R.drawable.tokyo_logo,
+                    errorPlaceHolder = R.drawable.tokyo_logo,
+                    imageView = binding.logoImage
                 )
             }
         })
@@ -345,13 +346,13 @@ class EventFragment : Hilt_EventFragment<FragmentEventBinding, EventFragment.Oly
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
         liveAdapter = LiveHomeAdapter { videoDetail, _ ->
-            mainActivity.navigateToVideoDetailFragment(videoDetail)
+            getMainActivity().navigateToVideoDetailFragment(videoDetail)
         }
         binding.livesRecycler.adapter = liveAdapter
         // The event name fills the placeholder in the localized "live" title string.
         binding.livesTitle.text = String.format(Locale.getDefault(), requireContext().getString(R.string.en_direct_event), eventName)
         binding.livesMore.root.setOnClickListener {
-            mainActivity.navigateToLivesListFragment("sport")
+            getMainActivity().navigateToLivesListFragment("sport")
         }
 
         viewModel.eventLives.observe(viewLifecycleOwner, { eventLives ->
@@ -399,9 +400,9 @@ class EventFragment : Hilt_EventFragment<FragmentEventBinding, EventFragment.Oly
 
         articleAdapter =
             ArticleAdapter(
-                onClickArticle = ::onClickArticle,
-                nbColumns = columns,
-                onClickBookMark = { article, isBookmark, position ->
+                onClick = ::onClickArticle,
+                zoningColumns = columns,
+                onArticleBookmarked = { article, isBookmark, position ->
                     if (loginStatesViewModel.isConnected) {
                         if (isBookmark) {
                             eventBus.produceEvent(InAppNotificationEvent.ArticleBookmarkedEvent)
@@ -412,13 +413,13 @@ class EventFragment : Hilt_EventFragment<FragmentEventBinding, EventFragment.Oly
                             eventsTracker.trackOnBookmarkClickEvent(true, false)
                         }
                     } else {
-                        mainActivity.navigateToLoginLandingFragment(true)
+                        getMainActivity().navigateToLoginLandingFragment(true)
                         // The same logged-out rule as the slider: navigate to login and rebind the
                         // clicked article without saving.
                         articleAdapter.notifyItemChanged(position)
                     }
                 },
-                hasCustomMediaSize = isTablet()
+                isTable = isTablet()
             )
         binding.olympicsZoningArticlesRecycler.adapter = articleAdapter
 
@@ -435,18 +436,19 @@ class EventFragment : Hilt_EventFragment<FragmentEventBinding, EventFragment.Oly
         })
 
         binding.moreArticles.root.setOnClickListener {
-            mainActivity.navigateToArticlesListFragment(picQuery)
+            getMainActivity().navigateToArticlesListFragment(picQuery)
         }
     }
 
     private fun onClickArticle(articleId: Int, article: Article, position: Int) {
-        mainActivity.navigateToArticleDetailFragment(articleId)
+        getMainActivity().navigateToArticleDetailFragment(articleId)
         eventsTracker.trackOnVignetteArticleClickEvent(article, position, provenancePage, null, NavigationTab.EVENT)
     }
 
     private fun setTopSports() {
         val adapter = OlympicsSportAdapter { sport ->
             eventsTracker.trackOnOlympicsSportClickEvent(sport.name)
+            findNavController().navigate(EventFifaFragmentDirections.actionFromEventFifaFragmentToOlympicSportFragment(sport.toSportUiModel()))
         }
         binding.recyclerOlympicsSport.adapter = adapter
         viewModel.sports.observe(viewLifecycleOwner, { sports ->
@@ -457,7 +459,12 @@ class EventFragment : Hilt_EventFragment<FragmentEventBinding, EventFragment.Oly
             binding.layoutSeeMoreSports.root.visibility = if (sports.size > 8) View.VISIBLE else View.GONE
         })
 
-        binding.layoutSeeMoreSports.root.setOnClickListener { }
+        binding.layoutSeeMoreSports.root.setOnClickListener {
+            findNavController().navigate(EventFifaFragmentDirections.actionFromEventFifaFragmentToOlympicsHubFragment())
+        }
+        binding.layoutMeaFrenchButton.root.setOnClickListener {
+            findNavController().navigate(EventFifaFragmentDirections.actionFromEventFifaFragmentToOlympicsFrenchCornerFragment())
+        }
     }
 
     private fun setSportEventDataRecycler(sport: SportUiModelType.SportEventUiModel) {
@@ -472,12 +479,12 @@ class EventFragment : Hilt_EventFragment<FragmentEventBinding, EventFragment.Oly
 
                 eventsTracker.trackOnMeaDataFragment(sport.name, sportEventData.result.title)
                 val thematicSelection = ThematicSelection(
-                    title = sport.name,
-                    sportPicto = sport.name,
-                    resultPage = sport.sportEventDataList.toResultPage(),
-                    result = sportEventData.result
+                    thematicTitle = sport.name,
+                    subThematicTitle = sport.name,
+                    resultPageList = sport.sportEventDataList.toResultPage(),
+                    currentSelectedPage = sportEventData.result
                 )
-                mainActivity.navigateToResultDetailFragment(thematicSelection)
+                getMainActivity().navigateToResultDetailFragment(thematicSelection)
             }
         binding.eventDataRecycler.adapter = sportEventDataAdapter
         sportEventDataAdapter.submitList(sport.sportEventDataList)

@@ -96,7 +96,7 @@ class EventViewModel @Inject constructor(
                 .collect {
                     // viewModelScope runs on the main dispatcher, so setting the value directly is
                     // allowed here.
-                    sport.value = toSportEventUiModel(it)
+                    sport.value = it.toSportEventUiModel()
                 }
         }
     }
@@ -187,6 +187,7 @@ class EventViewModel @Inject constructor(
             getSportsNotificationUseCase().collect { result ->
                 when (result) {
                     is Result.Success -> _sportNotificationList.value = result.data.map { it.toUiModel() }
+                    else -> {}
                 }
             }
         }
@@ -203,13 +204,17 @@ class EventViewModel @Inject constructor(
         managePushPreferencesUseCase.setNotificationFilterEnabled(notificationKey, isEnabled)
     }
 
+    fun deleteNotification(notificationKey: String) {
+        managePushPreferencesUseCase.setNotificationFilterEnabled(notificationKey, false)
+    }
+
     /**
      * Not suspending: collection goes on in its own coroutine after loadContent's coroutine
      * finishes, and every emission replaces the prediction.
      */
     private fun loadQuiz() {
         viewModelScope.launch {
-            getEventQuizUseCase()
+            getEventQuizUseCase.invoke()
                 .collect {
                     _prediction.value = getData(it)
                 }

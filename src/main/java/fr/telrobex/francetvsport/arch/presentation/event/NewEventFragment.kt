@@ -193,7 +193,7 @@ class NewEventFragment :
         // user to login instead of saving.
         binding.articleLarge.bookmark.isBookMarked(article.isBookmarked)
         binding.articleLarge.bookmark.setOnBookMarkedListener {
-            if (loginStatesViewModel.isConnected()) {
+            if (loginStatesViewModel.isConnected) {
                 if (it) {
                     eventBus.produceEvent(EventBus.Event.InAppNotificationEvent.ArticleBookmarkedEvent)
                     sauvegardesViewModel.saveBookmarkedArticle(article)
@@ -293,7 +293,7 @@ class NewEventFragment :
     }
 
     internal fun onArticleBookmarked(article: Article, isBookmarked: Boolean, position: Int) {
-        if (loginStatesViewModel.isConnected()) {
+        if (loginStatesViewModel.isConnected) {
             if (isBookmarked) {
                 eventBus.produceEvent(EventBus.Event.InAppNotificationEvent.ArticleBookmarkedEvent)
                 sauvegardesViewModel.saveBookmarkedArticle(article)
@@ -328,9 +328,9 @@ class NewEventFragment :
             if (sportEventUiModel?.liveStatics?.results.isNullOrEmpty()) GONE else VISIBLE
         binding.liveBloc.livesMoreContent.setOnClickListener {
             val thematicSelection = ThematicSelection(
-                title = sportEventUiModel?.liveStatics?.title ?: "",
-                subTitle = "",
-                list = sportEventUiModel?.liveStatics?.results ?: emptyList()
+                thematicTitle = sportEventUiModel?.liveStatics?.title ?: "",
+                subThematicTitle = "",
+                resultPageList = sportEventUiModel?.liveStatics?.results ?: emptyList()
             )
             navigateToResultDetailScreen(thematicSelection)
         }
@@ -436,7 +436,7 @@ class NewEventFragment :
                 parentSlider, NavigationTab.EVENT)
             getMainActivity().navigateToVideoDetailFragment(item)
         }, { item, isBookmarked, itemPosition, sliderPosition ->
-            if (loginStatesViewModel.isConnected()) {
+            if (loginStatesViewModel.isConnected) {
                 if (isBookmarked) {
                     eventBus.produceEvent(EventBus.Event.InAppNotificationEvent.VideoBookmarkedEvent)
                     sauvegardesViewModel.saveBookmarkedVideo(item)
@@ -518,7 +518,7 @@ class NewEventFragment :
         // The collection runs only while the fragment is at least started. Checked opens the
         // permission dialog, and unchecked removes the subscription for notificationKey.
         lifecycleScope.launchWhenStarted {
-            topBarViewModel.isNotificationChecked()
+            topBarViewModel.isNotificationChecked
                 .collect { isChecked ->
                     if (isChecked) showDialogAlertNotificationPermission(requireContext()) {
                         provenancePage?.let {

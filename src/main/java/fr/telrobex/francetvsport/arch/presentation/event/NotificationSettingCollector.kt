@@ -14,9 +14,9 @@ class NotificationSettingCollector(
         if (NotificationManagerCompat.from(fragment.requireContext()).areNotificationsEnabled()) {
             fragment.viewModel.saveUserNotificationsSettings(
                 notificationKey = fragment.notificationKey,
-                isActivated = value,
+                isEnabled = value,
             )
-            fragment.showSnackBarNotification(isActivated = value)
+            fragment.showSnackBarNotification(isBellEnabled = value)
         } else {
             fragment.showDialogAlertNotificationPermission(fragment.requireContext()) { choice ->
                 fragment.eventsTracker.trackPopupNotificationEvent(choice)

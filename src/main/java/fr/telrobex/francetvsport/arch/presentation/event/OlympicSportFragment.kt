@@ -39,7 +39,7 @@ import javax.inject.Inject
 @OpenForTesting
 @AndroidEntryPoint
 class OlympicSportFragment :
-    BaseFragment<FragmentOlympicSportBinding, OlympicSportFragmentDependencies>(R.layout.fragment_olympic_sport) {
+    Hilt_OlympicSportFragment<FragmentOlympicSportBinding, OlympicSportFragment.OlympicSportFragmentDependencies>(R.layout.fragment_olympic_sport) {
 
     override val binding: FragmentOlympicSportBinding by dataBinding()
 
@@ -136,16 +136,16 @@ class OlympicSportFragment :
 
             GlideHelper.fulfill(
                 backgroundUrl,
-                placeholder = R.drawable.placeholder_1_1,
-                fallback = R.drawable.placeholder_1_1,
-                image = binding.sportBackground
+                placeHolder = R.drawable.placeholder_1_1,
+                errorPlaceHolder = R.drawable.placeholder_1_1,
+                imageView = binding.sportBackground
             )
 
             GlideHelper.fulfill(
                 logoUrl,
-                placeholder = R.drawable.placeholder_1_1,
-                fallback = R.drawable.placeholder_1_1,
-                image = binding.sportLogo
+                placeHolder = R.drawable.placeholder_1_1,
+                errorPlaceHolder = R.drawable.placeholder_1_1,
+                imageView = binding.sportLogo
             )
         }
     }
@@ -164,30 +164,30 @@ class OlympicSportFragment :
         articleAdapter = ArticleAdapter(
             this::onClickArticle,
             nbColumns,
-            onClickBookmark = { article, isBookmarked, position ->
-                if (loginStatesViewModel.isConnected()) {
+            onArticleBookmarked = { article, isBookmarked, position ->
+                if (loginStatesViewModel.isConnected) {
                     if (isBookmarked) {
                         eventBus.produceEvent(EventBus.Event.InAppNotificationEvent.ArticleBookmarkedEvent)
                         sauvegardesViewModel.saveBookmarkedArticle(article)
                         eventsTracker.trackOnBookmarkClickEvent(
                             isArticle = true,
-                            isBookmarked = true
+                            isEnabled = true
                         )
                     } else {
                         sauvegardesViewModel.deleteBookmarkedArticle(article)
                         eventsTracker.trackOnBookmarkClickEvent(
                             isArticle = true,
-                            isBookmarked = false
+                            isEnabled = false
                         )
                     }
                 } else {
-                    mainActivity.navigateToLoginLandingFragment(true)
+                    getMainActivity().navigateToLoginLandingFragment(true)
                     // Rebinds the row so the bookmark icon the user toggled returns to the state
                     // held in the item data while login is pending.
                     articleAdapter.notifyItemChanged(position)
                 }
             },
-            isTablet(this@OlympicSportFragment)
+            this@OlympicSportFragment.isTablet()
         )
 
         binding.olympicsZoningArticlesRecycler.adapter = articleAdapter
@@ -203,12 +203,12 @@ class OlympicSportFragment :
         }
 
         binding.moreArticles.root.setOnClickListener {
-            mainActivity.navigateToArticlesListFragment(sport.picQuery)
+            getMainActivity().navigateToArticlesListFragment(sport.picQuery)
         }
     }
 
     fun onClickArticle(articleId: Int, item: Article, position: Int) {
-        mainActivity.navigateToArticleDetailFragment(articleId)
+        getMainActivity().navigateToArticleDetailFragment(articleId)
         eventsTracker.trackOnVignetteArticleClickEvent(
             item,
             position,
@@ -222,7 +222,7 @@ class OlympicSportFragment :
         binding.videoRecycler.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         sliderAdapter = ClipsSliderAdapter(
-            onClickItem = { item, position, sliderName ->
+            onClick = { item, position, sliderName ->
                 // Send analytics event
                 eventsTracker.trackOnVignetteVideoClickEvent(
                     item,
@@ -238,20 +238,20 @@ class OlympicSportFragment :
                     )
                 findNavController().navigate(navigateToVideoDetail)
             },
-            onClickBookmark = { video, isBookmarked, position, elementPosition ->
-                if (loginStatesViewModel.isConnected()) {
+            onVideoBookmarked = { video, isBookmarked, position, elementPosition ->
+                if (loginStatesViewModel.isConnected) {
                     if (isBookmarked) {
                         eventBus.produceEvent(EventBus.Event.InAppNotificationEvent.VideoBookmarkedEvent)
                         sauvegardesViewModel.saveBookmarkedVideo(video)
                         eventsTracker.trackOnBookmarkClickEvent(
                             isArticle = false,
-                            isBookmarked = true
+                            isEnabled = true
                         )
                     } else {
                         sauvegardesViewModel.deleteBookmarkedVideo(video)
                         eventsTracker.trackOnBookmarkClickEvent(
                             isArticle = false,
-                            isBookmarked = false
+                            isEnabled = false
                         )
                     }
                 } else {
@@ -259,7 +259,7 @@ class OlympicSportFragment :
                     // adapter item is rebound to undo it. The outer row is found by
                     // elementPosition; if that row is not laid out, the null-safe chain refreshes
                     // nothing.
-                    mainActivity.navigateToLoginLandingFragment(true)
+                    getMainActivity().navigateToLoginLandingFragment(true)
                     (
                         binding.videoRecycler.findViewHolderForAdapterPosition(elementPosition)
                             ?.itemView?.findViewById<RecyclerView>(R.id.slider_clips_recycler)
@@ -311,7 +311,7 @@ class OlympicSportFragment :
 
         val adapter =
             LiveAdapter { video, _ ->
-                mainActivity.navigateToVideoDetailFragment(video as VideoDetail)
+                getMainActivity().navigateToVideoDetailFragment(video as VideoDetail)
             }
         binding.livesRecycler.adapter = adapter
 

@@ -17,7 +17,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 @OpenForTesting
 class OlympicsFilterFragment : Hilt_OlympicsFilterFragment<FragmentOlympicsFilterBinding, OlympicsFilterFragment.OlympicsHubFragmentDependencies>(
-    layoutRes = R.layout.fragment_olympics_filter
+    R.layout.fragment_olympics_filter
 ) {
 
     override val binding by dataBinding<FragmentOlympicsFilterBinding>()
@@ -71,7 +71,7 @@ class OlympicsFilterFragment : Hilt_OlympicsFilterFragment<FragmentOlympicsFilte
         // Single choice: tapping the selected sport clears it, and tapping another deselects the
         // rest. Only tempFilter changes; nothing is applied until save.
         olympicsSportAdapter = OlympicsSportsHubAdapter(
-            onSportClicked = {
+            onClick = {
                 it.isFilter = !it.isFilter
                 if (it.isFilter) {
                     // Clickable items come from the list the sports observer submitted, so sports

@@ -98,7 +98,7 @@ class OlympicsFrenchCornerFragment: Hilt_OlympicsFrenchCornerFragment<FragmentOl
     private fun setSlidersBloc() {
         binding.recyclerTempsFort.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         sliderAdapter = ClipsSliderAdapter(
-            onClickListener = { slidersItem, index, parentSlider ->
+            onClick = { slidersItem, index, parentSlider ->
                 eventsTracker.trackOnVignetteVideoClickEvent(slidersItem, index, "homepage_vertical", parentSlider, NavigationTab.EVENT)
                 findNavController().navigate(
                     EventDirections.actionFromEventNavToVideoDetailActivity(
@@ -107,17 +107,17 @@ class OlympicsFrenchCornerFragment: Hilt_OlympicsFrenchCornerFragment<FragmentOl
                     )
                 )
             },
-            onClickOnBookmarkButton= { video: VideoDetail, shouldSaveVideo: Boolean,
+            onVideoBookmarked= { video: VideoDetail, shouldSaveVideo: Boolean,
                                        index: Int, parentSliderIndex: Int ->
 
-                if(loginStatesViewModel.isConnected()) {
+                if(loginStatesViewModel.isConnected) {
                     if (shouldSaveVideo) {
                         eventBus.produceEvent(EventBus.Event.InAppNotificationEvent.VideoBookmarkedEvent)
                         sauvegardesViewModel.saveBookmarkedVideo(video)
-                        eventsTracker.trackOnBookmarkClickEvent(isForArticle = false, isSave = true)
+                        eventsTracker.trackOnBookmarkClickEvent(isArticle = false, isEnabled = true)
                     } else {
                         sauvegardesViewModel.deleteBookmarkedVideo(video)
-                        eventsTracker.trackOnBookmarkClickEvent(isForArticle = false, isSave = false)
+                        eventsTracker.trackOnBookmarkClickEvent(isArticle = false, isEnabled = false)
                     }
                 }else {
                     // When logged out, nothing is saved or deleted. The user is sent to login
@@ -156,14 +156,14 @@ class OlympicsFrenchCornerFragment: Hilt_OlympicsFrenchCornerFragment<FragmentOl
             onClickArticle(articleId, item, position)
         }, articleColumnsNumber, { article ,isSaved, index ->
 
-            if(loginStatesViewModel.isConnected()) {
+            if(loginStatesViewModel.isConnected) {
                 if(isSaved) {
                     eventBus.produceEvent(EventBus.Event.InAppNotificationEvent.ArticleBookmarkedEvent)
                     sauvegardesViewModel.saveBookmarkedArticle(article)
-                    eventsTracker.trackOnBookmarkClickEvent(isForArticle = true, isSave = true)
+                    eventsTracker.trackOnBookmarkClickEvent(isArticle = true, isEnabled = true)
                 } else {
                     sauvegardesViewModel.deleteBookmarkedArticle(article)
-                    eventsTracker.trackOnBookmarkClickEvent(isForArticle = true, isSave = false)
+                    eventsTracker.trackOnBookmarkClickEvent(isArticle = true, isEnabled = false)
                 }
             }else {
                 // When logged out, nothing is saved or deleted. The user is sent to login, and the

@@ -69,7 +69,7 @@ class OlympicsHubFragment :
             eventsTracker.trackOnOlympicsSportClickEvent(it.name)
             findNavController().navigate(
                 OlympicsHubFragmentDirections.actionOlympicsHubFragmentToOlympicSportFragment(
-                    toSportUiModel(it)
+                    it.toSportUiModel()
                 )
             )
         }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import fr.telrobex.francetvsport.arch.databinding.ItemOlympicsSportBinding
 import fr.telrobex.francetvsport.arch.domain.entities.Sport
 import fr.telrobex.francetvsport.arch.presentation.util.ViewGroupExt.getLayoutInflater
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * List of sports as a ListAdapter diffed by DiffSportCallback. Taps are passed to onClick with the
@@ -56,5 +57,13 @@ class OlympicsSportAdapter(
                 onClick(item)
             }
         }
+    }
+
+    class DiffSportCallback : DiffUtil.ItemCallback<Sport>() {
+        override fun areItemsTheSame(oldItem: Sport, newItem: Sport): Boolean =
+            oldItem.name == newItem.name
+
+        override fun areContentsTheSame(oldItem: Sport, newItem: Sport): Boolean =
+            oldItem == newItem
     }
 }

@@ -7,6 +7,7 @@ import fr.telrobex.francetvsport.arch.R
 import fr.telrobex.francetvsport.arch.databinding.ItemOlympicsHubSportBinding
 import fr.telrobex.francetvsport.arch.domain.entities.Sport
 import fr.telrobex.francetvsport.arch.presentation.util.ViewGroupExt.getLayoutInflater
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Hub list of sports. Each item's isFilter flag decides its icon variant and text colour.
@@ -64,5 +65,13 @@ class OlympicsSportsHubAdapter(
                 onClick(item)
             }
         }
+    }
+
+    class DiffSportHubCallback : DiffUtil.ItemCallback<Sport>() {
+        override fun areItemsTheSame(oldItem: Sport, newItem: Sport): Boolean =
+            oldItem.name == newItem.name
+
+        override fun areContentsTheSame(oldItem: Sport, newItem: Sport): Boolean =
+            oldItem == newItem
     }
 }

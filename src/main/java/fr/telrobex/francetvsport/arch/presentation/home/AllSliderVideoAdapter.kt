@@ -10,7 +10,7 @@ class AllSliderVideoAdapter(
     private val onClick: (VideoDetail, Int, String) -> Unit,
     private val onVideoBookmarked: (VideoDetail, Boolean, Int) -> Unit,
 ) :
-    ListAdapter<Slider.SliderItem, BaseAllMixedSliderViewHolder>(SliderItemDiffCallback) {
+    ListAdapter<Slider.SliderItem, BaseAllMixedSliderViewHolder>(AllSliderVideoViewHolder.AllSliderItemDiffCallback) {
     /**
      * View type 0 means the video has at least one non-empty 3x4 image and gets the poster layout.
      * Type 1 is every other case, including items that are not videos.

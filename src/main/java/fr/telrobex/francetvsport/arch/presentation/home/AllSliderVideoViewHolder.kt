@@ -27,7 +27,7 @@ class AllSliderVideoViewHolder(
 
     companion object {
         fun from(parent: ViewGroup): AllSliderVideoViewHolder {
-            val inflater = ViewGroupExt.getLayoutInflater(parent)
+            val inflater = with(ViewGroupExt) { parent.getLayoutInflater() }
             val binding = ItemVideoBinding.inflate(inflater, parent, false)
             return AllSliderVideoViewHolder(binding)
         }
@@ -66,7 +66,7 @@ class AllSliderVideoViewHolder(
         } else {
             bookmark.visibility = View.GONE
         }
-        videoTypeImage showIt videoDetail.type == "extrait"
+        videoTypeImage.showIt(videoDetail.type == "extrait")
     }
 
     /**

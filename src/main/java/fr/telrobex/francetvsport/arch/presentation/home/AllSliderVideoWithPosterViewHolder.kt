@@ -18,7 +18,7 @@ class AllSliderVideoWithPosterViewHolder(
 
     companion object {
         fun from(parent: ViewGroup): AllSliderVideoWithPosterViewHolder {
-            val inflater = ViewGroupExt.getLayoutInflater(parent)
+            val inflater = with(ViewGroupExt) { parent.getLayoutInflater() }
             val binding = ItemSquareVideoPosterBinding.inflate(inflater, parent, false)
             return AllSliderVideoWithPosterViewHolder(binding)
         }

@@ -3,6 +3,7 @@ package fr.telrobex.francetvsport.arch.presentation.home
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import fr.telrobex.francetvsport.arch.R
@@ -13,7 +14,7 @@ import fr.telrobex.francetvsport.arch.presentation.home.util.ArticleModification
 import fr.telrobex.francetvsport.arch.presentation.util.GlideHelper
 
 class ArticleAdapter(
-    private val onClick: (articleId: Int?, article: Article, position: Int?) -> Unit,
+    private val onClick: (articleId: Int, article: Article, position: Int) -> Unit,
     private val zoningColumns: Int,
     private val onArticleBookmarked: (Article, Boolean, Int) -> Unit,
     private val isTable: Boolean
@@ -73,9 +74,9 @@ class ArticleAdapter(
 
 
             GlideHelper.fulfill(
-                url = article.callMedia.mainUrl,
+                imageUrl = article.callMedia.mainUrl,
                 placeHolder = R.drawable.placeholder_1_1,
-                fallback = R.drawable.placeholder_1_1,
+                errorPlaceHolder = R.drawable.placeholder_1_1,
                 imageView = binding.sportLogo
             )
             binding.articleTitle.text = article.title
@@ -128,11 +129,11 @@ class ArticleAdapter(
             // The standard row uses the square image cropped to SQUARE_WIDTH, while the large row
             // uses the main image.
             GlideHelper.fulfillSquare(
-                url = article.callMedia.squareUrl,
+                imageUrl = article.callMedia.squareUrl,
                 placeHolder = R.drawable.placeholder_1_1,
-                fallback = R.drawable.placeholder_1_1,
+                errorPlaceHolder = R.drawable.placeholder_1_1,
                 imageView = binding.sportLogo,
-                imageWidth = SQUARE_WIDTH
+                squareWidth = SQUARE_WIDTH
             )
             binding.articleTitle.text = article.title
             binding.publishDateTextView.text = ArticleModificationDateFormatter.getPublishDate(
@@ -158,5 +159,11 @@ class ArticleAdapter(
                 onArticleBookmarked(article, shouldBookmark, position)
             }
         }
+    }
+
+    private object DiffCallback : DiffUtil.ItemCallback<Article>() {
+        override fun areItemsTheSame(oldItem: Article, newItem: Article): Boolean = oldItem.id == newItem.id
+
+        override fun areContentsTheSame(oldItem: Article, newItem: Article): Boolean = oldItem == newItem
     }
 }

@@ -35,9 +35,9 @@ abstract class BaseClipViewHolder(val binding: ViewDataBinding) : RecyclerView.V
         onVideoBookmarked: (VideoDetail, Boolean, Int) -> Unit
     ) {
         GlideHelper.fulfillThumbnail(
-            url = item.image.medium_16_9,
+            imageUrl = item.image.medium_16_9,
             placeHolder = R.drawable.video_holder,
-            fallback = R.drawable.video_holder,
+            errorPlaceHolder = R.drawable.video_holder,
             imageView = background
         )
 

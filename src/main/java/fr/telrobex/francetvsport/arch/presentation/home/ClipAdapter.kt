@@ -1,6 +1,7 @@
 package fr.telrobex.francetvsport.arch.presentation.home
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import fr.telrobex.francetvsport.arch.domain.entities.videos.VideoDetail
 
@@ -25,5 +26,11 @@ class ClipAdapter(
     override fun onBindViewHolder(holder: BaseClipViewHolder, position: Int) {
         val item = getItem(position)
         holder.bind(item, position, onClick, parentSlider, onVideoBookmarked)
+    }
+
+    private object VideoDetailDiffCallback : DiffUtil.ItemCallback<VideoDetail>() {
+        override fun areItemsTheSame(oldItem: VideoDetail, newItem: VideoDetail): Boolean = oldItem.siVideoId == newItem.siVideoId
+
+        override fun areContentsTheSame(oldItem: VideoDetail, newItem: VideoDetail): Boolean = oldItem == newItem
     }
 }

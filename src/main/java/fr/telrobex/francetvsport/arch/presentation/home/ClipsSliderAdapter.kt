@@ -2,6 +2,7 @@ package fr.telrobex.francetvsport.arch.presentation.home
 
 import android.view.ViewGroup
 
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 
 import fr.telrobex.francetvsport.arch.domain.entities.videos.SliderClip
@@ -32,5 +33,11 @@ class ClipsSliderAdapter(
         // This adapter position becomes the slider index in bookmark callbacks. It is the position
         // at bind time and only changes when the row is rebound.
         holder.bind(item, onClick, onVideoBookmarked, position)
+    }
+
+    private object ClipsSliderDiffCallback : DiffUtil.ItemCallback<SliderClip>() {
+        override fun areItemsTheSame(oldItem: SliderClip, newItem: SliderClip): Boolean = oldItem.name == newItem.name
+
+        override fun areContentsTheSame(oldItem: SliderClip, newItem: SliderClip): Boolean = oldItem == newItem
     }
 }

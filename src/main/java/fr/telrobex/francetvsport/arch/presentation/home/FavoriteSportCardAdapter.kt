@@ -1,6 +1,7 @@
 package fr.telrobex.francetvsport.arch.presentation.home
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -58,5 +59,12 @@ class FavoriteSportCardAdapter(
 
     override fun onBindViewHolder(holder: FavoriteSportCardViewHolder, position: Int) {
         holder.bind(getItem(position))
+    }
+
+    private class SportDiffCallback : DiffUtil.ItemCallback<SportUiModelType>() {
+        override fun areItemsTheSame(oldItem: SportUiModelType, newItem: SportUiModelType): Boolean =
+            if (oldItem is SportUiModel && newItem is SportUiModel) oldItem.name == newItem.name else oldItem::class == newItem::class
+
+        override fun areContentsTheSame(oldItem: SportUiModelType, newItem: SportUiModelType): Boolean = oldItem == newItem
     }
 }

@@ -75,6 +75,14 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+/**
+ * Public so code outside this file can read it, while DEFAULT_PIC_QUERY below stays private to
+ * this file.
+ */
+const val DEFAULT_YATTA_QUERY: String = "sport"
+
+private const val DEFAULT_PIC_QUERY: String = "sports"
+
 @AndroidEntryPoint
 @OpenForTesting
 class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeFragment.HomeFragmentDependencies>(R.layout.fragment_home) {
@@ -122,7 +130,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeFragment.HomeFra
     override fun injectDependencies(): HomeFragmentDependencies {
         val factory = ViewModelFactory(findBaseSportApplication())
         val homeViewModel = ViewModelProvider(this)[HomeViewModel::class.java]
-        val loginStatesViewModel = ViewModelProvider(sportApplication, factory)[LoginStatesViewModel::class.java]
+        val loginStatesViewModel = ViewModelProvider(getSportApplication(), factory)[LoginStatesViewModel::class.java]
         val navController = findNavController()
         val sauvegardesViewModel by activityViewModels<SauvegardesViewModel>()
 
@@ -181,12 +189,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeFragment.HomeFra
 
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 viewModel.homePageState.collectLatest { homePageState ->
-                    setPageState(homePageState.pageState)
-                    setSportOfTheMomentBlocData(homePageState.sportsOfTheMoment)
-                    setLivesBlocData(homePageState.lives)
-                    setMixedSliderListBlocData(homePageState.mixedSliderList)
-                    setMeaSliderBlocData(homePageState.meaSlider)
-                    setArticlesBlocData(homePageState.articles)
+                    renderPageState(homePageState, this)
                 }
             }
 
@@ -295,7 +298,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeFragment.HomeFra
     private fun setFavoriteBloc() {
         favoriteSportCardAdapter = FavoriteSportCardAdapter(
             {
-                mainActivity.navigateToPageBySport(it)
+                getMainActivity().navigateToPageBySport(it)
                 eventsTracker.trackOnClickOnShortCutHomeClickEvent(it.name)
             },
             {
@@ -319,7 +322,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeFragment.HomeFra
         sportCardAdapter =
             SportCardAdapter {
                 eventsTracker.trackOnSportEvenementEnCoursHomeClickEvent(it.name)
-                mainActivity.navigateToPageBySport(it.toSportUiModel())
+                getMainActivity().navigateToPageBySport(it.toSportUiModel())
             }
         eventBinding.sportsOfTheMomentRecycler.adapter = sportCardAdapter
     }
@@ -390,10 +393,10 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeFragment.HomeFra
                     )
                 },
                 { urlComplete: String, label: String ->
-                    mainActivity.navigateToSportPageByVideoTag(urlComplete, label)
+                    getMainActivity().navigateToSportPageByVideoTag(urlComplete, label)
                 },
                 { urlComplete: String, label: String ->
-                    mainActivity.navigateToSportPageByVideoTag(urlComplete, label)
+                    getMainActivity().navigateToSportPageByVideoTag(urlComplete, label)
                 },
                 { collectionId: String, title: String ->
                     findNavController().navigate(
@@ -447,10 +450,10 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeFragment.HomeFra
                 )
             },
             { urlComplete: String, label: String ->
-                mainActivity.navigateToSportPageByVideoTag(urlComplete, label)
+                getMainActivity().navigateToSportPageByVideoTag(urlComplete, label)
             },
             { urlComplete: String, label: String ->
-                mainActivity.navigateToSportPageByVideoTag(urlComplete, label)
+                getMainActivity().navigateToSportPageByVideoTag(urlComplete, label)
             },
         ).apply {
             stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
@@ -471,7 +474,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeFragment.HomeFra
             ::onClickArticle,
             columnCount,
             { article, isBookmarked, position ->
-                if (loginStatesViewModel.isConnected()) {
+                if (loginStatesViewModel.isConnected) {
                     if (isBookmarked) {
                         eventBus.produceEvent(EventBus.Event.InAppNotificationEvent.ArticleBookmarkedEvent)
                         sauvegardesViewModel.saveBookmarkedArticle(article)
@@ -481,7 +484,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeFragment.HomeFra
                         eventsTracker.trackOnBookmarkClickEvent(true, false)
                     }
                 } else {
-                    mainActivity.navigateToLoginLandingFragment(true)
+                    getMainActivity().navigateToLoginLandingFragment(true)
                     articleAdapter.notifyItemChanged(position)
                 }
             },
@@ -493,7 +496,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeFragment.HomeFra
         articleBinding.homeArticlesRecycler.adapter = articleAdapter
 
         articleBinding.voirToutLesArticles.root.setOnClickListener {
-            mainActivity.navigateToArticlesListFragment("sports")
+            getMainActivity().navigateToArticlesListFragment("sports")
         }
 
         articleBinding.articlesErrorBlock.buttonErrorRetry.setOnClickListener {
@@ -501,7 +504,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeFragment.HomeFra
         }
     }
 
-    private fun onClickArticle(articleId: Int, article: Article, position: Int) {
+    internal fun onClickArticle(articleId: Int, article: Article, position: Int) {
         findNavController().navigate(HomeDirections.actionFromHomeNavToArticleDetailFragment(articleId))
         eventsTracker.trackOnVignetteArticleClickEvent(
             article,
@@ -532,7 +535,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeFragment.HomeFra
         AccessibilityHelper.disableClassAnnouncementDelegate(articleBinding.lactualiteALireText)
     }
 
-    private fun setPageState(pageState: GlobalPageState) {
+    internal fun setPageState(pageState: GlobalPageState) {
         binding.pageState = pageState
         liveBinding.pageState = pageState
         eventBinding.pageState = pageState
@@ -542,7 +545,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeFragment.HomeFra
         meaBinding.pageState = pageState
     }
 
-    private fun setSportOfTheMomentBlocData(sportsOfTheMomentUseCaseResponseResult: Result<GetSportsOfTheMomentUseCaseResponse>) {
+    internal fun setSportOfTheMomentBlocData(sportsOfTheMomentUseCaseResponseResult: Result<GetSportsOfTheMomentUseCaseResponse>) {
         if (sportsOfTheMomentUseCaseResponseResult is Result.Success) {
             sportsOfTheMomentUseCaseResponseResult.data.let {
                 if (it.shouldShowBloc) {
@@ -581,17 +584,17 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeFragment.HomeFra
         )
         immersiveBinding.accessEvent.setOnClickListener {
             eventsTracker.trackOnSportEvenementEnCoursHomeClickEvent(eventImmersive.name)
-            mainActivity.navigateToPageBySport(eventImmersive.toSportUiModel())
+            getMainActivity().navigateToPageBySport(eventImmersive.toSportUiModel())
         }
     }
 
-    private fun setFavoriteBlocData(sports: List<SportUiModelType>) {
+    internal fun setFavoriteBlocData(sports: List<SportUiModelType>) {
         favoriteSportCardAdapter.submitList(sports)
         favoriteBinding.favoritesShortcutsRecycler.visibility = if (sports.isNotEmpty()) View.VISIBLE else View.GONE
         favoriteBinding.addFavoriteSportHomeFragmentLayout.root.visibility = if (sports.isNotEmpty()) View.GONE else View.VISIBLE
     }
 
-    private fun setLivesBlocData(liveListResult: Result<List<Live>>) {
+    internal fun setLivesBlocData(liveListResult: Result<List<Live>>) {
         if (liveListResult is Result.Success && liveListResult.data.isNotEmpty()) {
             liveBinding.liveListBlocState = BlocState.SUCCESS
             liveAdapter.submitList(liveListResult.data)
@@ -600,7 +603,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeFragment.HomeFra
         }
     }
 
-    private fun setMixedSliderListBlocData(recommendedClipsListUseCaseResponseResult: Result<GetMixedSliderListUseCaseResponse>) {
+    internal fun setMixedSliderListBlocData(recommendedClipsListUseCaseResponseResult: Result<GetMixedSliderListUseCaseResponse>) {
         if (recommendedClipsListUseCaseResponseResult is Result.Success) {
             recommendedClipsListUseCaseResponseResult.data.let { (sliders, hasContent) ->
                 recommendedLiveAdapter.submitList(sliders)
@@ -612,7 +615,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeFragment.HomeFra
         }
     }
 
-    private fun setMeaSliderBlocData(meaSliderUseCaseResponse: Result<GetMeaSliderUseCaseResponse>) {
+    internal fun setMeaSliderBlocData(meaSliderUseCaseResponse: Result<GetMeaSliderUseCaseResponse>) {
         if (meaSliderUseCaseResponse is Result.Success) {
             meaSliderUseCaseResponse.data.let { (slider, hasContent) ->
                 meaSliderAdapter.submitList(slider.itemList)
@@ -624,7 +627,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeFragment.HomeFra
         }
     }
 
-    private fun setArticlesBlocData(articlesResult: Result<List<Article>>) {
+    internal fun setArticlesBlocData(articlesResult: Result<List<Article>>) {
         if (articlesResult is Result.Success) {
             val data = articlesResult.data
             articleAdapter.submitList(data)

@@ -12,7 +12,7 @@ internal suspend fun HomeFragment.renderPageState(state: PageState<HomePageConte
     when (state) {
         // Loading is logged before the page switches to LOADING.
         PageState.Loading -> {
-            with(TimberLogHelper) { scope.logcat(block = HomePageLoadingMessage) }
+            with(TimberLogHelper) { scope.logcat(message = HomePageLoadingMessage) }
             setPageState(GlobalPageState.LOADING)
         }
         // Error leaves bloc data untouched here and only changes the page state.

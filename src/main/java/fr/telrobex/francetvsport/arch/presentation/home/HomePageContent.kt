@@ -12,7 +12,7 @@ import fr.telrobex.francetvsport.arch.presentation.util.PageContent
  * Each home section keeps its own Result, so one failed section does not discard the ones that
  * loaded.
  */
-data class HomePageContent(val getSportsOfTheMomentUseCaseResponseResult:
+internal data class HomePageContent(val getSportsOfTheMomentUseCaseResponseResult:
     Result<GetSportsOfTheMomentUseCaseResponse>, val liveListResult: Result<List<Live>>,
     val getMixedSliderListUseCaseResponseResult: Result<GetMixedSliderListUseCaseResponse>,
     val getMeaSliderUseCaseResponseResult: Result<GetMeaSliderUseCaseResponse>,

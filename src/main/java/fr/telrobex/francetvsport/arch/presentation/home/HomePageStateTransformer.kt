@@ -11,7 +11,7 @@ import fr.telrobex.francetvsport.arch.presentation.util.PageState
 /**
  * Combines the five section results into a single page state.
  */
-object HomePageStateTransformer {
+internal object HomePageStateTransformer {
   fun transform(sportOfTheMomentResult: Result<GetSportsOfTheMomentUseCaseResponse>,
       livesResult: Result<List<Live>>,
       mixedSliderListResult: Result<GetMixedSliderListUseCaseResponse>,

@@ -1,6 +1,7 @@
 package fr.telrobex.francetvsport.arch.presentation.home
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import fr.telrobex.francetvsport.arch.domain.entities.sliders.Slider
 import fr.telrobex.francetvsport.arch.domain.entities.videos.VideoDetail
@@ -24,4 +25,13 @@ class MixedSliderAdapter(
         // callbacks.
         holder.bind(item, onVideoClick, onProgramClick, onEventClick, onCollectionClick)
     }
+}
+
+/**
+ * Shared by [MixedSliderAdapter] and [AllMixedSliderAdapter]: sliders match by title.
+ */
+internal object MixedSliderDiffCallback : DiffUtil.ItemCallback<Slider>() {
+    override fun areItemsTheSame(oldItem: Slider, newItem: Slider): Boolean = oldItem.title == newItem.title
+
+    override fun areContentsTheSame(oldItem: Slider, newItem: Slider): Boolean = oldItem == newItem
 }

@@ -87,13 +87,13 @@ class MixedSliderListFragment :
 
             },
             { urLtag, sportName ->
-                mainActivity.navigateToSportPageByVideoTag(
+                getMainActivity().navigateToSportPageByVideoTag(
                     urLtag,
                     sportName
                 )
             },
             { sportId, sportName ->
-                mainActivity.navigateToSportPageByVideoTag(
+                getMainActivity().navigateToSportPageByVideoTag(
                     sportId,
                     sportName
                 )

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * The slider list starts as an empty list, so collectors get a value before the first load
  * finishes.
  */
-class MixedSliderListViewModel @Inject constructor(
+class MixedSliderListViewModel @Inject internal constructor(
     private val useCase: GetMixedSliderUseCase,
     private val coroutineDispatcherProvider: CoroutineDispatcherProvider,
 ) : ViewModel() {

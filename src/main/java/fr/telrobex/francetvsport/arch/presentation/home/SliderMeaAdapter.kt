@@ -16,7 +16,7 @@ class SliderMeaAdapter(
     private val onVideoClick: (DefaultVideoDetail, Int, String) -> Unit,
     private val onEventClick: (String, String) -> Unit,
     private val onProgramClick: (String, String) -> Unit
-) : ListAdapter<Slider.SliderItem, SliderMeaViewHolder>(SliderMeaItemDiffCallback) {
+) : ListAdapter<Slider.SliderItem, SliderMeaViewHolder>(AllSliderVideoViewHolder.AllSliderItemDiffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SliderMeaViewHolder {
         return SliderMeaViewHolder.from(parent)

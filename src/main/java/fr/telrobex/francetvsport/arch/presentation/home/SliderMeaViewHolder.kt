@@ -38,7 +38,7 @@ class SliderMeaViewHolder(
 
                 // Poster
                 if (videoItem.videoDetail.image.hasPoster()) {
-                    val posterUrl = videoItem.videoDetail.image.posterImageUrl
+                    val posterUrl = videoItem.videoDetail.image.getPosterImageUrl()
                     // video_holder serves as both placeholder and error image. no_poster_image is
                     // shown only when hasPoster() is false.
                     GlideHelper.fulfillThumbnail(posterUrl, R.drawable.video_holder, R.drawable.video_holder, background,  )
@@ -57,7 +57,7 @@ class SliderMeaViewHolder(
 
                 // Poster
                 if (eventItem.image.hasPoster()) {
-                    val posterUrl = eventItem.image.posterImageUrl
+                    val posterUrl = eventItem.image.getPosterImageUrl()
                     GlideHelper.fulfillThumbnail(posterUrl, R.drawable.video_holder, R.drawable.video_holder, background,  )
                 } else {
                     background.setImageResource(R.drawable.no_poster_image)
@@ -71,7 +71,7 @@ class SliderMeaViewHolder(
 
                 // Poster
                 if (programItem.image.hasPoster()) {
-                    val posterUrl = programItem.image.posterImageUrl
+                    val posterUrl = programItem.image.getPosterImageUrl()
                     GlideHelper.fulfillThumbnail(posterUrl, R.drawable.video_holder, R.drawable.video_holder, background,  )
                 } else {
                     background.setImageResource(R.drawable.no_poster_image)

@@ -13,7 +13,7 @@ class SliderVideoAdapter(
         private val onProgramClick: (String, String) -> Unit,
         private val onEventClick: (String, String) -> Unit,
         private val onCollectionClick: (String, String) -> Unit
-) : ListAdapter<Slider.SliderItem, BaseMixedSliderViewHolder>(SliderItemDiffCallback) {
+) : ListAdapter<Slider.SliderItem, BaseMixedSliderViewHolder>(AllSliderVideoViewHolder.AllSliderItemDiffCallback) {
 
     /**
      * viewType is ignored, so every item of any kind gets a SliderViewHolder.

@@ -33,7 +33,7 @@ class SliderViewHolder(
 
                 // Poster
                 if (videoItem.videoDetail.image.hasPoster()) {
-                    val posterUrl = videoItem.videoDetail.image.posterImageUrl
+                    val posterUrl = videoItem.videoDetail.image.getPosterImageUrl()
                     // video_holder serves as both placeholder and error image. no_poster_image is
                     // shown only when hasPoster() is false.
                     GlideHelper.fulfillThumbnail(posterUrl, R.drawable.video_holder, R.drawable.video_holder, background,  )
@@ -50,7 +50,7 @@ class SliderViewHolder(
                 val eventItem = sliderItem
                     // Poster
                     if (eventItem.image.hasPoster()) {
-                        val posterUrl = eventItem.image.posterImageUrl
+                        val posterUrl = eventItem.image.getPosterImageUrl()
                         GlideHelper.fulfillThumbnail(posterUrl, R.drawable.video_holder, R.drawable.video_holder, background,  )
                     } else {
                         background.setImageResource(R.drawable.no_poster_image)
@@ -65,7 +65,7 @@ class SliderViewHolder(
                 val programItem = sliderItem
                 // Poster
                 if (programItem.image.hasPoster()) {
-                    val posterUrl = programItem.image.posterImageUrl
+                    val posterUrl = programItem.image.getPosterImageUrl()
                     GlideHelper.fulfillThumbnail(posterUrl, R.drawable.video_holder, R.drawable.video_holder, background,  )
                 } else {
                     background.setImageResource(R.drawable.no_poster_image)
@@ -82,7 +82,7 @@ class SliderViewHolder(
 
                 // Poster
                 if (collectionItem.image.hasPoster()) {
-                    val posterUrl = collectionItem.image.posterImageUrl
+                    val posterUrl = collectionItem.image.getPosterImageUrl()
                     GlideHelper.fulfillThumbnail(posterUrl, R.drawable.video_holder, R.drawable.video_holder, background,  )
                 } else {
                     background.setImageResource(R.drawable.no_poster_image)

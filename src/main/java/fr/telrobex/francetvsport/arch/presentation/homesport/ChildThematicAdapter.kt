@@ -2,6 +2,7 @@ package fr.telrobex.francetvsport.arch.presentation.homesport
 
 import android.view.ViewGroup
 
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
@@ -47,5 +48,11 @@ class ChildThematicAdapter(
                 return ChildThematicViewHolder(binding, onClick)
             }
         }
+    }
+
+    private class SportDiffCallback : DiffUtil.ItemCallback<Sport>() {
+        override fun areItemsTheSame(oldItem: Sport, newItem: Sport): Boolean = oldItem.name == newItem.name
+
+        override fun areContentsTheSame(oldItem: Sport, newItem: Sport): Boolean = oldItem == newItem
     }
 }

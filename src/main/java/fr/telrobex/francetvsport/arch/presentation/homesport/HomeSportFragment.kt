@@ -102,22 +102,22 @@ class HomeSportFragment :
         binding.homeArticlesRecycler.layoutManager = GridLayoutManager(requireContext(), numberOfColumns)
         articleAdapter = ArticleAdapter(
             ::onClickArticle,
-            numberOfColumns = numberOfColumns,
-            onClickSauvegardesArticle = { article, isAdded, position ->
-                if (loginStatesViewModel.isConnected()) {
+            zoningColumns = numberOfColumns,
+            onArticleBookmarked = { article, isAdded, position ->
+                if (loginStatesViewModel.isConnected) {
                     if (isAdded) {
                         eventBus.produceEvent(EventBus.Event.InAppNotificationEvent.ArticleBookmarkedEvent)
                         sauvegardesViewModel.saveBookmarkedArticle(article)
-                        eventsTracker.trackOnBookmarkClickEvent(articleClickEvent = true, addArticleClickEvent = true)
+                        eventsTracker.trackOnBookmarkClickEvent(isArticle = true, isEnabled = true)
                     } else {
                         sauvegardesViewModel.deleteBookmarkedArticle(article)
-                        eventsTracker.trackOnBookmarkClickEvent(articleClickEvent = true, addArticleClickEvent = false)
+                        eventsTracker.trackOnBookmarkClickEvent(isArticle = true, isEnabled = false)
                     }
                 } else {
                     getMainActivity().navigateToLoginLandingFragment(true)
                     articleAdapter.notifyItemChanged(position)
                 }
-            }, isTabletScreen = isTablet()
+            }, isTable = isTablet()
         )
             .apply {
                 stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
@@ -149,14 +149,14 @@ class HomeSportFragment :
         setTitle(sport.name.lowercase())
 
         if (isFirstTimeScreenShowing()) {
-            eventsTracker.trackHomeSportScreenViewEvent(sport.name, getCurrentTab(getMainActivity() as BaseMainActivity))
+            eventsTracker.trackHomeSportScreenViewEvent(sport.name, (getMainActivity() as BaseMainActivity).getCurrentTab())
         }
         sportViewModel = fragmentDependencies.sportViewModel
         topBarViewModel = fragmentDependencies.topBarViewModel
         sauvegardesViewModel = fragmentDependencies.sauvegardesViewModel
         sportViewModel.verifyExistFavorite(sport.toSportModel())
         sportViewModel.loadRecommendedSlidersAndHomeRecommendedAnHomeZonings(sport)
-        val childThematicAdapter = ChildThematicAdapter(clickSubThematicBouton = { sport ->
+        val childThematicAdapter = ChildThematicAdapter(onClick = { sport ->
             eventsTracker.trackOnSubThematicButtonClickEvent(sport.name, sport.parent)
             getMainActivity().navigateToSportPageBySportName(sport.yattaQuery, sport.name)
         })
@@ -166,7 +166,7 @@ class HomeSportFragment :
             childThematicAdapter.submitList(it)
             binding.childThematicRecycler.isVisible = it.isNotEmpty()
         }
-        sportViewModel.isSportFavorite()
+        sportViewModel.isSportFavorite
             .filterNotNull()
             .onEach {
                 (requireActivity() as? HasTopAppbar)?.configureAppBar(AppBarConfiguration.Lev2WithUpButtonWithTitleWithFavorite())
@@ -176,15 +176,15 @@ class HomeSportFragment :
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         lifecycleScope.launchWhenStarted {
-            topBarViewModel.isFavoriteChecked().collect {
+            topBarViewModel.isFavoriteChecked.collect {
                 if (it) {
                     sportViewModel.addFavorite(sport.toSportModel())
                     eventsTracker.trackAddSportToFavorites(sport.toSportModel().name)
-                    eventBus.produceEvent(EventBus.Event.InAppNotificationEvent.FavoriteEvent.AddToFavoriteEvent(capitalizeFirstChar(sport.name)))
+                    eventBus.produceEvent(EventBus.Event.InAppNotificationEvent.FavoriteEvent.AddToFavoriteEvent(sport.name.capitalizeFirstChar()))
                 } else {
                     sportViewModel.deleteFavorite(sport.toSportModel())
                     eventsTracker.trackRemoveSportFromFavorites(sport.toSportModel().name)
-                    eventBus.produceEvent(EventBus.Event.InAppNotificationEvent.FavoriteEvent.RemoveFromFavoriteEvent(capitalizeFirstChar(sport.name)))
+                    eventBus.produceEvent(EventBus.Event.InAppNotificationEvent.FavoriteEvent.RemoveFromFavoriteEvent(sport.name.capitalizeFirstChar()))
                 }
             }
         }
@@ -193,15 +193,15 @@ class HomeSportFragment :
         binding.livesRecyclerHomeSport.layoutManager = GridLayoutManager(requireContext(), numberOfColumns)
         videoAdapter = VideoAdapter(
             ::onNavigateToVideoDetailActivity,
-            onClickSauvegardesVideo = { replay, isAdded, position ->
-                if (loginStatesViewModel.isConnected()) {
+            onVideoBookmarked = { replay, isAdded, position ->
+                if (loginStatesViewModel.isConnected) {
                     if (isAdded) {
                         eventBus.produceEvent(EventBus.Event.InAppNotificationEvent.VideoBookmarkedEvent)
                         sauvegardesViewModel.saveBookmarkedVideo(replay)
-                        eventsTracker.trackOnBookmarkClickEvent(articleClickEvent = false, addArticleClickEvent = true)
+                        eventsTracker.trackOnBookmarkClickEvent(isArticle = false, isEnabled = true)
                     } else {
                         sauvegardesViewModel.deleteBookmarkedVideo(replay)
-                        eventsTracker.trackOnBookmarkClickEvent(articleClickEvent = false, addArticleClickEvent = false)
+                        eventsTracker.trackOnBookmarkClickEvent(isArticle = false, isEnabled = false)
                     }
                 } else {
                     getMainActivity().navigateToLoginLandingFragment(true)

@@ -3,6 +3,7 @@ package fr.telrobex.francetvsport.arch.presentation.homesport
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
@@ -12,7 +13,7 @@ import fr.telrobex.francetvsport.arch.domain.entities.videos.Replay
 import fr.telrobex.francetvsport.arch.presentation.util.showIt
 import fr.telrobex.francetvsport.arch.presentation.util.DateFormatter
 import fr.telrobex.francetvsport.arch.presentation.util.GlideHelper
-import fr.telrobex.francetvsport.arch.presentation.util.ViewGroupExt.layoutInflater
+import fr.telrobex.francetvsport.arch.presentation.util.ViewGroupExt.getLayoutInflater
 
 /**
  * ListAdapter diffs each submitted list against the current one with DiffCallback, so only changed
@@ -56,9 +57,15 @@ class VideoAdapter(private val onClick: (Replay) -> Unit, private val onVideoBoo
 
         companion object {
             fun from(parent: ViewGroup): VideoAdapter.ReplayViewHolder {
-                val binding = ItemVideoBinding.inflate(parent.layoutInflater, parent, false)
+                val binding = ItemVideoBinding.inflate(parent.getLayoutInflater(), parent, false)
                 return ReplayViewHolder(binding)
             }
         }
+    }
+
+    private object DiffCallback : DiffUtil.ItemCallback<Replay>() {
+        override fun areItemsTheSame(oldItem: Replay, newItem: Replay): Boolean = oldItem.id == newItem.id
+
+        override fun areContentsTheSame(oldItem: Replay, newItem: Replay): Boolean = oldItem == newItem
     }
 }

@@ -80,7 +80,7 @@ class ClipDataAdapter(
                 bookmark.setOnBookMarkedListener {
                     // Updates the list item in place before notifying, so the same Clip instance
                     // carries the new state.
-                    item.bookmarked = it
+                    item.isBookmarked = it
                     onVideoBookmarked(item, it, position)
                 }
             } else {

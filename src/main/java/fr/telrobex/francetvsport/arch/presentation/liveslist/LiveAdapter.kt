@@ -35,10 +35,10 @@ class LiveAdapter(private val onClick: (Live, Int) -> Unit) :
 
         fun bind(item: Live, position: Int) {
             GlideHelper.fulfill(
-                image = item.image.medium_16_9,
-                imageError = R.drawable.video_holder,
-                placeholder = R.drawable.video_holder,
-                itemView = binding.rectangleCardLiveBackground
+                imageUrl = item.image.medium_16_9,
+                errorPlaceHolder = R.drawable.video_holder,
+                placeHolder = R.drawable.video_holder,
+                imageView = binding.rectangleCardLiveBackground
             )
             binding.apply {
                 rectangleCardLiveTitle.text = item.videoTitle

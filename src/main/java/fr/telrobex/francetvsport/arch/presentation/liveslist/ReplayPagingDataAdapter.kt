@@ -3,6 +3,7 @@ package fr.telrobex.francetvsport.arch.presentation.liveslist
 import android.view.ViewGroup
 
 import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
 
 import fr.telrobex.francetvsport.arch.domain.entities.videos.Replay
 
@@ -26,5 +27,11 @@ class ReplayPagingDataAdapter(
         getItem(position)?.let { item ->
             holder.bind(item, onClick, position, onVideoBookmarked)
         }
+    }
+
+    private object DiffUtilCallBack : DiffUtil.ItemCallback<Replay>() {
+        override fun areItemsTheSame(oldItem: Replay, newItem: Replay): Boolean = oldItem.siVideoId == newItem.siVideoId
+
+        override fun areContentsTheSame(oldItem: Replay, newItem: Replay): Boolean = oldItem == newItem
     }
 }

@@ -42,6 +42,7 @@ class UpcomingLivesListViewModel @Inject constructor(
                         _upcomingLivesLiveData.value = it.comingLives
                     }
                 }
+                is Result.Error -> {}
             }
             _dataLoading.value = false
         }

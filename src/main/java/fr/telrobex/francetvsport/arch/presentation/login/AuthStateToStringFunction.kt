@@ -14,7 +14,7 @@ internal class AuthStateToStringFunction (receiver: Any?) :
         "toString()Ljava/lang/String;",
         0
     ),
-    Function0<String?> {
+    Function0<Any?> {
     override fun invoke(): String {
         // A receiver that is not an AuthState throws ClassCastException here.
         return (this.receiver as AuthState).toString()

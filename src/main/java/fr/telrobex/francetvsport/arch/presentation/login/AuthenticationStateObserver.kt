@@ -16,7 +16,7 @@ object AuthenticationStateObserver {
     ) {
         loginEventViewModelFacade.observeLiveToken(activity) {
             logcat(
-                title = "Login",
+                tag = "Login",
                 message = {"Login: publicId: $it"}
             )
             // A null id is only logged; the saved public id is cleared on LOGGED_OUT, not here.
@@ -31,13 +31,13 @@ object AuthenticationStateObserver {
         loginEventViewModelFacade.observeLastEvent(activity, loginStatesViewModel.isConnected) {
             when (it) {
                 AuthState.SIGNED_UP -> {
-                    logcat(title = "LOGIN_STATE", message = { "***SIGNED_UP***" })
+                    logcat(tag = "LOGIN_STATE", message = { "***SIGNED_UP***" })
                     loginStatesViewModel.updateConnectionState(true)
                     authenticationStateListener.actionAfterSignup()
                 }
 
                 AuthState.LOGGED_IN -> {
-                    logcat(title = "LOGIN_STATE", message = { "***LOGGED_IN***" })
+                    logcat(tag = "LOGIN_STATE", message = { "***LOGGED_IN***" })
                     loginStatesViewModel.updateConnectionState(true)
                     authenticationStateListener.actionAfterLogin()
                 }
@@ -45,7 +45,7 @@ object AuthenticationStateObserver {
                 // A restored session is marked connected without firing any listener callback.
                 AuthState.ALREADY_LOGGED_IN -> {
                     logcat(
-                        title = "LOGIN_STATE",
+                        tag = "LOGIN_STATE",
                         message = { "***ALREADY_LOGGED_IN***" }
                     )
                     loginStatesViewModel.updateConnectionState(true)
@@ -53,7 +53,7 @@ object AuthenticationStateObserver {
 
                 // The listener runs before the saved public id is cleared.
                 AuthState.LOGGED_OUT -> {
-                    logcat(title = "LOGIN_STATE", message = { "***LOGGED_OUT***" })
+                    logcat(tag = "LOGIN_STATE", message = { "***LOGGED_OUT***" })
                     loginStatesViewModel.updateConnectionState(false)
                     authenticationStateListener.actionAfterLogout()
                     UserPublicIdProvider.savePublicId(null)
@@ -62,7 +62,7 @@ object AuthenticationStateObserver {
                 // UNKNOWN counts as disconnected but, unlike LOGGED_OUT, keeps the saved public id
                 // and skips actionAfterLogout.
                 AuthState.UNKNOWN -> {
-                    logcat(title = "LOGIN_STATE", message = { "***UNKNOWN***" })
+                    logcat(tag = "LOGIN_STATE", message = { "***UNKNOWN***" })
                     loginStatesViewModel.updateConnectionState(false)
                 }
             }

@@ -60,7 +60,7 @@ class LoginEventViewModelFacade private constructor(
                     // Short pause before reading the public id of the locally stored user
                     delay(TimeUnit.SECONDS.toMillis(1))
 
-                    userLocalRepositoryFactory(activity).user?.publicId
+                    activity.userLocalRepositoryFactory().getUser()?.publicId
                 }
                 // userId is null when no user is stored locally or the stored user has no public
                 // id.

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.AndroidEntryPoint
 import fr.telrobex.francetvsport.arch.R
 import fr.telrobex.francetvsport.arch.databinding.FragementMentionsLegalesBinding
-import fr.telrobex.francetvsport.arch.presentation.BaseFragment
+import fr.telrobex.francetvsport.arch.presentation.base.BaseFragment
 import fr.telrobex.francetvsport.arch.presentation.ViewModelFactory
 import fr.telrobex.francetvsport.arch.presentation.tracking.EventsTracker
 import fr.telrobex.francetvsport.arch.presentation.util.AppBarConfiguration
@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @OpenForTesting
-class MentionsLegalesFragment : BaseFragment<FragementMentionsLegalesBinding, MentionsLegalesFragmentDependencies>(R.layout.fragement_mentions_legales) {
+class MentionsLegalesFragment : Hilt_MentionsLegalesFragment<FragementMentionsLegalesBinding, MentionsLegalesFragment.MentionsLegalesFragmentDependencies>(R.layout.fragement_mentions_legales) {
 
     override val binding: FragementMentionsLegalesBinding by dataBinding()
 
@@ -65,10 +65,10 @@ class MentionsLegalesFragment : BaseFragment<FragementMentionsLegalesBinding, Me
     }
 
     protected fun hideBottomNavigationView() {
-        mainActivity.hideBottomNavigationView()
+        getMainActivity().hideBottomNavigationView()
     }
 
-    protected fun showBottomNavigationView() = mainActivity.showBottomNavigationView()
+    protected fun showBottomNavigationView() = getMainActivity().showBottomNavigationView()
 
     override fun onDetach() {
         super.onDetach()

@@ -1,6 +1,7 @@
 package fr.telrobex.francetvsport.arch.presentation.notifications
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import fr.telrobex.francetvsport.arch.databinding.ItemSportNotificationBinding
@@ -48,5 +49,12 @@ class SportNotificationAdapter(private val onClick: (Boolean, SportNotifications
                 onClick(binding.notificationSwitch.isChecked, item)
             }
         }
+    }
+
+    private class SportNotificationsDiffCallback : DiffUtil.ItemCallback<SportNotificationsUiModel>() {
+        override fun areItemsTheSame(oldItem: SportNotificationsUiModel, newItem: SportNotificationsUiModel): Boolean =
+            oldItem.notificationKey == newItem.notificationKey
+
+        override fun areContentsTheSame(oldItem: SportNotificationsUiModel, newItem: SportNotificationsUiModel): Boolean = oldItem == newItem
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.onEach
 @AndroidEntryPoint
 @OpenForTesting
 class UserNotificationsManagementFragment :
-    BaseFragment<FragmentUserNotificationsManagementBinding,
+    Hilt_UserNotificationsManagementFragment<FragmentUserNotificationsManagementBinding,
             UserNotificationsManagementFragment.UserNotificationsManagementDependencies>(R.layout.fragment_user_notifications_management) {
 
     /**

@@ -10,6 +10,7 @@ import fr.telrobex.francetvsport.arch.domain.entities.results.SubThematicResult
 import fr.telrobex.francetvsport.arch.domain.entities.results.ThematicResult
 import fr.telrobex.francetvsport.arch.presentation.util.GlideHelper
 import fr.telrobex.francetvsport.arch.presentation.util.ViewGroupExt.getLayoutInflater
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Rows are diffed with ResultDiffCallback, so submitList only rebinds the thematics that changed.
@@ -72,5 +73,13 @@ class PrioritizedThematicsAdapter(
                 return ItemViewHolder(binding)
             }
         }
+    }
+
+    class ResultDiffCallback : DiffUtil.ItemCallback<ThematicResult>() {
+        override fun areItemsTheSame(oldItem: ThematicResult, newItem: ThematicResult): Boolean =
+            oldItem.title == newItem.title
+
+        override fun areContentsTheSame(oldItem: ThematicResult, newItem: ThematicResult): Boolean =
+            oldItem == newItem
     }
 }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.ListAdapter
 import fr.telrobex.francetvsport.arch.domain.entities.results.ResultPage
 import fr.telrobex.francetvsport.arch.domain.entities.results.SubThematicResult
 import fr.telrobex.francetvsport.arch.domain.entities.results.ThematicResult
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Every row is bound with the same parentThematicResult, so a click always reports the thematic
@@ -12,7 +13,7 @@ import fr.telrobex.francetvsport.arch.domain.entities.results.ThematicResult
  */
 class ResultPageAdapter(
     private val parentThematicResult: ThematicResult,
-    private val onClick: (ThematicResult, SubThematicResult, List<ResultPage>) -> Unit,
+    private val onClick: (ThematicResult, SubThematicResult?, List<ResultPage>) -> Unit,
 ) : ListAdapter<ResultPage, PageResultViewHolder>(DiffCallbackPageResult()) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageResultViewHolder {
         return PageResultViewHolder.from(parent)
@@ -23,5 +24,11 @@ class ResultPageAdapter(
         holder.bind(item, parentThematicResult, onClick)
     }
 
+    class DiffCallbackPageResult : DiffUtil.ItemCallback<ResultPage>() {
+        override fun areItemsTheSame(oldItem: ResultPage, newItem: ResultPage): Boolean =
+            oldItem.title == newItem.title
 
+        override fun areContentsTheSame(oldItem: ResultPage, newItem: ResultPage): Boolean =
+            oldItem == newItem
+    }
 }

@@ -23,7 +23,7 @@ import timber.log.Timber
 @OpenForTesting
 @AndroidEntryPoint
 class ResultsFragment :
-    Hilt_ResultsFragment<FragmentResultsBinding, ResultsFragmentDependencies>(
+    Hilt_ResultsFragment<FragmentResultsBinding, ResultsFragment.ResultsFragmentDependencies>(
         R.layout.fragment_results
     ) {
 
@@ -109,21 +109,21 @@ class ResultsFragment :
 
         binding.recyclerPrioritizedThematics.layoutManager = GridLayoutManager(requireContext(), columnsNumber)
         prioritizedThematicsAdapter =
-            PrioritizedThematicsAdapter(onItemClickListener = { selectedThematicResult, subThematicResult, selectedPages ->
+            PrioritizedThematicsAdapter(onClick = { selectedThematicResult, subThematicResult, selectedPages ->
                 viewModel.updateCurrentThematicSelection(
                     thematicSelection = ThematicSelection(
-                        thematic = selectedThematicResult.title,
-                        subThematic = subThematicResult?.title ?: selectedThematicResult.subTitle,
-                        pages = selectedPages
+                        thematicTitle = selectedThematicResult.title,
+                        subThematicTitle = subThematicResult?.title ?: selectedThematicResult.subTitle,
+                        resultPageList = selectedPages
                     )
                 )
                 if (subThematicResult != null) {
-                    eventsTracker.trackOnResultItemClickEvent(title = selectedThematicResult.title)
+                    eventsTracker.trackOnResultItemClickEvent(titleThematicResult = selectedThematicResult.title)
                 } else {
                     eventsTracker.trackOnPrioritizedResultItemClickEvent(selectedThematicResult.title)
                 }
                 findNavController().navigate(ResultsFragmentDirections.actionFromResultsFragmentToResultsDetailFragment())
-            }, onSeeMoreClickListener = { thematic ->
+            }, redirectToHub = { thematic ->
                 findNavController().navigate(
                     ResultsFragmentDirections.actionFromResultsFragmentToResultsHub(
                         mapThematicResultToUiModel(thematic)
@@ -136,23 +136,23 @@ class ResultsFragment :
 
         binding.recyclerNonPrioritizedThematics.layoutManager = LinearLayoutManager(requireContext())
         nonPrioritizedThematicAdapter =
-            NonPrioritizedThematicsAdapter(onItemClickListener = { thematicUiModel, thematic ->
-                viewModel.updateThematicsResultUiModel(thematicsResultUiModel = thematicUiModel)
-                eventsTracker.trackOnResultItemClickEvent(title = thematic.title)
-            }, onPrioritizedItemClickListener = { selectedThematicResult, subThematicResult, selectedPages ->
+            NonPrioritizedThematicsAdapter(onItemToggled = { thematicUiModel, thematic ->
+                viewModel.updateThematicsResultUiModel(newList = thematicUiModel)
+                eventsTracker.trackOnResultItemClickEvent(titleThematicResult = thematic.title)
+            }, onClick = { selectedThematicResult, subThematicResult, selectedPages ->
                 viewModel.updateCurrentThematicSelection(
                     thematicSelection = ThematicSelection(
-                        thematic = selectedThematicResult.title, subThematic = subThematicResult?.title
-                            ?: selectedThematicResult.subTitle, pages = selectedPages
+                        thematicTitle = selectedThematicResult.title, subThematicTitle = subThematicResult?.title
+                            ?: selectedThematicResult.subTitle, resultPageList = selectedPages
                     )
                 )
                 if (subThematicResult != null) {
-                    eventsTracker.trackOnResultItemClickEvent(title = selectedThematicResult.title)
+                    eventsTracker.trackOnResultItemClickEvent(titleThematicResult = selectedThematicResult.title)
                 } else {
                     eventsTracker.trackOnPrioritizedResultItemClickEvent(selectedThematicResult.title)
                 }
                 findNavController().navigate(ResultsFragmentDirections.actionFromResultsFragmentToResultsDetailFragment())
-            }, onSeeMoreClickListener = { thematic ->
+            }, redirectToHub = { thematic ->
                 findNavController().navigate(
                     ResultsFragmentDirections.actionFromResultsFragmentToResultsHub(
                         mapThematicResultToUiModel(thematic)

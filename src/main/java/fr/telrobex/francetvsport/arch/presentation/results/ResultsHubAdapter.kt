@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.ListAdapter
 import fr.telrobex.francetvsport.arch.domain.entities.results.ResultPage
 import fr.telrobex.francetvsport.arch.presentation.results.entities.SubThematicResultUi
 import fr.telrobex.francetvsport.arch.presentation.results.entities.ThematicResultUi
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Every row is bound with the same parent thematic. A click passes the parent, the tapped
@@ -24,5 +25,13 @@ class ResultsHubAdapter(
 
     override fun onBindViewHolder(holder: ResultsHubViewHolder, position: Int) {
         holder.bind(getItem(position), parentThematicResult, onClick)
+    }
+
+    class DiffCallbackPageResultHub : DiffUtil.ItemCallback<SubThematicResultUi>() {
+        override fun areItemsTheSame(oldItem: SubThematicResultUi, newItem: SubThematicResultUi): Boolean =
+            oldItem.title == newItem.title
+
+        override fun areContentsTheSame(oldItem: SubThematicResultUi, newItem: SubThematicResultUi): Boolean =
+            oldItem == newItem
     }
 }

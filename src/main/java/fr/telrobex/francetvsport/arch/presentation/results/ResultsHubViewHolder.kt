@@ -9,7 +9,7 @@ import fr.telrobex.francetvsport.arch.domain.entities.results.ResultPage
 import fr.telrobex.francetvsport.arch.presentation.results.entities.SubThematicResultUi
 import fr.telrobex.francetvsport.arch.presentation.results.entities.ThematicResultUi
 import fr.telrobex.francetvsport.arch.presentation.util.GlideHelper
-import fr.telrobex.francetvsport.arch.presentation.util.ViewGroupExt.layoutInflater
+import fr.telrobex.francetvsport.arch.presentation.util.ViewGroupExt.getLayoutInflater
 
 class ResultsHubViewHolder(private val binding: ItemResultHubBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -40,8 +40,8 @@ class ResultsHubViewHolder(private val binding: ItemResultHubBinding) :
             // The same placeholder is shown while loading and on load failure.
             GlideHelper.fulfill(
                 item.image,
-                placeholderResid = R.drawable.placeholder_1_1,
-                errorResid = R.drawable.placeholder_1_1,
+                placeHolder = R.drawable.placeholder_1_1,
+                errorPlaceHolder = R.drawable.placeholder_1_1,
                 binding.icThematicResultItem
             )
             binding.icThematicResultItem.visibility = View.VISIBLE
@@ -56,7 +56,7 @@ class ResultsHubViewHolder(private val binding: ItemResultHubBinding) :
          */
         fun from(parent: ViewGroup) =
             ResultsHubViewHolder(
-                ItemResultHubBinding.inflate(parent.layoutInflater, parent, false)
+                ItemResultHubBinding.inflate(parent.getLayoutInflater(), parent, false)
             )
     }
 }

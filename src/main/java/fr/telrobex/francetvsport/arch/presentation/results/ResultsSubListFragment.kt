@@ -47,7 +47,7 @@ class ResultsSubListFragment :
                     ThematicSelection(
                         thematicResult.title,
                         selectedSubThematicResult.title,
-                        selectedPages
+                        selectedPages ?: emptyList()
                     )
                 )
                 findNavController().navigate(ResultsSubListFragmentDirections.actionFromResultsSubListFragmentToResultsDetailFragment())

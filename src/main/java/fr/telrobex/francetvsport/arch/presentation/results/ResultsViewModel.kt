@@ -117,10 +117,10 @@ class ResultsViewModel(
         // resultPageList or it throws.
         _currentThematicSelection.value?.apply {
             copy(
-                resultPage = resultPageList[position]
+                currentSelectedPage = resultPageList[position]
             ).let {
                 updateCurrentThematicSelection(
-                    it.copy(resultPage = it.resultPageList[position])
+                    it.copy(currentSelectedPage = it.resultPageList[position])
                 )
             }
         }

@@ -11,7 +11,7 @@ fun List<ThematicResult>.toThematicsResultUiModel(
 ): ThematicsResultUiModel {
     // partition keeps the input order within each half.
     val (prioritizedThematicsList, nonPrioritizedThematicsList) = this
-        .partition { it.isPrioritized() }
+        .partition { it.isPrioritized }
 
     return ThematicsResultUiModel(
         prioritizedThematicsList = prioritizedThematicsList,

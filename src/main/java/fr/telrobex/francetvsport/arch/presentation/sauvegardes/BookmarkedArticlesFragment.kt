@@ -69,7 +69,7 @@ class BookmarkedArticlesFragment : Hilt_BookmarkedArticlesFragment(
             {
                 logcat(tag = TAG) {  "Unbooked Article  $it"}
                 sauvegardesViewModel.deleteBookmarkedArticle(it)
-                eventsTracker.trackOnBookmarkClickEvent(isArticle = true, isBooked = false)
+                eventsTracker.trackOnBookmarkClickEvent(isArticle = true, isEnabled = false)
             }
         )
         binding.bookedArticlesRecycler.adapter = adapter

@@ -30,10 +30,10 @@ class SauvegardesFragmentDirections private constructor() {
       public val origin: NavigationToVideoDetailDetailOrigin,
       public val video: VideoDetail,
     ) : NavDirections {
-      public override fun getActionId(): Int = R.id.action_sauvegardesFragment_to_videoDetailActivity
+      public override val actionId: Int = R.id.action_sauvegardesFragment_to_videoDetailActivity
 
       @Suppress("CAST_NEVER_SUCCEEDS")
-      public override fun getArguments(): Bundle {
+      public override val arguments: Bundle get() {
         val result = Bundle()
         // This checks the declared class, not the runtime value. Parcelable is tried before
         // Serializable, and the exception surfaces only when getArguments runs.
@@ -63,10 +63,10 @@ class SauvegardesFragmentDirections private constructor() {
     private data class ActionSauvegardesFragmentToArticleDetailFragment(
       public val articleId: Int = -1,
     ) : NavDirections {
-      public override fun getActionId(): Int =
+      public override val actionId: Int =
           R.id.action_sauvegardesFragment_to_articleDetailFragment
 
-      public override fun getArguments(): Bundle {
+      public override val arguments: Bundle get() {
         val result = Bundle()
         // This key must match the argument name the destination reads.
         result.putInt("articleId", this.articleId)

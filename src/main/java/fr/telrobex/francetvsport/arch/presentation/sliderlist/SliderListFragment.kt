@@ -62,7 +62,7 @@ class SliderListFragment : Hilt_SliderListFragment<FragmentSliderListBinding, Sl
         }
 
         eventsTracker = fragmentDependencies.eventsTracker
-        if (isFirstTimeScreenShowing) {
+        if (isFirstTimeScreenShowing()) {
             eventsTracker.trackScreenSliders(trackingName, navigationTab)
         }
 
@@ -82,10 +82,10 @@ class SliderListFragment : Hilt_SliderListFragment<FragmentSliderListBinding, Sl
                     parentSlider,
                     navigationTab
                 )
-                mainActivity.navigateToVideoDetailFragment(video)
+                getMainActivity().navigateToVideoDetailFragment(video)
             },
             { video, isFavorite, indexVideoHorizontal, positionSliderVertical ->
-                if (loginStatesViewModel.isConnected()) {
+                if (loginStatesViewModel.isConnected) {
                     if (isFavorite) {
                         eventBus.produceEvent(EventBus.Event.InAppNotificationEvent.VideoBookmarkedEvent)
                         sauvegardesViewModel.saveBookmarkedVideo(video)
@@ -95,7 +95,7 @@ class SliderListFragment : Hilt_SliderListFragment<FragmentSliderListBinding, Sl
                         eventsTracker.trackOnBookmarkClickEvent(false, false)
                     }
                 } else {
-                    mainActivity.navigateToLoginLandingFragment(true)
+                    getMainActivity().navigateToLoginLandingFragment(true)
                     // Refresh the clip so its bookmark state reverts while the user is not logged in
                     binding.slidersRecycler.findViewHolderForAdapterPosition(positionSliderVertical)?.let {
                         it.itemView.findViewById<RecyclerView>(R.id.slider_clips_recycler).adapter?.notifyItemChanged(indexVideoHorizontal)
@@ -113,7 +113,7 @@ class SliderListFragment : Hilt_SliderListFragment<FragmentSliderListBinding, Sl
         }
 
         binding.buttonSeeAllVideos.root.setOnClickListener {
-            mainActivity.navigateToVideosListFragment(fragmentDependencies.filter)
+            getMainActivity().navigateToVideosListFragment(fragmentDependencies.filter)
         }
     }
 

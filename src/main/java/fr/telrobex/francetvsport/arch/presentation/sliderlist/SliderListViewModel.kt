@@ -20,8 +20,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class SliderListViewModel(
-    val getAllSlidersUseCase: GetAllSlidersUseCase,
+class SliderListViewModel internal constructor(
+    internal val getAllSlidersUseCase: GetAllSlidersUseCase,
     sauvegardesUseCase: SauvegardesUseCase,
     coroutineDispatcherProvider: CoroutineDispatcherProvider = CoroutineDispatcherProvider()
 ) : ViewModel() {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onStart
 @AndroidEntryPoint
 @Deprecated("to be user later when u will be in the JO 2024, XD")
 class OlympicsSplashScreenFragment :
-    BaseBindingFragment<FragmentSplashScreenBinding, OlympicsSplashScreenFragment.OlympicsSplashScreenFragmentDependencies>(
+    Hilt_OlympicsSplashScreenFragment<FragmentSplashScreenBinding, OlympicsSplashScreenFragment.OlympicsSplashScreenFragmentDependencies>(
         R.layout.fragment_splash_screen_olympics
     ) {
 
@@ -57,7 +57,7 @@ class OlympicsSplashScreenFragment :
                 .flowOn(Dispatchers.IO)
                 .onCompletion {
                     sendAppIsReadyToShowCmp()
-                    findBaseSportApplication().setHasVisitedSplashScreen(true)
+                    findBaseSportApplication().hasVisitedSplashScreen = true
                     findNavController().popBackStack(R.id.homeFragment, false)
                     if (shouldOpenLoginLandingPage()) {
                         (getMainActivity() as BaseMainActivity).navigateToLoginLandingFragment()
@@ -74,7 +74,7 @@ class OlympicsSplashScreenFragment :
 
     override fun onDestroyView() {
         getMainActivity().showBottomNavigationView()
-        findBaseSportApplication().setHasVisitedSplashScreen(true)
+        findBaseSportApplication().hasVisitedSplashScreen = true
         super.onDestroyView()
     }
 

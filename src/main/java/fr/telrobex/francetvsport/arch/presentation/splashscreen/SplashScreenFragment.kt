@@ -47,7 +47,7 @@ class SplashScreenFragment : Hilt_SplashScreenFragment<FragmentSplashScreenBindi
 
     override fun onStart() {
         super.onStart()
-        mainActivity.hideBottomNavigationView()
+        getMainActivity().hideBottomNavigationView()
         viewModel = fragmentDependencies.viewModel
         loginStatesViewModel = fragmentDependencies.loginStatesViewModel
 
@@ -66,11 +66,11 @@ class SplashScreenFragment : Hilt_SplashScreenFragment<FragmentSplashScreenBindi
 
             override fun onAnimationEnd(animation: Animator) {
                 sendAppIsReadyToShowCmp()
-                findBaseSportApplication().setHasVisitedSplashScreen(true)
+                findBaseSportApplication().hasVisitedSplashScreen = true
                 findNavController().popBackStack(R.id.homeFragment, false)
 
                 if (shouldOpenLoginLandingPage()) {
-                    (mainActivity as BaseMainActivity).navigateToLoginLandingFragment()
+                    (getMainActivity() as BaseMainActivity).navigateToLoginLandingFragment()
                 } else {
                     sendAppIsReadyToShowOnBoarding()
                 }
@@ -101,8 +101,8 @@ class SplashScreenFragment : Hilt_SplashScreenFragment<FragmentSplashScreenBindi
     }
 
     override fun onDestroyView() {
-        mainActivity.showBottomNavigationView()
-        findBaseSportApplication().setHasVisitedSplashScreen(true)
+        getMainActivity().showBottomNavigationView()
+        findBaseSportApplication().hasVisitedSplashScreen = true
         super.onDestroyView()
     }
 

@@ -20,7 +20,7 @@ interface OnScreenViewEventTracker {
     fun trackPageAcceuilEvent(eventName: String)
     fun trackHomeSportScreenViewEvent(page: String, currentTab: NavigationTab)
     fun trackArticlePageScreenViewEvent(article: Article)
-    fun trackHomeEventScreenViewEvent(eventName: String, currentTab: NavigationTab, sportCategoryUiModel: SportCategoryUiModel?)
+    fun trackHomeEventScreenViewEvent(eventName: String, currentTab: NavigationTab, sportCategoryUiModel: SportCategoryUiModel)
     /**
      * timeSpent defaults to 0, so callers that do not measure viewing time still send the event
      * with a zero duration.

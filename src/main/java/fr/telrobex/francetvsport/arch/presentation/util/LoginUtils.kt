@@ -22,16 +22,17 @@ class LoginUtils @Inject constructor(private val apiConfigFactory: ApiConfigFact
     fun initialize(context: Context) {
         val deviceType = if (context.resources.getBoolean(R.bool.is_tablette)) DeviceType.TABLET else DeviceType.SMARTPHONE
         // init LoginSDK
-        val environment = if(apiConfigFactory.apiConfig.isProdEnvironment.get()) Environment.PROD else Environment.PREPROD
+        val environment = if(apiConfigFactory.getApiConfig().isProdEnvironment.get()) Environment.PROD else Environment.PREPROD
         // The device type and environment pair picks the site id, so phones and tablets report
         // under separate ids per environment.
         val siteId = getSiteId(deviceType, environment)
         // LoginManager is configured before initWith with an empty refUser, since the advertising
         // id only arrives asynchronously below.
-        LoginManager.setConfig(
+        LoginManager.config = (
             LoginConfig(
-                siteId = siteId,
-                refUser = "",
+                idSite = siteId,
+                idClient = "",
+                isMandatoryLogin = false,
                 environment = environment,
                 product = Product.FRANCE_TV_SPORT
             )
@@ -42,7 +43,7 @@ class LoginUtils @Inject constructor(private val apiConfigFactory: ApiConfigFact
             DependencyInjector.injectCmpConfiguration(context as BaseSportApplication)
         // Throws if the CMP status LiveData has no value yet, so consent status must be resolved
         // before initialize runs.
-        LoginManager.getConfig().visitorMode = mapToVisitorMode(injectCmpConfiguration.atSdkCmpStatus.value!!)
+        LoginManager.config.visitorMode = mapToVisitorMode(injectCmpConfiguration.atSdkCmpStatus.value!!)
 
         LoginManager.initWith({ trackingName, moreData ->
             Timber.tag("LoginManager")
@@ -54,10 +55,11 @@ class LoginUtils @Inject constructor(private val apiConfigFactory: ApiConfigFact
             val refUser = advertisingId ?: ""
             Timber.tag("advertisingId").d("advertisingId: $advertisingId ")
             val siteId = getSiteId(deviceType, environment)
-            LoginManager.setConfig(
+            LoginManager.config = (
                 LoginConfig(
-                    siteId = siteId,
-                    refUser = refUser,
+                    idSite = siteId,
+                    idClient = refUser,
+                    isMandatoryLogin = false,
                     environment = environment,
                     product = Product.FRANCE_TV_SPORT
                 )

@@ -11,8 +11,8 @@ class OrientationListener(private val fragment: VideoDetailFragment) : (Boolean)
             if (fragment.binding.videoPlayer.isFullscreen()) {
                 if (fragment.isCurrentOrientationPortal()) {
                     fragment.binding.videoPlayer.setFullScreen(
-                        fillScreen = false,
-                        cause = FullScreenCauseBy.ORIENTATION
+                        fullscreen = false,
+                        fullscreenDisplayMode = FullScreenCauseBy.ORIENTATION
                     )
                     if (fragment.isCurrentOrientationPortal()) {
                         fragment.requireActivity().setOrientationPortrait()
@@ -22,8 +22,8 @@ class OrientationListener(private val fragment: VideoDetailFragment) : (Boolean)
                 }
             } else if (fragment.isCurrentRotationLandscape()) {
                 fragment.binding.videoPlayer.setFullScreen(
-                    fillScreen = true,
-                    cause = FullScreenCauseBy.ORIENTATION
+                    fullscreen = true,
+                    fullscreenDisplayMode = FullScreenCauseBy.ORIENTATION
                 )
                 // Keeps the device's current landscape side instead of flipping to the default
                 // one.

@@ -9,25 +9,25 @@ class RecommendedClipActionListener(private val fragment: VideoDetailFragment) :
     override fun invoke(recommendedClip: Replay, isBookmarkAction: Boolean, position: Int) {
         // Bookmark changes need a connected user; otherwise the login screen opens with the
         // token-expired dialog.
-        if (fragment.loginStatesViewModel.isConnected()) {
+        if (fragment.loginStatesViewModel.isConnected) {
             if (isBookmarkAction) {
                 fragment.eventBus.produceEvent(EventBus.Event.InAppNotificationEvent.VideoBookmarkedEvent)
                 // Both branches cast to VideoDetail and throw ClassCastException for any other
                 // Replay.
                 fragment.sauvegardesViewModel.saveBookmarkedVideo(recommendedClip as VideoDetail)
                 fragment.eventsTracker.trackOnBookmarkClickEvent(
-                    isAlreadyBookmarked = false,
-                    isBookmarkAction = true
+                    isArticle = false,
+                    isEnabled = true
                 )
             } else {
                 fragment.sauvegardesViewModel.deleteBookmarkedVideo(recommendedClip as VideoDetail)
                 fragment.eventsTracker.trackOnBookmarkClickEvent(
-                    isAlreadyBookmarked = false,
-                    isBookmarkAction = false
+                    isArticle = false,
+                    isEnabled = false
                 )
             }
         } else {
-            fragment.videoDetailActivity.navigateToLoginLandingFragment(showTokenExpiredDialog = true)
+            (fragment.requireActivity() as VideoDetailActivity).navigateToLoginLandingFragment(isFromBookmark = true)
             // Rebinds the row so it shows the bookmark state, which was not changed.
             fragment.recommendedReplayAdapter.notifyItemChanged(position)
         }

@@ -59,12 +59,12 @@ class SportFtvPlayerBroadcastReceiver(
         // Returning inline restores sensor portrait. Display modes other than InLine and
         // Fullscreen are ignored.
         if (displayMode == DisplayMode.InLine) {
-            setOrientationSensorPortrait(activity)
+            activity.setOrientationSensorPortrait()
         } else if (displayMode == DisplayMode.Fullscreen) {
             // Landscape is forced only from portrait, so a device already in landscape keeps its
             // orientation.
             if (currentOrientation == Orientation.PORTRAIT) {
-                setOrientationLandscape(activity)
+                activity.setOrientationLandscape()
             }
         }
     }
@@ -74,7 +74,7 @@ class SportFtvPlayerBroadcastReceiver(
         // Fullscreen is left and portrait restored before the owner is notified. onMediaStopped
         // also calls the same completion closure.
         player.setFullScreen(false, FullScreenCauseBy.ORIENTATION)
-        setOrientationSensorPortrait(activity)
+        activity.setOrientationSensorPortrait()
         onMediaPlayingCompleted()
     }
 }

@@ -33,7 +33,7 @@ import fr.telrobex.francetvsport.arch.presentation.sauvegardes.SauvegardesViewMo
 import fr.telrobex.francetvsport.arch.presentation.shared.SharedActivity
 import fr.telrobex.francetvsport.arch.presentation.tracking.EventsTracker
 import fr.telrobex.francetvsport.arch.presentation.util.CustomSnackBarNotifierHandler
-import fr.telrobex.francetvsport.arch.presentation.util.TextViewExt
+import fr.telrobex.francetvsport.arch.presentation.util.TextViewExt.clear
 import fr.telrobex.francetvsport.arch.testing.Generated
 import fr.telrobex.francetvsport.arch.testing.OpenForTesting
 import fr.telrobex.login.app.view.ui.LoginMainFragment
@@ -161,7 +161,7 @@ class VideoDetailActivity : Hilt_VideoDetailActivity(), SharedActivity {
         }
 
         with(binding.customSnackBarNotifier) {
-            val stateCustomSnackBarUiModel = customSnackBarViewModel.stateCustomSnackBarUiModel
+            val stateCustomSnackBarUiModel = customSnackBarViewModel.getStateCustomSnackBarUiModel()
             root.isVisible = stateCustomSnackBarUiModel.shouldShowSnackBar
             informativeTextView.setText(stateCustomSnackBarUiModel.textMessageSnackBar)
             iconNotification.setImageResource(stateCustomSnackBarUiModel.iconRes)
@@ -222,7 +222,7 @@ class VideoDetailActivity : Hilt_VideoDetailActivity(), SharedActivity {
         }
 
         binding.videoToolbar.toolbarVideoDetail.toolbarBookmark.setOnClickListener {
-            if (loginStatesViewModel.isConnected()) {
+            if (loginStatesViewModel.isConnected) {
                 isBookmarked = !isBookmarked
                 if (isBookmarked) {
                     binding.videoToolbar.toolbarVideoDetail.toolbarBookmark.setImageResource(R.drawable.ic_bookmark_on)
@@ -240,7 +240,7 @@ class VideoDetailActivity : Hilt_VideoDetailActivity(), SharedActivity {
 
     private fun observeNotificationReceivedStarted() {
         lifecycleScope.launchWhenCreated {
-            customSnackBarViewModel.notificationInfo.collectLatest { notification ->
+            customSnackBarViewModel.getNotificationInfo().collectLatest { notification ->
                 customSnackBarNotifierHandler.displayCustomSnackBar(
                     binding.customSnackBarNotifier,
                     notification.message,
@@ -262,7 +262,7 @@ class VideoDetailActivity : Hilt_VideoDetailActivity(), SharedActivity {
                     if (cause !is CancellationException) {
                         customSnackBarViewModel.clearStateCustomSnackBarUiModel()
                         binding.customSnackBarNotifier.run {
-                            TextViewExt.clear(informativeTextView)
+                            informativeTextView.clear()
                             root.isVisible = false
                         }
                     }
@@ -271,7 +271,7 @@ class VideoDetailActivity : Hilt_VideoDetailActivity(), SharedActivity {
                     Timber.v("collect QuiteCustomSnackBarUiEvent")
                     customSnackBarViewModel.clearStateCustomSnackBarUiModel()
                     binding.customSnackBarNotifier.run {
-                        TextViewExt.clear(informativeTextView)
+                        informativeTextView.clear()
                         root.isVisible = false
                     }
                 }
@@ -295,21 +295,21 @@ class VideoDetailActivity : Hilt_VideoDetailActivity(), SharedActivity {
         standardBottomSheetBehavior.state = STATE_HIDDEN
         binding.videoToolbar.root.isVisible = true
         videoDetailActivityViewModel.setLoginNotShown()
-        loginStatesViewModel.setShouldShowBottomSheetVideoActivity(false)
+        loginStatesViewModel.shouldShowBottomSheetVideoActivity = false
     }
 
     private fun showBottomSheet() {
         standardBottomSheetBehavior.state = STATE_EXPANDED
         binding.videoToolbar.root.isVisible = false
         videoDetailActivityViewModel.setLoginShown()
-        loginStatesViewModel.setShouldShowBottomSheetVideoActivity(true)
+        loginStatesViewModel.shouldShowBottomSheetVideoActivity = true
     }
 
     fun navigateToLoginLandingFragment(isFromBookmark: Boolean = false) {
         showBottomSheet()
         loginEventViewModelFacade.observeLiveToken(
-            context = this,
-            block = {
+            activity = this,
+            onTokenObserved = {
                 // No token means the user is not logged in yet
                 if (it == null) {
                     supportFragmentManager
@@ -336,10 +336,10 @@ class VideoDetailActivity : Hilt_VideoDetailActivity(), SharedActivity {
                 R.id.activity_video_standardBottomSheet,
                 LoginMainFragment.newConnect(
                     fragmentManager = supportFragmentManager,
-                    container = R.id.activity_video_standardBottomSheet,
-                    replaceWholeScreen = true,
-                    provenancePage = provenancePage,
-                    logoSportResId = R.drawable.ic_francetvsport_logo
+                    fragmentContainerViewId = R.id.activity_video_standardBottomSheet,
+                    isDisplayToolbar = true,
+                    pageProvenance = provenancePage,
+                    logoHeaderResId = R.drawable.ic_francetvsport_logo
                 )
             )
             .commitNow()
@@ -353,10 +353,10 @@ class VideoDetailActivity : Hilt_VideoDetailActivity(), SharedActivity {
                 R.id.activity_video_standardBottomSheet,
                 LoginMainFragment.newRegister(
                     fragmentManager = supportFragmentManager,
-                    container = R.id.activity_video_standardBottomSheet,
-                    replaceWholeScreen = true,
-                    provenancePage = provenancePage,
-                    logoSportResId = R.drawable.ic_francetvsport_logo_black
+                    fragmentContainerViewId = R.id.activity_video_standardBottomSheet,
+                    isDisplayToolbar = true,
+                    pageProvenance = provenancePage,
+                    logoHeaderResId = R.drawable.ic_francetvsport_logo_black
                 )
             )
             .commitNow()

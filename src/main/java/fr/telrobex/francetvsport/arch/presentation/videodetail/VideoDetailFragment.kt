@@ -109,26 +109,26 @@ class VideoDetailFragment :
 
     override lateinit var fragmentDependencies: VideoDetailFragment.VideoDetailFragmentDependencies
 
+    // ACCELEROMETER_ROTATION is 1 when system auto-rotate is on. The default of -1, used when
+    // the setting is missing, counts as blocked.
+    internal fun isOrientationNotBlockedByUser() =
+        Settings.System.getInt(requireContext().contentResolver, Settings.System.ACCELEROMETER_ROTATION, -1) == 1
+
+    internal fun isCurrentOrientationPortal() = currentOrientation == Orientation.PORTRAIT
+
+    internal fun isCurrentOrientationNormalLandscape() = currentOrientation == Orientation.LANDSCAPE
+
+    internal fun isCurrentRotationLandscape() =
+        isCurrentOrientationNormalLandscape() || currentOrientation == Orientation.LANDSCAPE_REVERSE
+
     /**
      * Built lazily and reused as the same instance, so handler.removeCallbacks(runnable) can find
      * and cancel it. Each run observes the login-shown state and locks the sensed orientation only
      * while no login screen is shown.
      */
     private val runnable: Runnable by lazy {
-        // ACCELEROMETER_ROTATION is 1 when system auto-rotate is on. The default of -1, used when
-        // the setting is missing, counts as blocked.
-        fun isOrientationNotBlockedByUser() =
-            Settings.System.getInt(requireContext().contentResolver, Settings.System.ACCELEROMETER_ROTATION, -1) == 1
-
-        fun isCurrentOrientationPortal() = currentOrientation == Orientation.PORTRAIT
-
-        fun isCurrentOrientationNormalLandscape() = currentOrientation == Orientation.LANDSCAPE
-
-        fun isCurrentRotationLandscape() =
-            isCurrentOrientationNormalLandscape() || currentOrientation == Orientation.LANDSCAPE_REVERSE
-
         Runnable {
-            videoDetailActivityViewModel.isLoginShown().observe(viewLifecycleOwner) { isLoginShown ->
+            videoDetailActivityViewModel.isLoginShown.observe(viewLifecycleOwner) { isLoginShown ->
                 if (isLoginShown != true && isOrientationNotBlockedByUser()) {
                     // PORTRAIT_REVERSE matches no branch, so the requested orientation is left
                     // unchanged for it.
@@ -192,7 +192,7 @@ class VideoDetailFragment :
 
             // The receiver gets every reading, including unchanged ones, so it always has the
             // latest band.
-            broadcastReceiver.setCurrentOrientation(currentOrientation)
+            broadcastReceiver.currentOrientation = currentOrientation
 
             // Only a change of band schedules an update. Readings that move within one band, for
             // example 300 then 310 (both LANDSCAPE), post nothing.
@@ -217,6 +217,7 @@ class VideoDetailFragment :
         usabillaViewModel = fragmentDependencies.usabillaViewModel
         sauvegardesViewModel = fragmentDependencies.sauvegardesViewModel
         broadcastReceiver = fragmentDependencies.broadcastReceiver
+        player?.setListener(broadcastReceiver)
         castManager = fragmentDependencies.castManager
         lifecycle.addObserver(castManager)
         castManager.playbackLocation.observe(viewLifecycleOwner, ::onPlaybackLocationChanged)
@@ -235,8 +236,8 @@ class VideoDetailFragment :
             // uninitialized until this fires. Playback then waits until the login screen is not
             // shown.
             videoDetailViewModel.videoDetail.observe(viewLifecycleOwner) { videodetail ->
-                currentVideoDetail = videodetail
-                videoDetailActivityViewModel.isLoginShown().observe(viewLifecycleOwner) { isLoginShown ->
+                currentVideoDetail = videodetail!!
+                videoDetailActivityViewModel.isLoginShown.observe(viewLifecycleOwner) { isLoginShown ->
                     if (isLoginShown != true) startPlayingVideo(currentVideoDetail)
                 }
             }
@@ -255,21 +256,21 @@ class VideoDetailFragment :
     internal fun trackZeroTimeSpend() {
         // Only on first display a screen view with 0 seconds is sent. The real duration is sent
         // later on back press or playback completion.
-        if (isFirstTimeScreenShowing) {
+        if (isFirstTimeScreenShowing()) {
             sendEventTracking(currentVideoDetail, (navigationOrigin), 0)
         }
     }
 
     private fun configureFtvPlayer() {
         // Both ids may be null here and are passed on as they are.
-        FtvPlayerConfiguration.setAdvertisingId(videoDetailViewModel.userAdvertisingId.value as String?)
-        FtvPlayerConfiguration.setPublicId(videoDetailViewModel.publicId.value as String?)
-        FtvPlayerConfiguration.setDefaultVideoCategory("sport")
+        FtvPlayerConfiguration.advertisingId = videoDetailViewModel.userAdvertisingId.value as String?
+        FtvPlayerConfiguration.publicId = videoDetailViewModel.publicId.value as String?
+        FtvPlayerConfiguration.defaultVideoCategory = "sport"
         FtvPlayerConfiguration.setLogLevel(2)
-        if (apiConfig.isProdEnvironment().get())
-            FtvPlayerConfiguration.setEnvironment(FtvPlayerConfiguration.Environment.PROD)
+        if (apiConfig.isProdEnvironment.get())
+            FtvPlayerConfiguration.environment = FtvPlayerConfiguration.Environment.PROD
         else
-            FtvPlayerConfiguration.setEnvironment(FtvPlayerConfiguration.Environment.PREPROD)
+            FtvPlayerConfiguration.environment = FtvPlayerConfiguration.Environment.PREPROD
     }
 
     private val player: FtvPlayer?
@@ -334,7 +335,7 @@ class VideoDetailFragment :
             return
         }
         // Decides from the manager's current value, not from the parameter.
-        if (safeValue(castManager.playbackLocation) == PlaybackLocation.REMOTE) {
+        if (castManager.playbackLocation.safeValue() == PlaybackLocation.REMOTE) {
             binding.videoDetailImageCover.visibility = View.VISIBLE
             binding.videoDetailPlayCircle.visibility = View.VISIBLE
             // INVISIBLE rather than GONE keeps the player's layout space while the cover is shown.
@@ -352,7 +353,7 @@ class VideoDetailFragment :
         super.onStart()
         binding.lifecycleOwner = viewLifecycleOwner
         binding.videoDetailPlayCircle.setOnClickListener {
-            if (safeValue(castManager.playbackLocation) == PlaybackLocation.REMOTE){
+            if (castManager.playbackLocation.safeValue() == PlaybackLocation.REMOTE){
                 // Cast consent is built only from the eStat and Youbora statuses.
                 val castFtvConsen = FtvConsentHelper.transformCmpStatusToCastFtvConsent(cmpConfiguration.estatCmpStatus.value,cmpConfiguration.youboraCmpStatus.value)
                 if (this::currentVideoDetail.isInitialized)
@@ -384,8 +385,8 @@ class VideoDetailFragment :
             // Starts as soon as a session is set, but does not resume by itself after the fragment
             // resumes.
             player?.attributes?.apply {
-                setAutoStart(true)
-                setAutoPlayOnResume(false)
+                autoStart = true
+                autoPlayOnResume = false
             }
 
             val video = FtvVideo.createFromId(detail.siVideoId)
@@ -401,7 +402,7 @@ class VideoDetailFragment :
         }
 
         // Only "extrait" videos get a bookmark.
-        if (videoDetail.getType() == "extrait") {
+        if (videoDetail.type == "extrait") {
             (activity as? VideoDetailActivity)?.initBookmark(videoDetail)
         }
 
@@ -439,7 +440,7 @@ class VideoDetailFragment :
         binding.videoTitle.text = videoDetail.videoTitle
         setVideoDetailImageCover(videoDetail)
 
-        if (safeValue(castManager.playbackLocation) == PlaybackLocation.REMOTE){
+        if (castManager.playbackLocation.safeValue() == PlaybackLocation.REMOTE){
             if (startPlayer)
                 // Uses currentVideoDetail. Callers assign it before calling, so it matches
                 // videoDetail.
@@ -491,7 +492,7 @@ class VideoDetailFragment :
                 recommendedLiveAdapter.submitList(lives)
             }
             videoDetailViewModel.shouldShowLiveTitle.observe(viewLifecycleOwner) { shouldShowLiveTitle ->
-                binding.shouldShowLiveTitle = shouldShowLiveTitle
+                LiveTitleVisibilityListener(this)(shouldShowLiveTitle)
             }
         }
 
@@ -588,7 +589,7 @@ class VideoDetailFragment :
         // currentVideoDetail is already set. Returning from login reloads the current video once
         // the user is connected.
         if (this::loginStatesViewModel.isInitialized) {
-            loginStatesViewModel.isConnectedSingleShot().onEach {
+            loginStatesViewModel.isConnectedSingleShot.onEach {
                 startPlayingVideo(currentVideoDetail)
             }.launchIn(lifecycleScope)
         }
@@ -611,7 +612,7 @@ class VideoDetailFragment :
     // Runs the action unless the video requires authentication and the user is not connected
     private fun shouldRotate(action: () -> Unit) {
         // Counts as signed out until the login view model exists.
-        val isConnected = this::loginStatesViewModel.isInitialized && loginStatesViewModel.isConnected()
+        val isConnected = this::loginStatesViewModel.isInitialized && loginStatesViewModel.isConnected
         if (this::currentVideoDetail.isInitialized) {
             // Equivalent to !requiresAuthentication || isConnected. Nothing runs while
             // currentVideoDetail is unset, such as during a deep-link load.

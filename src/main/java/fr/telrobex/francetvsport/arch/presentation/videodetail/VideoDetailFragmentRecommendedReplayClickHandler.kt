@@ -12,7 +12,7 @@ internal class VideoDetailFragmentRecommendedReplayClickHandler(private val frag
     Function3<Replay, Boolean, Int, Unit> {
     override fun invoke(replay: Replay, shouldBookmark: Boolean, position: Int) {
         with(fragment) {
-            if (loginStatesViewModel.isConnected()) {
+            if (loginStatesViewModel.isConnected) {
                 if (shouldBookmark) {
                     eventBus.produceEvent(EventBus.Event.InAppNotificationEvent.VideoBookmarkedEvent)
                     // Assumes the replay is also a VideoDetail; otherwise the cast throws
@@ -25,7 +25,7 @@ internal class VideoDetailFragmentRecommendedReplayClickHandler(private val frag
                 }
             } else {
                 // Not logged in: open the login screen and reset the bookmark state of the item
-                videoDetailActivity.navigateToLoginLandingFragment(true)
+                (requireActivity() as VideoDetailActivity).navigateToLoginLandingFragment(true)
                 // Rebinding the row makes the toggle show its stored state again.
                 recommendedReplayAdapter.notifyItemChanged(position)
             }

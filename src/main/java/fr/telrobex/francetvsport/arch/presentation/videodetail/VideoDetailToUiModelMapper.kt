@@ -17,11 +17,11 @@ class VideoDetailToUiModelMapper(
     fun toVideoDescriptionUiModel(videoDetail: VideoDetail) = when (videoDetail) {
         is Live -> VideoDescriptionUiModel(
             broadcastType = LIVE,
-            date = dateFormatter.formatDateForLiveVideo(
+            broadcastTimeInfo = dateFormatter.formatDateForLiveVideo(
                 videoDetail.broadcastBeginDate,
                 videoDetail.broadcastEndDate
             ),
-            description = videoDetail.description
+            broadcastDescription = videoDetail.description
         )
         is DefaultVideoDetail -> {
             // A DefaultVideoDetail flagged live is shown like a Live, with a begin/end date range
@@ -29,11 +29,11 @@ class VideoDetailToUiModelMapper(
             if (videoDetail.isLive) {
                 VideoDescriptionUiModel(
                     broadcastType = LIVE,
-                    date = dateFormatter.formatDateForLiveVideo(
+                    broadcastTimeInfo = dateFormatter.formatDateForLiveVideo(
                         videoDetail.broadcastBeginDate,
                         videoDetail.broadcastEndDate
                     ),
-                    description = videoDetail.description
+                    broadcastDescription = videoDetail.description
                 )
             } else {
                 // Only an exact "extrait" gives EXTRAIT. "unitaire", "integrale" and any other or
@@ -44,11 +44,11 @@ class VideoDetailToUiModelMapper(
                         "extrait" -> EXTRAIT
                         else -> REPLAY
                     },
-                    date = dateFormatter.formatDateForClipOrReplayVideo(
+                    broadcastTimeInfo = dateFormatter.formatDateForClipOrReplayVideo(
                         videoDetail.broadcastBeginDate,
                         videoDetail.duration
                     ),
-                    description = videoDetail.description
+                    broadcastDescription = videoDetail.description
                 )
             }
         }
@@ -58,11 +58,11 @@ class VideoDetailToUiModelMapper(
                 "extrait" -> EXTRAIT
                 else -> REPLAY
             },
-            date = dateFormatter.formatDateForClipOrReplayVideo(
+            broadcastTimeInfo = dateFormatter.formatDateForClipOrReplayVideo(
                 videoDetail.broadcastBeginDate,
                 videoDetail.duration
             ),
-            description = videoDetail.description
+            broadcastDescription = videoDetail.description
         )
     }
 }

@@ -65,6 +65,7 @@ class VideoDetailViewModel(
         viewModelScope.launch {
             when (val result = useCase(videoId)) {
                 is Result.Success -> _videoDetail.value = result.data.videoDetail
+                else -> Unit
             }
         }
     }
@@ -78,6 +79,7 @@ class VideoDetailViewModel(
                     // hides it again.
                     _showLiveTitle.value = !result.data.isEmpty()
                 }
+                else -> Unit
             }
         }
     }
@@ -86,6 +88,7 @@ class VideoDetailViewModel(
         viewModelScope.launch {
             when (val result = getRelatedReplaysUseCase(video)) {
                 is Result.Success -> _relatedReplays.value = result.data
+                else -> Unit
             }
         }
     }
@@ -94,6 +97,7 @@ class VideoDetailViewModel(
         viewModelScope.launch {
             when (val result = getRelatedClipsUseCase(video)) {
                 is Result.Success -> _relatedClips.value = result.data
+                else -> Unit
             }
         }
     }

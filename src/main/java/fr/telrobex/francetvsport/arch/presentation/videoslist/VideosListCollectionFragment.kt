@@ -126,8 +126,8 @@ class VideosListCollectionFragment :
                 eventsTracker.trackOnVignetteVideoClickEvent(
                     clip as VideoDetail,
                     position,
-                    screenName = ScreenViewEvent.VideosListViewEvent.pageName,
-                    tabName = NavigationTab.HOME
+                    provenancePage = ScreenViewEvent.VideosListViewEvent.pageName,
+                    navigationTab = NavigationTab.HOME
                 )
                 val args: VideosListCollectionFragmentArgs by navArgs()
                 val direction =
@@ -137,7 +137,7 @@ class VideosListCollectionFragment :
                     )
                 findNavController().navigate(direction)
             }, { clip, isBookmarked, position ->
-                if (loginStatesViewModel.isConnected()) {
+                if (loginStatesViewModel.isConnected) {
                     if (isBookmarked) {
                         eventBus.produceEvent(EventBus.Event.InAppNotificationEvent.VideoBookmarkedEvent)
                         sauvegardesViewModel.saveBookmarkedVideo((clip as VideoDetail))
@@ -148,7 +148,7 @@ class VideosListCollectionFragment :
                     }
                 } else {
                     // navigate to Login Landing
-                    mainActivity.navigateToLoginLandingFragment(true)
+                    getMainActivity().navigateToLoginLandingFragment(true)
                     clipAdapter.notifyItemChanged(position)
                 }
             })

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
-class VideosListCollectionViewModel @Inject constructor(
+class VideosListCollectionViewModel @Inject internal constructor(
     private val getAllClipsForCollectionUseCase: GetAllClipsForCollectionUseCase
 ) : ViewModel() {
 

@@ -90,7 +90,7 @@ class VideosListFragment : Hilt_VideosListFragment<FragmentVideosOrReplaysListBi
                     findNavController().navigate(SharedGraphDirections.actionFromSharedNavToVideoDetailActivity(args.origin, replay as VideoDetail))
                 },
                 { replay, status, position ->
-                    if (loginStatesViewModel.isConnected()) {
+                    if (loginStatesViewModel.isConnected) {
                         if (status) {
                             eventBus.produceEvent(EventBus.Event.InAppNotificationEvent.VideoBookmarkedEvent)
                             sauvegardesViewModel.saveBookmarkedVideo(replay as VideoDetail)
@@ -130,7 +130,7 @@ class VideosListFragment : Hilt_VideosListFragment<FragmentVideosOrReplaysListBi
     private fun setRecyclerView() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getVideos().collectLatest {
+                viewModel.videos.collectLatest {
                     replayAdapter.submitData(it)
                 }
             }

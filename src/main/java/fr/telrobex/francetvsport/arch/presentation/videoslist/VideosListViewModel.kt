@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class VideosListViewModel @Inject constructor(
+class VideosListViewModel @Inject internal constructor(
     private val getVideosUseCase: GetAllVideosUseCase,
     private val coroutineDispatcherProvider: CoroutineDispatcherProvider = CoroutineDispatcherProvider()
 ) : ViewModel() {

@@ -47,7 +47,7 @@ class TrackerModule(
 
     private val adjustTracker: AdjustTracker by lazy {
         AdjustTracker(
-            application = application,
+            context = application,
             trackerConfigurationModule = TrackerConfigurationModule(application, apiConfig),
             cmpConfiguration = cmpConfiguration,
             coroutineScopeProvider = coroutineScopeProvider
@@ -98,11 +98,11 @@ class TrackerModule(
     // other trackers use.
     private val dpmTracker: DmpTracker by lazy {
         DmpTracker(
-            context = application,
+            appContext = application,
             coroutineScopeProvider = coroutineScopeProvider,
             userAdvertisingIdProvider = DependencyInjector.injectUserAdvertisingIdProvider(application),
             cmpConfiguration = DependencyInjector.injectCmpConfiguration(application),
-            propertiesExtractor = PropertiesExtractor(AirshipHelper(), ViewModelFactory.getAuthenticationStateProviderSingleton())
+            propertiesExtractor = PropertiesExtractor(AirshipHelper(), ViewModelFactory.AuthenticationStateProviderSingleton)
         )
     }
 }

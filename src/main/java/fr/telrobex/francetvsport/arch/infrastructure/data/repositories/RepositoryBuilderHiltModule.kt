@@ -87,19 +87,19 @@ class RepositoryBuilderHiltModule {
         liveSubscriptionLocalDataSource: LiveSubscriptionLocalDataSource
     ): LivesRepository {
         return LivesRepositoryImpl(
-            yattaRemoteDataSource = yattaRemoteDataSource,
-            listMapper = LiveListMapper(
+            dataSource = yattaRemoteDataSource,
+            liveListMapper = LiveListMapper(
                 liveMapper = LiveMapper(
-                    imageYattaMapper = ImageYattaMapperImpl(),
+                    imageMapper = ImageYattaMapperImpl(),
                     categoryMapper = CategoryMapper()
                 )
             ),
             liveMapper = LiveMapper(
-                imageYattaMapper = ImageYattaMapperImpl(),
+                imageMapper = ImageYattaMapperImpl(),
                 categoryMapper = CategoryMapper()
             ),
-            imageYattaMapper = ImageYattaMapperImpl(),
-            localDataSource = liveSubscriptionLocalDataSource
+            imageMapper = ImageYattaMapperImpl(),
+            liveSubscriptionLocalDataSource = liveSubscriptionLocalDataSource
         )
     }
 
@@ -119,7 +119,7 @@ class RepositoryBuilderHiltModule {
         ReplaysPagedListRepositoryImpl(
             yattaService,
             ReplayMapper(
-                imageYattaMapper = ImageYattaMapperImpl(),
+                imageMapper = ImageYattaMapperImpl(),
                 categoryMapper = CategoryMapper()
             ),
             appDataBaseModule.dataBase.videoEntityDao()
@@ -130,11 +130,11 @@ class RepositoryBuilderHiltModule {
         CollectionRepositoryImpl(
             yattaDataSource, CollectionMapper(
                 clipMapper = ClipMapper(
-                    imageYattaMapper = ImageYattaMapperImpl(),
+                    imageMapper = ImageYattaMapperImpl(),
                     categoryMapper = CategoryMapper()
                 ),
                 liveMapper = LiveMapper(
-                    imageYattaMapper = ImageYattaMapperImpl(),
+                    imageMapper = ImageYattaMapperImpl(),
                     categoryMapper = CategoryMapper()
                 )
             )
@@ -156,46 +156,46 @@ class RepositoryBuilderHiltModule {
         appDataBaseModule: AppDataBaseModule
     ): ArticlesRepository =
         ArticlesRepositoryImpl(
-            remoteArticlesDataSource = articleDataSource,
+            articleDataSource = articleDataSource,
             zoningMapper = ZoningMapperImpl(
                 articleMapper = ArticleMapperImpl(
                     authorMapper = AuthorMapperImpl(),
-                    tagMapper = ArticleTagMapperImpl(),
+                    articleTagMapper = ArticleTagMapperImpl(),
                     programMapper = ProgramMapperImpl(),
                     topicMapper = TopicMapperImpl(),
-                    mediaMapper = ArticleMediaMapperImpl(MediaRatioMapperImpl()),
-                    contextMapper = ArticleContextMapperImpl(),
-                    trackerMapper = TrackerMapperImpl()
+                    articleMediaMapper = ArticleMediaMapperImpl(MediaRatioMapperImpl()),
+                    articleContextMapper = ArticleContextMapperImpl(),
+                    articleTrackingMapper = TrackerMapperImpl()
                 )
             ),
             articleMapper = ArticleMapperImpl(
                 authorMapper = AuthorMapperImpl(),
-                tagMapper = ArticleTagMapperImpl(),
+                articleTagMapper = ArticleTagMapperImpl(),
                 programMapper = ProgramMapperImpl(),
                 topicMapper = TopicMapperImpl(),
-                mediaMapper = ArticleMediaMapperImpl(MediaRatioMapperImpl()),
-                contextMapper = ArticleContextMapperImpl(),
-                trackerMapper = TrackerMapperImpl()
+                articleMediaMapper = ArticleMediaMapperImpl(MediaRatioMapperImpl()),
+                articleContextMapper = ArticleContextMapperImpl(),
+                articleTrackingMapper = TrackerMapperImpl()
             ),
             articleDetailMapper = ArticleDetailMapperImpl(
                 authorMapper = AuthorMapperImpl(),
                 programMapper = ProgramMapperImpl(),
-                tagMapper = ArticleTagMapperImpl(),
+                articleTagMapper = ArticleTagMapperImpl(),
                 topicMapper = TopicMapperImpl(),
-                mediaMapper = ArticleMediaMapperImpl(MediaRatioMapperImpl()),
-                contextMapper = ArticleContextMapperImpl(),
-                taxonomyMapper = ArticleTaxonomyMapperImpl(),
-                componentMapper = ArticleComponentMapperImpl(),
+                articleMediaMapper = ArticleMediaMapperImpl(MediaRatioMapperImpl()),
+                articleContextMapper = ArticleContextMapperImpl(),
+                articleTaxonomyMapper = ArticleTaxonomyMapperImpl(),
+                articleComponentMapper = ArticleComponentMapperImpl(),
                 articleMapper = ArticleMapperImpl(
                     authorMapper = AuthorMapperImpl(),
                     programMapper = ProgramMapperImpl(),
-                    tagMapper = ArticleTagMapperImpl(),
+                    articleTagMapper = ArticleTagMapperImpl(),
                     topicMapper = TopicMapperImpl(),
-                    mediaMapper = ArticleMediaMapperImpl(MediaRatioMapperImpl()),
-                    contextMapper = ArticleContextMapperImpl(),
-                    trackerMapper = TrackerMapperImpl()
+                    articleMediaMapper = ArticleMediaMapperImpl(MediaRatioMapperImpl()),
+                    articleContextMapper = ArticleContextMapperImpl(),
+                    articleTrackingMapper = TrackerMapperImpl()
                 ),
-                trackerMapper = TrackerMapperImpl()
+                articleTrackingMapper = TrackerMapperImpl()
             ),
             appDataBaseModule.dataBase.articleEntityDao()
         )
@@ -237,11 +237,11 @@ class RepositoryBuilderHiltModule {
         firebaseRemoteConfigDataSource: FirebaseRemoteConfigDataSource,
     ): EventsRepository =
         EventsRepositoryImpl(
-            dataSource = firebaseRemoteConfigDataSource,
-            olympicSportMapper = OlympicSportMapperImpl(),
-            eventsTabMapper = EventTabConfigurationMapperImpl(),
-            epgMapper = OlympicsVideosEpgMapperImpl(),
-            epgSportFilterMapper = SportFilterEpgMapperImpl(),
+            firebaseRemoteConfigDataSource = firebaseRemoteConfigDataSource,
+            sportMapper = OlympicSportMapperImpl(),
+            eventTabConfigurationMapper = EventTabConfigurationMapperImpl(),
+            olympicsVideosEpgMapper = OlympicsVideosEpgMapperImpl(),
+            sportFilterEpgMapper = SportFilterEpgMapperImpl(),
         )
 
     /**
@@ -257,11 +257,11 @@ class RepositoryBuilderHiltModule {
         ClipsRepositoryImpl(
             yattaRemoteDataSource,
             ClipMapper(
-                imageYattaMapper = ImageYattaMapperImpl(),
+                imageMapper = ImageYattaMapperImpl(),
                 categoryMapper = CategoryMapper()
             ),
             ReplayMapper(
-                imageYattaMapper = ImageYattaMapperImpl(),
+                imageMapper = ImageYattaMapperImpl(),
                 categoryMapper = CategoryMapper()
             ),
             appDataBaseModule.dataBase.videoEntityDao()
@@ -279,7 +279,7 @@ class RepositoryBuilderHiltModule {
         ReplaysRepositoryImpl(
             yattaRemoteDataSource,
             ReplayMapper(
-                imageYattaMapper = ImageYattaMapperImpl(),
+                imageMapper = ImageYattaMapperImpl(),
                 categoryMapper = CategoryMapper()
             ),
             appDataBaseModule.dataBase.videoEntityDao()
@@ -293,7 +293,7 @@ class RepositoryBuilderHiltModule {
     @Singleton
     @Provides
     fun providesApiConfig(apiConfigFactory: ApiConfigFactory): ApiConfig {
-        return apiConfigFactory.apiConfig
+        return apiConfigFactory.getApiConfig()
     }
 
     /**

@@ -94,8 +94,8 @@ class AlphabetSportThematicAdapter(
                         onClickAction.invoke(
                             Sport(
                                 name = sportThematicUiModel.title,
-                                yatta_query = sportThematicUiModel.yattaQuery,
-                                pic_query = sportThematicUiModel.picQuery
+                                yattaQuery = sportThematicUiModel.yattaQuery,
+                                picQuery = sportThematicUiModel.picQuery
                             ), absoluteAdapterPosition
                         )
                     }

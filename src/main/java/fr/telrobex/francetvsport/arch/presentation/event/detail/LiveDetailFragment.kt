@@ -3,7 +3,7 @@ package fr.telrobex.francetvsport.arch.presentation.event.detail
 import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import fr.telrobex.francetvsport.arch.R
 import fr.telrobex.francetvsport.arch.common.log.Priority
@@ -17,7 +17,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 @OpenForTesting
 class LiveDetailFragment :
-    BaseFragment<FragmentLiveDetailBinding, LiveDetailFragmentDependencies>(R.layout.fragment_live_detail) {
+    Hilt_LiveDetailFragment<FragmentLiveDetailBinding, LiveDetailFragment.LiveDetailFragmentDependencies>(R.layout.fragment_live_detail) {
     override val binding: FragmentLiveDetailBinding by dataBinding()
 
     @Inject

@@ -21,7 +21,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 @OpenForTesting
 class ResultsDetailFragment :
-    XiberiaFragment<FragmentResultsDetailBinding, ResultsDetailFragment.ResultsDetailFragmentDependencies>(R.layout.fragment_results_detail) {
+    Hilt_ResultsDetailFragment<FragmentResultsDetailBinding, ResultsDetailFragment.ResultsDetailFragmentDependencies>(R.layout.fragment_results_detail) {
 
     @Inject
     lateinit var eventsTracker: EventsTracker

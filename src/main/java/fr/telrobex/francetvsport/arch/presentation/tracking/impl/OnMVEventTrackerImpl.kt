@@ -12,7 +12,7 @@ class OnMVEventTrackerImpl(private val tracker: EventTracker) : OnMVEventTracker
     override fun trackMVArticleEvent(variables: Map<String, String>) {
         tracker.sendEvent(
             MVEvent(
-                name = ARTICLE_NAME,
+                testName = ARTICLE_NAME,
                 creation = ARTICLE_CREATION,
                 variables = variables
             )

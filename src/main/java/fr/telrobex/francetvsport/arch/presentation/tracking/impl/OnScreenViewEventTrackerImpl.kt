@@ -52,19 +52,19 @@ class OnScreenViewEventTrackerImpl(private val tracker: EventTracker) : OnScreen
     }
 
     override fun trackResultPageScreenViewEvent(page: String) {
-        tracker.sendEvent(ScreenViewEvent.ResultDetailViewEvent(page = page))
+        tracker.sendEvent(ScreenViewEvent.ResultDetailViewEvent(article = page))
     }
 
     override fun trackPageAcceuilEvent(eventName: String) {
-        tracker.sendEvent(ScreenViewEvent.PageAcceuilEventScreenView(eventName = eventName))
+        tracker.sendEvent(ScreenViewEvent.PageAcceuilEventScreenView(event = eventName))
     }
 
     override fun trackVerticalEvent(eventName: String) {
-        tracker.sendEvent(ScreenViewEvent.VerticalEventScreenView(eventName = eventName))
+        tracker.sendEvent(ScreenViewEvent.VerticalEventScreenView(event = eventName))
     }
 
     override fun trackOlympicSportPageScreenViewEvent(sportName: String) {
-        tracker.sendEvent(ScreenViewEvent.OlympicSportHomeViewEvent(sportName = sportName))
+        tracker.sendEvent(ScreenViewEvent.OlympicSportHomeViewEvent(label = sportName))
     }
 
     override fun trackHomeEventScreenViewEvent(
@@ -76,7 +76,7 @@ class OnScreenViewEventTrackerImpl(private val tracker: EventTracker) : OnScreen
         // holds the UI model itself.
         tracker.sendEvent(
             ScreenViewEvent.HomeEventViewEvent(
-                eventName = eventName,
+                event = eventName,
                 level2 = currentTab.mapToLevel2(),
                 sportCategory = sportCategoryUiModel.toSportCategory()
             )
@@ -86,7 +86,7 @@ class OnScreenViewEventTrackerImpl(private val tracker: EventTracker) : OnScreen
     override fun trackHomeSportScreenViewEvent(page: String, currentTab: NavigationTab) {
         tracker.sendEvent(
             ScreenViewEvent.HomeSportViewEvent(
-                page = page,
+                pageName = page,
                 level2 = currentTab.mapToLevel2()
             )
         )

@@ -1,0 +1,23 @@
+package fr.telrobex.francetvsport.arch.presentation.videoslist;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class VideosListCollectionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static VideosListCollectionViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(VideosListCollectionViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final VideosListCollectionViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new VideosListCollectionViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
