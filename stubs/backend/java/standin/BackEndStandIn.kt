@@ -71,6 +71,8 @@ object BackEndStandIn {
     private fun systemCopy(): Class<*> = Class.forName(BackEndStandIn::class.java.name, true, ClassLoader.getSystemClassLoader())
 
     private val dataDir get() = File(System.getProperty("standin.data", "stubs/backend/data"))
+    /** The loopback address the stand-in listens on: each JVM running at the same time takes its own (127.0.0.x). */
+    private val address get() = System.getProperty("standin.address", "127.0.0.1")
     private val workDir get() = File(System.getProperty("jdk.net.hosts.file", "target/standin/hosts")).parentFile
 
     @JvmStatic
@@ -80,7 +82,7 @@ object BackEndStandIn {
         workDir.mkdirs()
         // Written before the JVM's first name lookup: the resolver reads this file for every lookup.
         File(workDir, "hosts").writeText(
-            "127.0.0.1 localhost ${backEnds.keys.joinToString(" ")}\n::1 localhost\n"
+            "$address localhost ${backEnds.keys.joinToString(" ")}\n::1 localhost\n"
         )
         val ca = HeldCertificate.Builder().certificateAuthority(0).commonName("stand-in CA").build()
         val certificate = HeldCertificate.Builder().signedBy(ca).commonName("stand-in")
@@ -101,7 +103,7 @@ object BackEndStandIn {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }
         started.useHttps(tls.socketFactory, false)
-        started.start(InetAddress.getByAddress(byteArrayOf(127, 0, 0, 1)), 443)
+        started.start(InetAddress.getByName(address), 443)
         Runtime.getRuntime().addShutdownHook(Thread { started.shutdown() })
         server = started
     }

@@ -25,7 +25,7 @@ public class EpgCardUpcomingBindingImpl extends EpgCardUpcomingBinding  {
     }
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
@@ -42,7 +42,7 @@ public class EpgCardUpcomingBindingImpl extends EpgCardUpcomingBinding  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

@@ -21,7 +21,7 @@ public class FragmentPersonalUpcomingLivesBindingImpl extends FragmentPersonalUp
     }
     // views
     @NonNull
-    private final FrameLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
     // variables
     // values
     // listeners
@@ -34,7 +34,7 @@ public class FragmentPersonalUpcomingLivesBindingImpl extends FragmentPersonalUp
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

@@ -24,7 +24,7 @@ public class ItemEpgDaySelectedBindingImpl extends ItemEpgDaySelectedBinding  {
     }
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
@@ -40,7 +40,7 @@ public class ItemEpgDaySelectedBindingImpl extends ItemEpgDaySelectedBinding  {
             , (android.widget.TextView) bindings[3]
             , (View) bindings[4]
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

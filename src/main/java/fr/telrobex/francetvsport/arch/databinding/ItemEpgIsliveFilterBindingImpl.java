@@ -17,12 +17,12 @@ public class ItemEpgIsliveFilterBindingImpl extends ItemEpgIsliveFilterBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.text_item_broadcast_flow, 1);
-        sViewsWithIds.put(R.id.item_broadcast_flow_line, 2);
+        sViewsWithIds.put(R.id.item_broadcast_flow_line, 1);
+        sViewsWithIds.put(R.id.text_item_broadcast_flow, 2);
     }
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
@@ -33,10 +33,10 @@ public class ItemEpgIsliveFilterBindingImpl extends ItemEpgIsliveFilterBinding  
     }
     private ItemEpgIsliveFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (View) bindings[2]
+            , (android.view.View) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

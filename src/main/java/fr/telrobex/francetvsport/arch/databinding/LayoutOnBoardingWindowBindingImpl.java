@@ -28,7 +28,7 @@ public class LayoutOnBoardingWindowBindingImpl extends LayoutOnBoardingWindowBin
     sViewsWithIds.put(R.id.person_menu_iV, 6);
   }
   @NonNull
-  private final android.widget.FrameLayout mboundView0;
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   public LayoutOnBoardingWindowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -42,7 +42,7 @@ public class LayoutOnBoardingWindowBindingImpl extends LayoutOnBoardingWindowBin
         , (android.widget.TextView) bindings[5]
         , (android.widget.ImageView) bindings[6]
         );
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -32,7 +32,7 @@ class PersonalAccountFragment : Hilt_PersonalAccountFragment<FragmentPersonalAcc
 
     protected override lateinit var fragmentDependencies: PersonalAccountFragmentDependencies
 
-    protected override val binding: FragmentPersonalAccountBinding by dataBinding()
+    override val binding: FragmentPersonalAccountBinding by dataBinding()
 
     override fun provideAppbarConfiguration(): AppBarConfiguration {
         return AppBarConfiguration.Lev2WithUpButtonWithTitle()

@@ -43,7 +43,7 @@ abstract class BaseFragment<Binding : ViewDataBinding, FragmentDependencies>(@La
                 }
             }
 
-    protected abstract val binding: Binding
+    abstract val binding: Binding
 
     protected fun isFirstTimeScreenShowing(): Boolean {
         return isFirstTimeScreenShowing

@@ -77,7 +77,7 @@ class EpgFragment :
         if (isFirstTimeScreenShowing()) {
             eventsTracker.trackScreenViewEvent(this::class)
         }
-        mainActivity.setEpgTabAsSelected()
+        getMainActivity().setEpgTabAsSelected()
     }
 
     private fun setRecyclerView() {
@@ -91,10 +91,10 @@ class EpgFragment :
                             ScreenViewEvent.EpgViewEvent.pageName,
                             navigationTab = NavigationTab.LIVE
                         )
-                        mainActivity.navigateToVideoDetailFragment(video)
+                        getMainActivity().navigateToVideoDetailFragment(video)
                     }, { live ->
                         if (live.isNotificationEnabled) {
-                            mainActivity.showNotificationAlert(
+                            getMainActivity().showNotificationAlert(
                                 NotificationAlertFormatter.format(requireContext(), live)
                             )
                             viewModel.enableNotification(live)
@@ -272,10 +272,10 @@ class EpgFragment :
             }
         }
         binding.epgFilterButton.setOnClickListener {
-            mainActivity.showBottomSheet()
+            getMainActivity().showBottomSheet()
             filterViewModel.shouldRestoreBottomSheetAfterRotationFilter = true
             val fragment = OlympicsFilterFragment()
-            mainActivity.supportFragmentManager
+            getMainActivity().supportFragmentManager
                 .beginTransaction()
                 .replace(
                     R.id.standardBottomSheet,
@@ -295,8 +295,8 @@ class EpgFragment :
             }
         }
         try {
-            mainActivity.binding.mainToolbar.toolbarAppbar.post {
-                mainActivity.binding.mainToolbar.toolbarAppbar.elevation = 0f
+            getMainActivity().binding.mainToolbar.toolbarAppbar.post {
+                getMainActivity().binding.mainToolbar.toolbarAppbar.elevation = 0f
             }
         } catch (error: Exception) {
             logcat(Priority.E) { "Error can't access MainActivity  " + error.message }
@@ -321,6 +321,6 @@ class EpgFragment :
 
     override fun onStop() {
         super.onStop()
-        mainActivity.binding.mainToolbar.toolbarAppbar.elevation = 16f
+        getMainActivity().binding.mainToolbar.toolbarAppbar.elevation = 16f
     }
 }

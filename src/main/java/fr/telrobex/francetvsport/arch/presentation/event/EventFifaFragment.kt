@@ -75,7 +75,7 @@ class EventFifaFragment : Hilt_EventFifaFragment<FragmentEventFifaBinding, Event
     private lateinit var sauvegardesViewModel: SauvegardesViewModel
     private lateinit var loginStatesViewModel: LoginStatesViewModel
 
-    override val binding: FragmentEventFifaBinding by dataBinding()
+    public override val binding: FragmentEventFifaBinding by dataBinding()
 
     private var provenancePage: String = ""
     private var eventName: String = ""

@@ -140,7 +140,7 @@ class NewEventFragment :
 
             eventName = sportUiModel.name
             // event tracker
-            if (isFirstTimeScreenShowing)
+            if (isFirstTimeScreenShowing())
                 if (isFromTabEvent) {
                     provenancePage = "homepage_vertical"
                     eventsTracker.trackVerticalEvent(WORLD_CUP_2022_TAG)
@@ -520,10 +520,10 @@ class NewEventFragment :
         lifecycleScope.launchWhenStarted {
             topBarViewModel.isNotificationChecked
                 .collect { isChecked ->
-                    if (isChecked) showDialogAlertNotificationPermission(requireContext()) {
+                    if (isChecked) showDialogAlertNotificationPermission(requireContext()) { choice ->
                         provenancePage?.let {
-                            eventsTracker.trackClickOnPopupAutorisationsForPushesEvent(
-                                it, it
+                            eventsTracker.trackPopupNotificationEvent(
+                                choice
                             )
                         }
                     } else viewModel.deleteNotification(notificationKey)
@@ -570,7 +570,7 @@ class NewEventFragment :
         private const val ZOOM_LEVEL = 90
     }
 
-    override val binding: FragmentNewEventBinding by dataBinding()
+    public override val binding: FragmentNewEventBinding by dataBinding()
 
     /**
      * All collaborators the fragment reads in onStart are gathered here. The sport model is

@@ -131,6 +131,7 @@ class OlympicSportFragment :
 
     private fun setImagesBloc() {
         viewModel.image.observe(this) { image ->
+            image ?: return@observe
             val backgroundUrl = image.backgroundImage
             val logoUrl = image.logoImage
 

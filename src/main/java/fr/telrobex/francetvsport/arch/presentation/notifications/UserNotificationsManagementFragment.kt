@@ -128,8 +128,8 @@ class UserNotificationsManagementFragment :
     }
 
     protected fun hideBottomNavigationView() {
-        mainActivity.hideBottomNavigationView()
+        getMainActivity().hideBottomNavigationView()
     }
 
-    protected fun showBottomNavigationView(): Unit? = mainActivity.showBottomNavigationView()
+    protected fun showBottomNavigationView(): Unit? = getMainActivity().showBottomNavigationView()
 }

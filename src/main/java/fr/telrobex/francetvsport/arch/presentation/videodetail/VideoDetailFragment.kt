@@ -66,7 +66,7 @@ class VideoDetailFragment :
         R.layout.fragment_videodetail
     ) {
 
-    override val binding by dataBinding<FragmentVideodetailBinding>()
+    public override val binding by dataBinding<FragmentVideodetailBinding>()
 
     @Inject
     lateinit var eventsTracker: EventsTracker

@@ -1,0 +1,131 @@
+package fr.telrobex.francetvsport.arch.start
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.TextView
+import fr.telrobex.francetvsport.arch.presentation.MainActivity
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import standin.BackEndStandIn
+
+/**
+ * Brings the app up as Android does, under Robolectric: the back-end stand-in, then MainActivity launched with its
+ * launcher intent (or a deep link as a VIEW intent) under the manifest's SportApplication. The start and the tests
+ * act on the app through it as a person would: they look at what is shown, tap, type and go back.
+ */
+class AppDriver {
+
+    lateinit var controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
+
+    fun launch(uri: String? = null): AppDriver {
+        BackEndStandIn.ensureStarted()
+        val context = RuntimeEnvironment.getApplication()
+        val intent = if (uri.isNullOrBlank()) {
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        } else {
+            Intent(Intent.ACTION_VIEW, Uri.parse(uri))
+        }.setClass(context, MainActivity::class.java)
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        return this
+    }
+
+    /** Lets the app run for [millis]: its main-thread clock moves on as real time passes for its network calls. */
+    fun run(millis: Long = 100) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    /** Runs the app until [condition] holds, or fails after [timeoutMillis]. */
+    fun waitUntil(what: String, timeoutMillis: Long = 20_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "not seen in time: $what\n--- screen ---\n${visibleText()}" }
+            run(100)
+        }
+    }
+
+    fun waitForText(text: String, timeoutMillis: Long = 20_000) =
+        waitUntil("\"$text\"", timeoutMillis) { findText(text) != null }
+
+    /** Every window on screen, the activity's first, as a person sees them stacked. */
+    fun windows(): List<View> {
+        val global = WindowManagerGlobal.getInstance()
+        return global.viewRootNames.mapNotNull { global.getRootView(it) }.filter { it.isShown }
+    }
+
+    /** The text a person sees, top window last, one line a view. */
+    fun visibleText(): String = windows().flatMap { texts(it) }.joinToString("\n")
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString().trim())
+        else -> emptyList()
+    }
+
+    fun findText(text: String): View? = windows().reversed().firstNotNullOfOrNull { find(it) { v -> v is TextView && v.text.toString().trim() == text } }
+
+    fun findId(id: Int): View? = windows().reversed().firstNotNullOfOrNull { find(it) { v -> v.id == id } }
+
+    private fun find(view: View, match: (View) -> Boolean): View? = when {
+        !view.isShown -> null
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+        else -> null
+    }
+
+    fun tapText(text: String) {
+        val view = checkNotNull(findText(text)) { "no \"$text\" on screen\n--- screen ---\n${visibleText()}" }
+        clickable(view).performClick()
+        run(200)
+    }
+
+    fun tapId(id: Int) {
+        val view = checkNotNull(findId(id)) { "no view ${activity.resources.getResourceName(id)} on screen\n--- screen ---\n${visibleText()}" }
+        view.performClick()
+        run(200)
+    }
+
+    private fun clickable(view: View): View {
+        var v: View? = view
+        while (v != null && !v.isClickable) v = v.parent as? View
+        return v ?: view
+    }
+
+    fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        run(200)
+    }
+
+    /** Saves what is on screen as a PNG (windows drawn in their order). */
+    fun screenshot(name: String): File {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        windows().forEach { window ->
+            val at = IntArray(2).also { window.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            window.draw(canvas)
+            canvas.restore()
+        }
+        val dir = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
+        return File(dir, "$name.png").also { file -> file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+    }
+}

@@ -1,0 +1,45 @@
+package fr.telrobex.francetvsport.arch.start
+
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start (README): Robolectric hosts the app; MainActivity is launched with its launcher intent, or with the deep
+ * link of -Dstart.uri as a VIEW intent, and each screen a person sees is printed as its visible text and saved as a
+ * PNG under target/screens/.
+ */
+object Start {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        val result = JUnitCore().run(StartRun::class.java)
+        result.failures.forEach { System.err.println(it.trace) }
+        System.exit(if (result.wasSuccessful()) 0 else 1)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartRun {
+    @Test
+    fun start() {
+        val app = AppDriver().launch(System.getProperty("start.uri"))
+        var shown = ""
+        var screens = 0
+        var lastChange = System.currentTimeMillis()
+        val end = lastChange + 90_000
+        while (System.currentTimeMillis() < end && (screens == 0 || System.currentTimeMillis() - lastChange < 10_000)) {
+            app.run(250)
+            val text = app.visibleText()
+            if (text != shown) {
+                screens++
+                shown = text
+                lastChange = System.currentTimeMillis()
+                val file = app.screenshot("screen-%02d".format(screens))
+                println("=== screen $screens (${file.path}) ===\n$text\n")
+            }
+        }
+    }
+}
