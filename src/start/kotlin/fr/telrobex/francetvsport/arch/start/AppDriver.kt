@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import androidx.startup.InitializationProvider
+import androidx.work.impl.WorkManagerImpl
 import fr.telrobex.francetvsport.arch.presentation.MainActivity
 import java.io.File
 import java.time.Duration
@@ -32,6 +34,9 @@ class AppDriver {
     fun launch(uri: String? = null): AppDriver {
         BackEndStandIn.ensureStarted()
         val context = RuntimeEnvironment.getApplication()
+        // What Android does when the process starts: the manifest's providers run (androidx.startup: WorkManager, ...)
+        WorkManagerImpl.setDelegate(null)
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         val intent = if (uri.isNullOrBlank()) {
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         } else {
