@@ -1,6 +1,8 @@
 package fr.telrobex.francetvsport.arch.start
 
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -10,7 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
-import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
 import fr.telrobex.francetvsport.arch.presentation.MainActivity
 import java.io.File
@@ -36,7 +37,10 @@ class AppDriver {
         val context = RuntimeEnvironment.getApplication()
         // What Android does when the process starts: the manifest's providers run (androidx.startup: WorkManager, ...)
         WorkManagerImpl.setDelegate(null)
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
         val intent = if (uri.isNullOrBlank()) {
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         } else {
