@@ -104,10 +104,23 @@ class AppDriver {
         run(200)
     }
 
-    fun tapId(id: Int) {
+    /** Taps the view [times] times in quick succession. */
+    fun tapId(id: Int, times: Int = 1) {
         val view = checkNotNull(findId(id)) { "no view ${activity.resources.getResourceName(id)} on screen\n--- screen ---\n${visibleText()}" }
-        view.performClick()
+        repeat(times) { view.performClick() }
         run(200)
+    }
+
+    /** Taps the view a person finds by what it shows without text (an icon's description, e.g. the toolbar's menu button). */
+    fun tapDescription(description: String) {
+        val view = windows().reversed().firstNotNullOfOrNull { find(it) { v -> v.contentDescription?.toString() == description } }
+        checkNotNull(view) { "no \"$description\" icon on screen\n--- screen ---\n${visibleText()}" }.performClick()
+        run(200)
+    }
+
+    fun type(id: Int, text: String) {
+        (checkNotNull(findId(id)) { "no field ${activity.resources.getResourceName(id)} on screen" } as TextView).text = text
+        run(100)
     }
 
     private fun clickable(view: View): View {
@@ -116,8 +129,10 @@ class AppDriver {
         return v ?: view
     }
 
+    /** The back key: Android hands it to the activity's onBackPressed (the app does not opt in to predictive back). */
     fun back() {
-        activity.onBackPressedDispatcher.onBackPressed()
+        @Suppress("DEPRECATION")
+        activity.onBackPressed()
         run(200)
     }
 
