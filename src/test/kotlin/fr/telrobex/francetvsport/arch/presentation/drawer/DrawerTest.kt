@@ -14,16 +14,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DrawerTest {
     private val app = AppDriver()
 
-    /** The first launch as a person gets past it ("Plus tard" on the login landing), then the hamburger. */
+    /** The first launch as a person gets past it ("Plus tard" on the login landing, OK on the push tip), then the hamburger. */
     private fun openDrawer() {
         app.launch()
-        app.waitForText("Plus tard")
+        app.waitForText("Plus tard", 90_000)
         app.tapText("Plus tard")
+        app.waitForText("OK")
+        app.tapText("OK") // the push onboarding tip
         app.tapDescription(app.activity.getString(R.string.nav_app_bar_open_drawer_description))
         app.waitForText("Tous les sports")
     }
