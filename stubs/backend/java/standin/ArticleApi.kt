@@ -1,6 +1,6 @@
 // Stand-in for the app's article API (PIC, api-mobile.pictures.example): articles of articles.json by taxonomy,
 // newest first, in pages ("itemsPerPage", 1-based "page") with their paginator; zonings of a taxonomy
-// (taxonomies.json, articles by id); single articles.
+// (taxonomies.json, articles by id); single articles, with their body ("text") and taxonomies as objects.
 package standin
 
 import com.google.gson.JsonArray
@@ -56,9 +56,15 @@ object ArticleApi {
                     })
                 }.toString())
             }
+            // A single article names its taxonomies as objects (label, urlComplete), as the lists' filter names them.
             call.path.startsWith("/contents/") ->
-                articles.firstOrNull { it["id"].asString == call.path.removePrefix("/contents/") }?.let { json(it.toString()) }
-                    ?: json("""{"error":"not found"}""", 404)
+                articles.firstOrNull { it["id"].asString == call.path.removePrefix("/contents/") }?.deepCopy()?.let { article ->
+                    val names = article.remove("taxonomies").asJsonArray.map { it.asString }
+                    article.add("taxonomies", JsonArray().apply {
+                        names.forEach { name -> add(JsonObject().apply { addProperty("label", name); addProperty("urlComplete", name) }) }
+                    })
+                    json(article.toString())
+                } ?: json("""{"error":"not found"}""", 404)
             else -> json("""{"error":"not found"}""", 404)
         }
     }

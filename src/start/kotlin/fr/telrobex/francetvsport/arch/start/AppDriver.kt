@@ -11,7 +11,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import fr.telrobex.francetvsport.arch.presentation.MainActivity
 import java.io.File
@@ -108,6 +110,21 @@ class AppDriver {
         val view = checkNotNull(findId(id)) { "no view ${activity.resources.getResourceName(id)} on screen\n--- screen ---\n${visibleText()}" }
         view.performClick()
         run(200)
+    }
+
+    /** Scrolls the list [id] to its last item, as a person swipes to the end of it. */
+    fun scrollToEnd(id: Int) {
+        val list = checkNotNull(findId(id) as? RecyclerView) { "no list ${activity.resources.getResourceName(id)} on screen" }
+        list.scrollToPosition((list.adapter?.itemCount ?: 1) - 1)
+        run(300)
+    }
+
+    /** Types [text] into the field [id] (an EditText, or the first one inside it). */
+    fun type(id: Int, text: String) {
+        val view = checkNotNull(findId(id)) { "no view ${activity.resources.getResourceName(id)} on screen\n--- screen ---\n${visibleText()}" }
+        fun edit(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
+        checkNotNull(edit(view)).setText(text)
+        run(100)
     }
 
     private fun clickable(view: View): View {

@@ -39,7 +39,7 @@ class ArticleDetailMapperImpl(
             input.programs.orEmpty(),
             (input.authors ?: listOf()).map { authorMapper.map(it) },
             articleMediaMapper.map(input.callMedia),
-            articleMediaMapper.map(input.callMedia),
+            articleMediaMapper.map(input.mainMedia),
             hasVideo(input)
         )
     }
