@@ -1,6 +1,7 @@
 package fr.telrobex.francetvsport.arch.start
 
 import org.junit.Test
+import standin.BackEndStandIn
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 object Start {
     @JvmStatic
     fun main(args: Array<String>) {
+        BackEndStandIn.startOnce()
         val result = JUnitCore().run(StartRun::class.java)
         result.failures.forEach { System.err.println(it.trace) }
         System.exit(if (result.wasSuccessful()) 0 else 1)

@@ -30,7 +30,8 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
     fun getBoolean(key: String): Boolean = getString(key).lowercase() in setOf("true", "1", "yes", "on")
 
 
-    fun setDefaultsAsync(resId: Int): Task<Void?> = run {
+    /** The defaults are in place once this returns (the library's reads wait for its pending defaults). */
+    fun setDefaultsAsync(resId: Int): Task<Void?> {
         val read = HashMap<String, String>()
         context.resources.getXml(resId).use { xml ->
             var key: String? = null
@@ -47,7 +48,7 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
             }
         }
         synchronized(defaults) { defaults.putAll(read) }
-        null
+        return run { null }
     }
 
     fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> = run { this.settings = settings; null }
