@@ -6,11 +6,14 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.widget.EditText
 import android.widget.TextView
 import androidx.work.impl.WorkManagerImpl
 import fr.telrobex.francetvsport.arch.presentation.MainActivity
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.BackEndStandIn
 
 /**
@@ -41,6 +45,10 @@ class AppDriver {
             @Suppress("UNCHECKED_CAST")
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
+        // The device is online, as a phone on a network (the app's HTTP cache only answers offline requests)
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         val intent = if (uri.isNullOrBlank()) {
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         } else {
@@ -55,8 +63,16 @@ class AppDriver {
         val end = System.currentTimeMillis() + millis
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            drawFrame()
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
+    }
+
+    /** Draws the windows as Android does each frame: what moves on at draw time (a drawer sliding open) moves on. */
+    private fun drawFrame() {
+        if (!::controller.isInitialized) return
+        val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        windows().forEach { it.draw(canvas) }
     }
 
     /** Runs the app until [condition] holds, or fails after [timeoutMillis]. */
@@ -107,6 +123,14 @@ class AppDriver {
     fun tapId(id: Int) {
         val view = checkNotNull(findId(id)) { "no view ${activity.resources.getResourceName(id)} on screen\n--- screen ---\n${visibleText()}" }
         view.performClick()
+        run(200)
+    }
+
+    /** Types [text] into the field [id]: an EditText, or the one inside it. */
+    fun type(id: Int, text: String) {
+        val view = checkNotNull(findId(id)) { "no field ${activity.resources.getResourceName(id)} on screen" }
+        val field = if (view is EditText) view else checkNotNull(find(view) { it is EditText }) as EditText
+        field.setText(text)
         run(200)
     }
 
