@@ -1,17 +1,22 @@
 package fr.telrobex.francetvsport.arch.start
 
+import android.app.Activity
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.work.impl.WorkManagerImpl
 import fr.telrobex.francetvsport.arch.presentation.MainActivity
 import java.io.File
@@ -20,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.BackEndStandIn
 
 /**
@@ -31,8 +37,15 @@ class AppDriver {
 
     lateinit var controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
+    /** The activities the app started and [follow] brought up, the last on top. */
+    val started = mutableListOf<ActivityController<out Activity>>()
+    val top: Activity get() = started.lastOrNull()?.get() ?: activity
 
-    fun launch(uri: String? = null): AppDriver {
+    /**
+     * [linkActivity]: the app's activity whose own intent filter takes the link [uri] (Android starts it, not
+     * MainActivity), e.g. VideoDetailActivity for ftvsport://lives/<id>.
+     */
+    fun launch(uri: String? = null, linkActivity: Class<out Activity>? = null): AppDriver {
         BackEndStandIn.ensureStarted()
         val context = RuntimeEnvironment.getApplication()
         // What Android does when the process starts: the manifest's providers run (androidx.startup: WorkManager, ...)
@@ -41,12 +54,21 @@ class AppDriver {
             @Suppress("UNCHECKED_CAST")
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
+        // The device is online: its active network reaches the internet
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         val intent = if (uri.isNullOrBlank()) {
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         } else {
             Intent(Intent.ACTION_VIEW, Uri.parse(uri))
-        }.setClass(context, MainActivity::class.java)
-        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        }.setClass(context, linkActivity ?: MainActivity::class.java)
+        if (linkActivity != null) {
+            check(context.packageManager.queryIntentActivities(intent, 0).any { it.activityInfo.name == linkActivity.name }) { "$uri: no filter" }
+            started += Robolectric.buildActivity(linkActivity, intent).setup()
+        } else {
+            controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        }
         return this
     }
 
@@ -105,7 +127,7 @@ class AppDriver {
     }
 
     fun tapId(id: Int) {
-        val view = checkNotNull(findId(id)) { "no view ${activity.resources.getResourceName(id)} on screen\n--- screen ---\n${visibleText()}" }
+        val view = checkNotNull(findId(id)) { "no view ${top.resources.getResourceName(id)} on screen\n--- screen ---\n${visibleText()}" }
         view.performClick()
         run(200)
     }
@@ -117,13 +139,35 @@ class AppDriver {
     }
 
     fun back() {
-        activity.onBackPressedDispatcher.onBackPressed()
+        (top as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         run(200)
+    }
+
+    /** Brings up the activity the app asked Android to start last, as Android does, the one below paused and stopped. */
+    fun follow(): Activity {
+        val intent = checkNotNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity) { "no activity started" }
+        val below = started.lastOrNull() ?: controller
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        started += Robolectric.buildActivity(type, intent).setup()
+        below.pause().stop()
+        // Android hides a stopped activity's window
+        below.get().window.decorView.visibility = View.INVISIBLE
+        run(200)
+        return top
+    }
+
+    /** Types [text] into the field [id] of the top screen, as a person does. */
+    fun type(id: Int, text: String) {
+        val view = checkNotNull(findId(id)) { "no field ${top.resources.getResourceName(id)} on screen" }
+        val field = view as? EditText ?: find(view) { it is EditText } as EditText
+        field.setText(text)
+        run(100)
     }
 
     /** Saves what is on screen as a PNG (windows drawn in their order). */
     fun screenshot(name: String): File {
-        val root = activity.window.decorView
+        val root = top.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         canvas.drawColor(Color.WHITE)
