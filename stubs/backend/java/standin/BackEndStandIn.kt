@@ -84,7 +84,11 @@ object BackEndStandIn {
         File(workDir, "hosts").writeText(
             "$address localhost ${backEnds.keys.joinToString(" ")}\n::1 localhost\n"
         )
-        val ca = HeldCertificate.Builder().certificateAuthority(0).commonName("stand-in CA").build()
+        // One CA kept from run to run: an application Robolectric made before this start already trusts it
+        val caFile = File(workDir, "ca.pem")
+        val ca = if (caFile.exists()) HeldCertificate.decode(caFile.readText())
+        else HeldCertificate.Builder().certificateAuthority(0).commonName("stand-in CA").build()
+            .also { caFile.writeText(it.certificatePem() + it.privateKeyPkcs8Pem()) }
         val certificate = HeldCertificate.Builder().signedBy(ca).commonName("stand-in")
             .apply { backEnds.keys.forEach { addSubjectAlternativeName(it) } }.build()
         // The test JVM trusts this CA alone (javax.net.ssl.trustStore), so the code's own clients verify it.
