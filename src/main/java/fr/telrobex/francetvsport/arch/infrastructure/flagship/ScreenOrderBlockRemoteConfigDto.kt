@@ -34,7 +34,8 @@ data class ScreenOrderBlockRemoteConfigDto(
             homeLivestreamOrder = liveOrder,
             homeMEAOrder = meaOrder,
             homeImmersiveOrder = meaImmersiveOrder,
-            homeVideosOrder = videosOrder
+            homeVideosOrder = videosOrder,
+            homeMEASliderOrder = meaSliderOrder
         )
     }
 }
