@@ -48,6 +48,10 @@ class AppDriver {
     fun launch(uri: String? = null, linkActivity: Class<out Activity>? = null): AppDriver {
         BackEndStandIn.ensureStarted()
         val context = RuntimeEnvironment.getApplication()
+        // The device is online, as a phone on a network is: its active network reaches the internet
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         // What Android does when the process starts: the manifest's providers run (androidx.startup: WorkManager, ...)
         WorkManagerImpl.setDelegate(null)
         context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
