@@ -1,11 +1,14 @@
 package fr.telrobex.francetvsport.arch.start
 
+import android.app.Activity
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -13,6 +16,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import fr.telrobex.francetvsport.arch.presentation.MainActivity
@@ -22,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.BackEndStandIn
 
 /**
@@ -33,10 +38,21 @@ class AppDriver {
 
     lateinit var controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
+    /** The activities the app started and [follow] brought up, the last on top. */
+    val started = mutableListOf<ActivityController<out Activity>>()
+    val top: Activity get() = started.lastOrNull()?.get() ?: activity
 
-    fun launch(uri: String? = null): AppDriver {
+    /**
+     * [linkActivity]: the app's activity whose own intent filter takes the link [uri] (Android starts it, not
+     * MainActivity), e.g. VideoDetailActivity for ftvsport://lives/<id>.
+     */
+    fun launch(uri: String? = null, linkActivity: Class<out Activity>? = null): AppDriver {
         BackEndStandIn.ensureStarted()
         val context = RuntimeEnvironment.getApplication()
+        // The device is online, as a phone on a network is: its active network reaches the internet
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         // What Android does when the process starts: the manifest's providers run (androidx.startup: WorkManager, ...)
         WorkManagerImpl.setDelegate(null)
         context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
@@ -47,8 +63,13 @@ class AppDriver {
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         } else {
             Intent(Intent.ACTION_VIEW, Uri.parse(uri))
-        }.setClass(context, MainActivity::class.java)
-        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        }.setClass(context, linkActivity ?: MainActivity::class.java)
+        if (linkActivity != null) {
+            check(context.packageManager.queryIntentActivities(intent, 0).any { it.activityInfo.name == linkActivity.name }) { "$uri: no filter" }
+            started += Robolectric.buildActivity(linkActivity, intent).setup()
+        } else {
+            controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        }
         return this
     }
 
@@ -57,8 +78,16 @@ class AppDriver {
         val end = System.currentTimeMillis() + millis
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            drawFrame()
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
+    }
+
+    /** Draws the windows as Android does each frame: what moves on at draw time (a drawer sliding open) moves on. */
+    private fun drawFrame() {
+        if (!::controller.isInitialized) return
+        val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        windows().forEach { it.draw(canvas) }
     }
 
     /** Runs the app until [condition] holds, or fails after [timeoutMillis]. */
@@ -107,7 +136,7 @@ class AppDriver {
     }
 
     fun tapId(id: Int) {
-        val view = checkNotNull(findId(id)) { "no view ${activity.resources.getResourceName(id)} on screen\n--- screen ---\n${visibleText()}" }
+        val view = checkNotNull(findId(id)) { "no view ${top.resources.getResourceName(id)} on screen\n--- screen ---\n${visibleText()}" }
         view.performClick()
         run(200)
     }
@@ -119,12 +148,12 @@ class AppDriver {
         run(300)
     }
 
-    /** Types [text] into the field [id] (an EditText, or the first one inside it). */
+    /** Types [text] into the field [id]: an EditText, or the one inside it. */
     fun type(id: Int, text: String) {
-        val view = checkNotNull(findId(id)) { "no view ${activity.resources.getResourceName(id)} on screen\n--- screen ---\n${visibleText()}" }
-        fun edit(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
-        checkNotNull(edit(view)).setText(text)
-        run(100)
+        val view = checkNotNull(findId(id)) { "no field ${activity.resources.getResourceName(id)} on screen" }
+        val field = if (view is EditText) view else checkNotNull(find(view) { it is EditText }) as EditText
+        field.setText(text)
+        run(200)
     }
 
     private fun clickable(view: View): View {
@@ -134,13 +163,35 @@ class AppDriver {
     }
 
     fun back() {
-        activity.onBackPressedDispatcher.onBackPressed()
+        (top as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         run(200)
+    }
+
+    /** Brings up the activity the app asked Android to start last, as Android does, the one below paused and stopped. */
+    fun follow(): Activity {
+        val intent = checkNotNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity) { "no activity started" }
+        val below = started.lastOrNull() ?: controller
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        started += Robolectric.buildActivity(type, intent).setup()
+        below.pause().stop()
+        // Android hides a stopped activity's window
+        below.get().window.decorView.visibility = View.INVISIBLE
+        run(200)
+        return top
+    }
+
+    /** Types [text] into the field [id] of the top screen, as a person does. */
+    fun type(id: Int, text: String) {
+        val view = checkNotNull(findId(id)) { "no field ${top.resources.getResourceName(id)} on screen" }
+        val field = view as? EditText ?: find(view) { it is EditText } as EditText
+        field.setText(text)
+        run(100)
     }
 
     /** Saves what is on screen as a PNG (windows drawn in their order). */
     fun screenshot(name: String): File {
-        val root = activity.window.decorView
+        val root = top.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         canvas.drawColor(Color.WHITE)
