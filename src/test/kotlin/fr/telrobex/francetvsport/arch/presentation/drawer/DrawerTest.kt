@@ -38,7 +38,7 @@ class DrawerTest {
     fun `the drawer lists the sports, all sports shows the A-Z list, back goes back a level at a time, a sport opens its page`() {
         openDrawer()
         app.waitForText("Sports du moment")
-        app.waitForText("version 1.0")
+        app.waitForText("version 11.3.0")
         app.tapText("Tous les sports")
         app.waitForText("Cyclisme")
         app.back()
