@@ -41,6 +41,9 @@ public class Tracker {
         send(hit);
     }
 
+    /** The hits kept so far, oldest first. */
+    public List<Map<String, Object>> getHits() { synchronized (hits) { return new ArrayList<>(hits); } }
+
     void send(Map<String, Object> hit) {
         if (identifiedVisitor.getId() != null) hit.put("idclient", identifiedVisitor.getId());
         hit.put("visitorMode", Privacy.getVisitorMode().name());

@@ -11,8 +11,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.work.impl.WorkManagerImpl
+import fr.telrobex.francetvsport.arch.R
 import fr.telrobex.francetvsport.arch.presentation.MainActivity
 import java.io.File
 import java.time.Duration
@@ -109,6 +113,17 @@ class AppDriver {
         view.performClick()
         run(200)
     }
+
+    /** Types [text] into the field [id] (an EditText, or the first one inside it). */
+    fun type(id: Int, text: String) {
+        val view = checkNotNull(findId(id)) { "no view ${activity.resources.getResourceName(id)} on screen\n--- screen ---\n${visibleText()}" }
+        checkNotNull(find(view) { it is EditText } as EditText?).setText(text)
+        run(100)
+    }
+
+    /** The fragment shown by the current tab's navigation host. */
+    fun shownFragment(): Fragment? = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
+        .firstOrNull { it.isVisible && it.id != R.id.drawer_nav_host_fragment }?.childFragmentManager?.primaryNavigationFragment
 
     private fun clickable(view: View): View {
         var v: View? = view
