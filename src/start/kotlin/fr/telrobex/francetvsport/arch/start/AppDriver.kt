@@ -17,8 +17,11 @@ import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
+import fr.telrobex.francetvsport.arch.R
 import fr.telrobex.francetvsport.arch.presentation.MainActivity
 import java.io.File
 import java.time.Duration
@@ -155,6 +158,10 @@ class AppDriver {
         list.scrollToPosition((list.adapter?.itemCount ?: 1) - 1)
         run(300)
     }
+
+    /** The fragment shown by the current tab's navigation host. */
+    fun shownFragment(): Fragment? = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
+        .firstOrNull { it.isVisible && it.id != R.id.drawer_nav_host_fragment }?.childFragmentManager?.primaryNavigationFragment
 
     private fun clickable(view: View): View {
         var v: View? = view
