@@ -1,6 +1,6 @@
 // Stand-in for the app's content API (Yatta, api-mobile.content.example): broadcasts, replays and clips of
 // contents.json by taxonomy (directs, next directs, EPG by day, contents, program contents with paging and filters),
-// pages of sliders (pages.json), collections (collections.json) and single contents. Times are given relative to
+// programs (programs.json), pages of sliders (pages.json), collections (collections.json) and single contents. Times are given relative to
 // today ("day", "start", "minutes"); dates and "is_live" (a broadcast on air) are computed at each request.
 package standin
 
@@ -40,6 +40,8 @@ object ContentApi {
                 page(call, contents.tagged(segments[1]).filter { !it.isBroadcast() })
             segments.size == 3 && segments[0] == "program" && segments[2] == "contents" ->
                 page(call, filter(contents.tagged(segments[1]).filter { !it.isBroadcast() }, filters))
+            segments.size == 2 && segments[0] == "program" ->
+                JsonParser.parseString(File(data, "programs.json").readText()).asJsonObject[segments[1]]?.let { json(it.toString()) } ?: notFound()
             segments.size == 2 && segments[0] == "contents" ->
                 contents.firstOrNull { it["id"].asString == segments[1] }?.let { json(it.toString()) } ?: notFound()
             segments.size == 2 && segments[0] == "page" -> {

@@ -32,7 +32,7 @@ class AppDriver {
     lateinit var controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
 
-    fun launch(uri: String? = null): AppDriver {
+    fun launch(uri: String? = null, extras: Intent.() -> Unit = {}): AppDriver {
         BackEndStandIn.ensureStarted()
         val context = RuntimeEnvironment.getApplication()
         // What Android does when the process starts: the manifest's providers run (androidx.startup: WorkManager, ...)
@@ -45,7 +45,7 @@ class AppDriver {
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         } else {
             Intent(Intent.ACTION_VIEW, Uri.parse(uri))
-        }.setClass(context, MainActivity::class.java)
+        }.setClass(context, MainActivity::class.java).apply(extras)
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         return this
     }
