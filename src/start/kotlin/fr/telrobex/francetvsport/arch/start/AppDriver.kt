@@ -135,9 +135,17 @@ class AppDriver {
         run(200)
     }
 
-    fun tapId(id: Int) {
+    /** Taps the view [times] times in quick succession. */
+    fun tapId(id: Int, times: Int = 1) {
         val view = checkNotNull(findId(id)) { "no view ${top.resources.getResourceName(id)} on screen\n--- screen ---\n${visibleText()}" }
-        view.performClick()
+        repeat(times) { view.performClick() }
+        run(200)
+    }
+
+    /** Taps the view a person finds by what it shows without text (an icon's description, e.g. the toolbar's menu button). */
+    fun tapDescription(description: String) {
+        val view = windows().reversed().firstNotNullOfOrNull { find(it) { v -> v.contentDescription?.toString() == description } }
+        checkNotNull(view) { "no \"$description\" icon on screen\n--- screen ---\n${visibleText()}" }.performClick()
         run(200)
     }
 
@@ -148,22 +156,16 @@ class AppDriver {
         run(300)
     }
 
-    /** Types [text] into the field [id]: an EditText, or the one inside it. */
-    fun type(id: Int, text: String) {
-        val view = checkNotNull(findId(id)) { "no field ${activity.resources.getResourceName(id)} on screen" }
-        val field = if (view is EditText) view else checkNotNull(find(view) { it is EditText }) as EditText
-        field.setText(text)
-        run(200)
-    }
-
     private fun clickable(view: View): View {
         var v: View? = view
         while (v != null && !v.isClickable) v = v.parent as? View
         return v ?: view
     }
 
+    /** The back key: Android hands it to the activity's onBackPressed (the app does not opt in to predictive back). */
     fun back() {
-        (top as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        @Suppress("DEPRECATION")
+        top.onBackPressed()
         run(200)
     }
 
