@@ -49,7 +49,7 @@ class AppDriver {
      * [linkActivity]: the app's activity whose own intent filter takes the link [uri] (Android starts it, not
      * MainActivity), e.g. VideoDetailActivity for ftvsport://lives/<id>.
      */
-    fun launch(uri: String? = null, linkActivity: Class<out Activity>? = null): AppDriver {
+    fun launch(uri: String? = null, linkActivity: Class<out Activity>? = null, extras: Intent.() -> Unit = {}): AppDriver {
         BackEndStandIn.ensureStarted()
         val context = RuntimeEnvironment.getApplication()
         // The device is online, as a phone on a network is: its active network reaches the internet
@@ -66,7 +66,7 @@ class AppDriver {
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         } else {
             Intent(Intent.ACTION_VIEW, Uri.parse(uri))
-        }.setClass(context, linkActivity ?: MainActivity::class.java)
+        }.setClass(context, linkActivity ?: MainActivity::class.java).apply(extras)
         if (linkActivity != null) {
             check(context.packageManager.queryIntentActivities(intent, 0).any { it.activityInfo.name == linkActivity.name }) { "$uri: no filter" }
             started += Robolectric.buildActivity(linkActivity, intent).setup()
