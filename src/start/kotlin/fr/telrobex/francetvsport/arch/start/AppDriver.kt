@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import fr.telrobex.francetvsport.arch.presentation.MainActivity
 import java.io.File
@@ -35,8 +36,13 @@ class AppDriver {
     fun launch(uri: String? = null): AppDriver {
         BackEndStandIn.ensureStarted()
         val context = RuntimeEnvironment.getApplication()
-        // What Android does when the process starts: the manifest's providers run (androidx.startup: WorkManager, ...)
-        WorkManagerImpl.setDelegate(null)
+        // What Android does when the process starts: the manifest's providers run (androidx.startup: WorkManager, ...).
+        // A new process has started no initializer and has no WorkManager: otherwise androidx.startup and
+        // WorkManager.initialize hand back an earlier test's instances (bound to its application and database).
+        listOf(AppInitializer::class.java to "sInstance", WorkManagerImpl::class.java to "sDelegatedInstance",
+            WorkManagerImpl::class.java to "sDefaultInstance").forEach { (type, field) ->
+            type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
         context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
             @Suppress("UNCHECKED_CAST")
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
@@ -107,6 +113,25 @@ class AppDriver {
     fun tapId(id: Int) {
         val view = checkNotNull(findId(id)) { "no view ${activity.resources.getResourceName(id)} on screen\n--- screen ---\n${visibleText()}" }
         view.performClick()
+        run(200)
+    }
+
+    /** The view [id] of the list row or card that shows [text] (the switch or bell beside a title). */
+    fun findIdBeside(text: String, id: Int): View {
+        var row: View? = checkNotNull(findText(text)) { "no \"$text\" on screen\n--- screen ---\n${visibleText()}" }
+        while (row != null && row.findViewById<View>(id) == null) row = row.parent as? View
+        return checkNotNull(row?.findViewById(id)) { "no ${activity.resources.getResourceName(id)} beside \"$text\"" }
+    }
+
+    fun tapIdBeside(text: String, id: Int) {
+        findIdBeside(text, id).performClick()
+        run(200)
+    }
+
+    /** Taps the icon a person knows by its spoken description (e.g. the toolbar's drawer button). */
+    fun tapDescription(description: String) {
+        val view = windows().reversed().firstNotNullOfOrNull { find(it) { v -> v.contentDescription?.toString() == description } }
+        checkNotNull(view) { "no \"$description\" icon on screen\n--- screen ---\n${visibleText()}" }.performClick()
         run(200)
     }
 

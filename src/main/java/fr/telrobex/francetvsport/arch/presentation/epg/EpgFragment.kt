@@ -226,7 +226,7 @@ class EpgFragment :
                     )
                     viewModel.isEventActivated = true
                     binding.epgFilterButton.isVisible =
-                        currentEvent != null && currentEvent!!.shouldShowEpgSliderFlow
+                        currentEvent != null && !currentEvent!!.shouldShowEpgSliderFlow
                     setLiveFilterVisibility()
                 }
                 is SelectedTab.BroadcastFlowTab -> {
