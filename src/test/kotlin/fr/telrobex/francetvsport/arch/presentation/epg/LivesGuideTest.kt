@@ -9,12 +9,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.BackEndStandIn
 
 /** Job 10: the Lives tab's guide by day, its live filter and sport filter sheet. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LivesGuideTest {
 
     private fun epgDates() = BackEndStandIn.received("api-mobile.content.example")

@@ -10,10 +10,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 
 /** Job 22: the drawer's notification settings, one switch a sport or event of Remote Config. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NotificationSettingsTest {
     private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs-user", Context.MODE_PRIVATE)
 
