@@ -10,6 +10,7 @@ import java.security.cert.Certificate
 import java.util.concurrent.CopyOnWriteArrayList
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
+import org.conscrypt.Conscrypt
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -100,7 +101,8 @@ object BackEndStandIn {
             arrayOf<Certificate>(certificate.certificate, ca.certificate))
         val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
             .apply { init(keys, PASSWORD.toCharArray()) }.keyManagers
-        val tls = SSLContext.getInstance("TLS").apply { init(keyManagers, null, null) }
+        // Conscrypt, whatever the JVM's providers are when the stand-in starts (Robolectric puts Conscrypt first later on)
+        val tls = SSLContext.getInstance("TLS", Conscrypt.newProvider()).apply { init(keyManagers, null, null) }
 
         val started = MockWebServer()
         started.dispatcher = object : Dispatcher() {
