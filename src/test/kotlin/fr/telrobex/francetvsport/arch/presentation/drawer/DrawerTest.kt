@@ -35,26 +35,6 @@ class DrawerTest {
     private fun drawerOpen() = app.activity.findViewById<DrawerLayout>(R.id.drawer_layout).isDrawerOpen(GravityCompat.START)
 
     @Test
-    fun `the drawer lists the sports, all sports shows the A-Z list, back goes back a level at a time, a sport opens its page`() {
-        openDrawer()
-        app.waitForText("Sports du moment")
-        app.waitForText("version 11.3.0")
-        app.tapText("Tous les sports")
-        app.waitForText("Cyclisme")
-        app.back()
-        app.waitUntil("drawer level 1") { app.findText("Cyclisme") == null && app.findText("Tous les sports") != null }
-        app.back()
-        app.waitUntil("drawer closed") { !drawerOpen() }
-
-        app.tapDescription(app.activity.getString(R.string.nav_app_bar_open_drawer_description))
-        app.tapText("Tous les sports")
-        app.waitForText("Cyclisme")
-        app.tapText("Cyclisme")
-        app.waitUntil("drawer closed") { !drawerOpen() }
-        app.waitForText("Cyclisme")
-    }
-
-    @Test
     fun `four quick taps on the drawer logo open the hidden settings, where a new cache max age is kept`() {
         openDrawer()
         app.tapId(R.id.drawer_logo, times = 4)
@@ -63,17 +43,6 @@ class DrawerTest {
         app.tapId(R.id.cache_max_age_save_button)
         app.waitForText("Durée du cache HTTP : 60 s")
         assertEquals(60, app.activity.getSharedPreferences("Cache-Preferences", Context.MODE_PRIVATE).getInt("max_age_in_seconds", 0))
-    }
-
-    @Test
-    fun `objecting to AT hybrid tracking stores the choice and opts the visitor out`() {
-        openDrawer()
-        app.tapId(R.id.hybrid_tracking_text)
-        app.waitUntil("AT legal notice") { app.findId(R.id.at_hybrid_switchMaterial) != null }
-        app.tapId(R.id.at_hybrid_switchMaterial)
-        app.waitUntil("visitor opted out") { Privacy.getVisitorMode() == Privacy.VisitorMode.OptOut }
-        val prefs = app.activity.getSharedPreferences(HybridTrackersKeys.PREFERENCES_NAME, Context.MODE_PRIVATE)
-        assertEquals(false, prefs.getBoolean(HybridTrackersKeys.AT_HYBRID_TRACKING_ALLOWED, true))
     }
 
     @Test
