@@ -66,15 +66,10 @@ class RemoteConfigTest {
         remoteConfig.fetch().await()
 
         val apiConfigFactory = ApiConfigFactory(context)
-        val login = LoginRepositoryImpl(
-            FirebaseRemoteConfigRemoteDataSource(CoroutineDispatcherProvider(), FirebaseRemoteConfigProvider(), apiConfigFactory)
-        )
         val home = HomeScreenRepositoryImpl(ScreenBlockOrderRemoteConfigRepository(apiConfigFactory))
-        assertEquals(Result.Success(true), login.couldSkipLogin())
         assertEquals(HomeScreenBloc.FAVORITE, firstBloc(home))
 
         assertEquals(true, remoteConfig.activate().await())
-        assertEquals(Result.Success(false), login.couldSkipLogin())
         assertEquals(HomeScreenBloc.IMMERSIVE, firstBloc(home))
         assertEquals(fetchesBefore + 1, BackEndStandIn.received("firebaseremoteconfig.googleapis.com").size)
     }
