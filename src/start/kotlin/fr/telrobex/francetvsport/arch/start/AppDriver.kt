@@ -11,6 +11,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -20,6 +22,7 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import fr.telrobex.francetvsport.arch.R
@@ -175,6 +178,22 @@ class AppDriver {
         val list = checkNotNull(findId(id) as? RecyclerView) { "no list ${activity.resources.getResourceName(id)} on screen" }
         list.scrollToPosition((list.adapter?.itemCount ?: 1) - 1)
         run(300)
+    }
+
+    /**
+     * Pulls the list [id] (a SwipeRefreshLayout) down from its top and lets go, as a person does to refresh it. Its
+     * spinner's view animation does not end here with its callback, so its listener is told as it is at that end.
+     */
+    fun pullToRefresh(id: Int) {
+        val view = checkNotNull(findId(id) as? SwipeRefreshLayout) { "no pull-to-refresh ${activity.resources.getResourceName(id)} on screen" }
+        val time = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) = MotionEvent.obtain(time, time, action, view.width / 2f, y, 0).also { view.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, 10f)
+        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, 10f + it * view.height / 20f) }
+        touch(MotionEvent.ACTION_UP, 10f + view.height / 2f)
+        check(view.isRefreshing) { "the pull did not start a refresh" }
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(view) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        run(200)
     }
 
     /** The fragment shown by the current tab's navigation host. */

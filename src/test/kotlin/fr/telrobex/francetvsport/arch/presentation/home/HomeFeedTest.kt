@@ -1,0 +1,43 @@
+package fr.telrobex.francetvsport.arch.presentation.home
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import fr.telrobex.francetvsport.arch.R
+import fr.telrobex.francetvsport.arch.application.BaseSportApplication
+import fr.telrobex.francetvsport.arch.start.AppDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import standin.BackEndStandIn
+
+/** Issue 12, job 2: the home feed, run from the start. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeFeedTest {
+
+    private val content = "api-mobile.content.example"
+
+    @Test
+    fun `the home shows its blocs, a pull reloads them and a live opens the video screen`() {
+        (RuntimeEnvironment.getApplication() as BaseSportApplication).hasVisitedSplashScreen = true
+        val app = AppDriver().launch().apply { waitForText("France - Irlande", 60_000) }
+        app.waitForText("Les résumés")
+        app.waitForText("Article 34 : l'actualité du tennis")
+        val lives = BackEndStandIn.received(content).filter { it.path == "/generic/taxonomy/sport/directs" }
+        assertEquals("without-regions,only-recommended", lives.last().query["filters"])
+
+        app.pullToRefresh(R.id.fragment_home_swipe_refresh_layout)
+        app.waitUntil("the blocs loaded again") {
+            BackEndStandIn.received(content).count { it.path == "/generic/taxonomy/sport/directs" } > lives.size
+        }
+        val swipe = app.activity.findViewById<SwipeRefreshLayout>(R.id.fragment_home_swipe_refresh_layout)
+        app.waitUntil("the spinner gone") { !swipe.isRefreshing }
+
+        app.tapText("France - Irlande")
+        assertTrue(shadowOf(app.activity).nextStartedActivity.component!!.className.endsWith("VideoDetailActivity"))
+    }
+}
