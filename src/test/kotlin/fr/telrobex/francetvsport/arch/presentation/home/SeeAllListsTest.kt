@@ -1,0 +1,37 @@
+package fr.telrobex.francetvsport.arch.presentation.home
+
+import fr.telrobex.francetvsport.arch.R
+import fr.telrobex.francetvsport.arch.application.BaseSportApplication
+import fr.telrobex.francetvsport.arch.start.AppDriver
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** Issue 12, job 3: the see-all lists the home leads to, run from the start. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SeeAllListsTest {
+
+    @Test
+    fun seeAllOpensTheListsAndAnItemItsVideo() {
+        (RuntimeEnvironment.getApplication() as BaseSportApplication).hasVisitedSplashScreen = true
+        val app = AppDriver().launch().apply { waitForText("France - Irlande", 60_000) }
+
+        app.tapId(R.id.voir_plus_lives_button)
+        app.waitForText("Roland-Garros : court central")
+        app.scrollToEnd(R.id.lives_recycler)
+        app.waitForText("Paris-Nice, 3e étape")
+        app.back()
+
+        app.tapId(R.id.voir_tout_lEssentiel)
+        app.waitForText("Du rugby")
+        app.tapText("Le meilleur du Tournoi")
+        app.waitForText("Le résumé d'Angleterre - Écosse")
+        app.tapText("Le résumé d'Angleterre - Écosse")
+        assertTrue(shadowOf(app.activity).nextStartedActivity.component!!.className.endsWith("VideoDetailActivity"))
+    }
+}
