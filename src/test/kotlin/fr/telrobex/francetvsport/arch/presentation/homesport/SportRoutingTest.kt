@@ -1,0 +1,25 @@
+package fr.telrobex.francetvsport.arch.presentation.homesport
+
+import fr.telrobex.francetvsport.arch.start.AppDriver
+import fr.telrobex.francetvsport.arch.presentation.event.NewEventFragment
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** Issue 13: the routing of a sport (MainActivityViewModel.getSportNavigationDirection). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SportRoutingTest {
+
+    @Test
+    fun `a sport named as a big event opens the big-event page, another its sport page`() {
+        val app = AppDriver().launchAgain()
+        app.activity.navigateToSportPageBySportName("tournoi-des-6-nations", "Tournoi des 6 Nations")
+        app.waitUntil("the big-event page") { app.shownFragment() is NewEventFragment }
+        app.back()
+        app.activity.navigateToSportPageBySportName("cyclisme", "Cyclisme")
+        app.waitUntil("the sport page") { app.shownFragment() is HomeSportFragment }
+        app.waitForText("Article 14 : l'actualité du cyclisme")
+    }
+}
