@@ -146,7 +146,7 @@ class ContentRepositoriesTest {
         val cgu = CguRepositoryImpl(CguDataSourceImpl(service, CoroutineDispatcherProvider()), CguMapper()).getCgu()
         assertEquals("<h1>Conditions générales d'utilisation</h1><p>L'application est proposée gratuitement.</p>", cgu.fullHtml)
         val legal = MentionsLegalesRepositoryImpl(MentionsLegalesDataSourcesImpl(service), MentionsLegalesMapper()).getMentionLegales()
-        assertEquals("<h1>Mentions légales</h1><p>Éditeur de l'application : la rédaction des sports.</p>", legal.mentionsLegalesFullHtml)
+        assertEquals("<h1>Mentions légales</h1><p>Éditeur de l'application : la rédaction des sports. <a href=\"https://contact.example/sports\">Nous contacter</a></p>", legal.mentionsLegalesFullHtml)
     }
 
     @Test

@@ -1,0 +1,31 @@
+package fr.telrobex.francetvsport.arch.presentation.splashscreen
+
+import android.content.Context
+import fr.telrobex.francetvsport.arch.R
+import fr.telrobex.francetvsport.arch.start.AppDriver
+import io.didomi.sdk.Didomi
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+
+/** Issue 11 job 1, from the start as a person does it. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FirstLaunchTest {
+
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun job1_firstLaunchShowsConsentLandingThenThePushTip() {
+        val app = AppDriver().launch()
+        app.waitForText(context.getString(R.string.login_landing_login), 60_000)
+        assertEquals("notice", Didomi.getInstance().shownScreen)
+        app.tapText(context.getString(R.string.login_landing_later))
+        app.waitForText(context.getString(R.string.on_boarding_push_text))
+        app.tapText("OK")
+        app.waitUntil("the tip gone") { app.findText("OK") == null }
+    }
+}

@@ -1,0 +1,72 @@
+package fr.telrobex.francetvsport.arch.presentation.tracking
+
+import android.content.Context
+import com.usabilla.sdk.ubform.Usabilla
+import fr.telrobex.francetvsport.arch.R
+import com.atinternet.tracker.ATInternet
+import fr.telrobex.francetvsport.arch.domain.cmp.CmpConfiguration.DidomiVendor
+import fr.telrobex.francetvsport.arch.start.AppDriver
+import io.didomi.sdk.Didomi
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import standin.BackEndStandIn
+
+/** Issue 11 job 28: the home screen measured by each tracker given its consent. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AnalyticsTest {
+
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun freshConsent() {
+        Didomi.getInstance().reset()
+        Usabilla.sentEvents.clear()
+    }
+
+    /** The consent the person gives in the notice: these vendors accepted, the others refused. */
+    private fun consent(vararg accepted: DidomiVendor) {
+        val ids = accepted.map { it.id }.toSet()
+        Didomi.getInstance().setUserStatus(emptySet(), emptySet(), emptySet(), emptySet(),
+            ids, DidomiVendor.values().map { it.id }.toSet() - ids, emptySet(), emptySet())
+    }
+
+    /** First launch up to the login landing in the bottom sheet. */
+    private fun firstLaunchToLanding(): AppDriver = AppDriver().launch().apply {
+        waitForText(context.getString(R.string.login_landing_login), 60_000)
+    }
+
+    @Test
+    fun job28_theHomeSendsOneAtScreenHitWithConsent() {
+        consent(DidomiVendor.AT, DidomiVendor.DMP)
+        val hitsBefore = homeHits().size
+        val app = firstLaunchToLanding()
+        app.tapText(context.getString(R.string.login_landing_later))
+        app.waitUntil("the AT home hit") { homeHits().size > hitsBefore }
+        app.run(1_000)
+        assertEquals(hitsBefore + 1, homeHits().size)
+        assertEquals("OptIn", homeHits().last()["visitorMode"])
+    }
+
+    @Test
+    fun job28_eachTrackerStaysSilentWithoutItsConsent() {
+        consent()
+        val before = dmpPageViews().size
+        val hitsBefore = homeHits().size
+        val app = firstLaunchToLanding()
+        app.tapText(context.getString(R.string.login_landing_later))
+        app.run(3_000)
+        assertTrue(homeHits().drop(hitsBefore).all { it["visitorMode"] != "OptIn" })
+        assertEquals(before, dmpPageViews().size)
+    }
+
+    private fun homeHits() = ATInternet.getInstance().defaultTracker.hits.filter { it["name"] == "homepage_actualites" }
+
+    private fun dmpPageViews() = BackEndStandIn.received("api.mediarithmics.com").filter { "page_view" in it.body }
+}
