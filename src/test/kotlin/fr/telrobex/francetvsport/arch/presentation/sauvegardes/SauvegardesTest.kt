@@ -1,0 +1,43 @@
+package fr.telrobex.francetvsport.arch.presentation.sauvegardes
+
+import androidx.recyclerview.widget.RecyclerView
+import fr.telrobex.francetvsport.arch.R
+import fr.telrobex.francetvsport.arch.presentation.articledetails.isSaved
+import fr.telrobex.francetvsport.arch.presentation.articledetails.signInFromLanding
+import fr.telrobex.francetvsport.arch.start.AppDriver
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h2000dp")
+class SauvegardesTest {
+
+    @Test
+    fun `saved articles show in their tab, one removed is gone, one tapped opens, videos have their tab`() {
+        val app = AppDriver().launch()
+        app.signInFromLanding()
+        app.waitUntil("the home's articles") { app.findId(R.id.voir_tout_les_articles) != null }
+        app.tapId(R.id.voir_tout_les_articles)
+        app.waitForText("Article 31 : l'actualité du tennis")
+        app.tapIdBeside("Article 15 : l'actualité du rugby", R.id.bookmark)
+        app.tapIdBeside("Article 31 : l'actualité du tennis", R.id.bookmark)
+        app.waitUntil("both saved") { app.isSaved(15) && app.isSaved(31) }
+
+        app.back()
+        app.tapId(R.id.action_user)
+        app.tapId(R.id.mes_sauvegardes_textView)
+        app.waitForText("Article 15 : l'actualité du rugby")
+        app.tapIdBeside("Article 31 : l'actualité du tennis", R.id.bookmark)
+        app.waitUntil("article 31 removed") { !app.isSaved(31) && app.findText("Article 31 : l'actualité du tennis") == null }
+
+        app.tapText("Vidéos")
+        app.waitUntil("the videos tab") { app.findId(R.id.no_bookmarked_video_tv) != null }
+        app.tapText("Articles")
+        app.tapText("Article 15 : l'actualité du rugby")
+        app.waitForText("Ce qu'il faut retenir (15).")
+    }
+}
