@@ -192,6 +192,12 @@ class AppDriver {
         @Suppress("DEPRECATION")
         top.onBackPressed()
         run(200)
+        // Android ends an activity that finished: paused, stopped and destroyed, its window gone
+        started.lastOrNull()?.takeIf { it.get().isFinishing }?.let {
+            started.remove(it)
+            it.pause().stop().destroy()
+            run(200)
+        }
     }
 
     /** Brings up the activity the app asked Android to start last, as Android does, the one below paused and stopped. */

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Signs in from the login landing on screen, as a person does, with an account of the sign-in stand-in. */
-internal fun AppDriver.signInFromLanding() {
+internal fun AppDriver.signInFromLanding(signedIn: () -> Boolean = { findId(fr.telrobex.login.app.R.id.validateRegisterButton) == null }) {
     waitForText("Se connecter")
     tapText("Se connecter")
     waitUntil("the sign-in form") { findId(fr.telrobex.login.app.R.id.ftv_login_connect_email) != null }
@@ -45,7 +45,7 @@ internal fun AppDriver.signInFromLanding() {
     type(fr.telrobex.login.app.R.id.ftv_login_connect_password, "Velo2024!")
     tapId(fr.telrobex.login.app.R.id.ftv_login_newsletter_yes)
     tapId(fr.telrobex.login.app.R.id.validateRegisterButton)
-    waitUntil("signed in") { findId(fr.telrobex.login.app.R.id.validateRegisterButton) == null }
+    waitUntil("signed in", condition = signedIn)
 }
 
 internal fun AppDriver.waitForBody(start: String) =
