@@ -8,6 +8,8 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.Session;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.SessionManagerListener;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.annotation.Implementation;
@@ -24,19 +26,37 @@ public class ShadowSessionManager {
   /** Starts a session on the receiver stand-in and tells the listeners, as the framework does once a device is picked. */
   public static CastSession startReceiverSession(Context context) {
     ShadowSessionManager shadow = Shadow.extract(CastContext.getSharedInstance(context).getSessionManager());
-    CastSession session = ReflectionHelpers.callConstructor(CastSession.class,
-        ClassParameter.from(Context.class, context.getApplicationContext()),
-        ClassParameter.from(String.class, "cast"),
-        ClassParameter.from(String.class, "receiver-session"),
-        ClassParameter.from(com.google.android.gms.cast.framework.CastOptions.class, null),
-        ClassParameter.from(ShadowCastContext.type("com.google.android.gms.internal.cast.zzbd"), null),
-        ClassParameter.from(ShadowCastContext.type("com.google.android.gms.cast.framework.media.internal.zzr"), null));
+    CastSession session = connectedSession();
     shadow.currentSession = session;
     for (SessionManagerListener<CastSession> listener : new ArrayList<>(shadow.listeners)) {
       listener.onSessionStarting(session);
       listener.onSessionStarted(session, "receiver-session");
     }
     return session;
+  }
+
+  /**
+   * A session with the receiver, connected, with its remote media client: made without its constructor, whose
+   * framework module is not here (CastSession as served, see CastTestRunner).
+   */
+  private static CastSession connectedSession() {
+    try {
+      Field unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+      unsafeField.setAccessible(true);
+      Object unsafe = unsafeField.get(null);
+      CastSession session = (CastSession) unsafe.getClass().getMethod("allocateInstance", Class.class).invoke(unsafe, CastSession.class);
+      RemoteMediaClient client = ReflectionHelpers.callConstructor(RemoteMediaClient.class,
+          ClassParameter.from(ShadowCastContext.type("com.google.android.gms.cast.internal.zzas"), null));
+      for (Field field : CastSession.class.getDeclaredFields()) {
+        if (field.getType() == RemoteMediaClient.class) {
+          field.setAccessible(true);
+          field.set(session, client);
+        }
+      }
+      return session;
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   @Implementation
