@@ -203,13 +203,13 @@ class AppDriver {
     /** Brings up the activity the app asked Android to start last, as Android does, the one below paused and stopped. */
     fun follow(): Activity {
         val intent = checkNotNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity) { "no activity started" }
-        val below = started.lastOrNull() ?: controller
+        val below = started.lastOrNull() ?: if (::controller.isInitialized) controller else null
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         started += Robolectric.buildActivity(type, intent).setup()
-        below.pause().stop()
+        below?.pause()?.stop()
         // Android hides a stopped activity's window
-        below.get().window.decorView.visibility = View.INVISIBLE
+        below?.get()?.window?.decorView?.visibility = View.INVISIBLE
         run(200)
         return top
     }

@@ -64,6 +64,15 @@ class VideoDetailTest {
         app.waitForText("Votre vidéo a bien été sauvegardée dans Votre compte.")
         val dao = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).videoEntityDao()
         app.waitUntil("bookmark row") { runBlocking { dao.isBookmarkedVideo("si-1201") } }
+        // back opens the app on the lives home, where the account shows the clip among the saved videos
+        app.back()
+        app.follow()
+        app.tapId(R.id.action_user)
+        app.tapId(R.id.mes_sauvegardes_textView)
+        app.tapText("Vidéos")
+        app.waitUntil("the clip among the saved videos") {
+            arrayListOf<View>().also { app.findId(R.id.booked_videos_recycler)?.findViewsWithText(it, "Le résumé d'Angleterre", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+        }
     }
 
     @Test
