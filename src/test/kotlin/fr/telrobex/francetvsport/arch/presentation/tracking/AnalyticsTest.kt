@@ -1,9 +1,11 @@
 package fr.telrobex.francetvsport.arch.presentation.tracking
 
 import android.content.Context
-import com.usabilla.sdk.ubform.Usabilla
-import fr.telrobex.francetvsport.arch.R
+import androidx.work.WorkManager
 import com.atinternet.tracker.ATInternet
+import com.usabilla.sdk.ubform.Usabilla
+import fr.telrobex.dmp.DMPManager
+import fr.telrobex.francetvsport.arch.R
 import fr.telrobex.francetvsport.arch.domain.cmp.CmpConfiguration.DidomiVendor
 import fr.telrobex.francetvsport.arch.start.AppDriver
 import io.didomi.sdk.Didomi
@@ -15,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
-import standin.BackEndStandIn
 
 /** Issue 11 job 28: the home screen measured by each tracker given its consent. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,12 +44,13 @@ class AnalyticsTest {
     }
 
     @Test
-    fun job28_theHomeSendsOneAtScreenHitWithConsent() {
+    fun job28_theHomeSendsOneAtScreenHitAndADmpPageViewWithConsent() {
         consent(DidomiVendor.AT, DidomiVendor.DMP)
         val hitsBefore = homeHits().size
         val app = firstLaunchToLanding()
         app.tapText(context.getString(R.string.login_landing_later))
         app.waitUntil("the AT home hit") { homeHits().size > hitsBefore }
+        app.waitUntil("the DMP page_view") { dmpPageViews().isNotEmpty() }
         app.run(1_000)
         assertEquals(hitsBefore + 1, homeHits().size)
         assertEquals("OptIn", homeHits().last()["visitorMode"])
@@ -57,16 +59,16 @@ class AnalyticsTest {
     @Test
     fun job28_eachTrackerStaysSilentWithoutItsConsent() {
         consent()
-        val before = dmpPageViews().size
         val hitsBefore = homeHits().size
         val app = firstLaunchToLanding()
         app.tapText(context.getString(R.string.login_landing_later))
         app.run(3_000)
         assertTrue(homeHits().drop(hitsBefore).all { it["visitorMode"] != "OptIn" })
-        assertEquals(before, dmpPageViews().size)
+        assertTrue(dmpPageViews().isEmpty())
     }
 
     private fun homeHits() = ATInternet.getInstance().defaultTracker.hits.filter { it["name"] == "homepage_actualites" }
 
-    private fun dmpPageViews() = BackEndStandIn.received("api.mediarithmics.com").filter { "page_view" in it.body }
+    /** The DMP library hands each page_view to WorkManager, which sends it once the device is online. */
+    private fun dmpPageViews() = WorkManager.getInstance(context).getWorkInfosByTag(DMPManager.TAG_WORKER).get()
 }
