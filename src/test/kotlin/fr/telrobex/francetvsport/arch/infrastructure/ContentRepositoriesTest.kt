@@ -93,16 +93,16 @@ class ContentRepositoriesTest {
         val yesterday = epg.getEpgByTimestamp(System.currentTimeMillis() - day).getData()
         assertEquals(listOf("1005"), yesterday.map { (it as Replay).id })
         val tomorrow = epg.getEpgByTimestamp(System.currentTimeMillis() + day).getData().map { it as Live }
-        assertEquals(listOf("1003" to false, "1002" to true), tomorrow.map { it.mid to it.isNotificationEnabled })
+        assertEquals(listOf("1003" to false, "1002" to true, "1006" to false), tomorrow.map { it.mid to it.isNotificationEnabled })
 
         val lives = LivesRepositoryImpl(yatta, LiveListMapper(liveMapper()), liveMapper(), ImageYattaMapperImpl(), subscriptions)
 
         val upcoming = lives.getUpcomingLives().getData()
-        assertEquals(listOf("1001", "1003", "1002"), upcoming.map { it.mid })
+        assertEquals(listOf("1001", "1003", "1002", "1006"), upcoming.map { it.mid })
         assertEquals(listOf("1002"), upcoming.filter { it.isNotificationEnabled }.map { it.mid })
         assertTrue(upcoming.zipWithNext().all { (a, b) -> a.broadcastBeginDate <= b.broadcastBeginDate })
         assertEquals(listOf("1002"), lives.getSavedUpcomingLives().getData().map { it.mid })
-        assertEquals(listOf("1001"), lives.getLives("tournoi-des-6-nations").getData().map { it.mid })
+        assertEquals(listOf("1001", "1006"), lives.getLives("tournoi-des-6-nations").getData().map { it.mid })
     }
 
     @Test
