@@ -4,7 +4,9 @@ import android.content.Context
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.usabilla.sdk.ubform.Usabilla
 import fr.telrobex.francetvsport.arch.R
-import fr.telrobex.francetvsport.arch.start.AppDriver
+import fr.telrobex.francetvsport.arch.presentation.firstLaunchToLanding
+import fr.telrobex.francetvsport.arch.presentation.sheetState
+import fr.telrobex.francetvsport.arch.presentation.signIn
 import io.didomi.sdk.Didomi
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -18,28 +20,12 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoginLandingTest {
-
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun freshConsent() {
         Didomi.getInstance().reset()
         Usabilla.sentEvents.clear()
-    }
-
-    private fun AppDriver.sheetState() = BottomSheetBehavior.from(activity.findViewById(R.id.standardBottomSheet)).state
-
-    /** First launch up to the login landing in the bottom sheet. */
-    private fun firstLaunchToLanding(): AppDriver = AppDriver().launch().apply {
-        waitForText(context.getString(R.string.login_landing_login), 60_000)
-    }
-
-    private fun AppDriver.signIn(email: String, password: String) {
-        tapText(context.getString(R.string.login_landing_login))
-        type(R.id.ftv_login_connect_email, email)
-        type(R.id.ftv_login_connect_password, password)
-        tapId(R.id.ftv_login_newsletter_yes)
-        tapId(R.id.validateRegisterButton)
     }
 
     @Test

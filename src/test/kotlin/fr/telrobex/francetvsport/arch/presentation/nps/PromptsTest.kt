@@ -10,9 +10,13 @@ import fr.telrobex.francetvsport.arch.domain.cmp.CmpConfiguration.DidomiVendor
 import fr.telrobex.francetvsport.arch.domain.review.DateNowProvider
 import fr.telrobex.francetvsport.arch.domain.review.DelayExpirationChecker
 import fr.telrobex.francetvsport.arch.domain.review.InAppReviewRulesChecker
-import kotlinx.coroutines.runBlocking
+import fr.telrobex.francetvsport.arch.presentation.consent
+import fr.telrobex.francetvsport.arch.presentation.firstLaunchToLanding
+import fr.telrobex.francetvsport.arch.presentation.sheetState
+import fr.telrobex.francetvsport.arch.presentation.signIn
 import fr.telrobex.francetvsport.arch.start.AppDriver
 import io.didomi.sdk.Didomi
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,35 +30,12 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PromptsTest {
-
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun freshConsent() {
         Didomi.getInstance().reset()
         Usabilla.sentEvents.clear()
-    }
-
-    /** The consent the person gives in the notice: these vendors accepted, the others refused. */
-    private fun consent(vararg accepted: DidomiVendor) {
-        val ids = accepted.map { it.id }.toSet()
-        Didomi.getInstance().setUserStatus(emptySet(), emptySet(), emptySet(), emptySet(),
-            ids, DidomiVendor.values().map { it.id }.toSet() - ids, emptySet(), emptySet())
-    }
-
-    private fun AppDriver.sheetState() = BottomSheetBehavior.from(activity.findViewById(R.id.standardBottomSheet)).state
-
-    /** First launch up to the login landing in the bottom sheet. */
-    private fun firstLaunchToLanding(): AppDriver = AppDriver().launch().apply {
-        waitForText(context.getString(R.string.login_landing_login), 60_000)
-    }
-
-    private fun AppDriver.signIn(email: String, password: String) {
-        tapText(context.getString(R.string.login_landing_login))
-        type(R.id.ftv_login_connect_email, email)
-        type(R.id.ftv_login_connect_password, password)
-        tapId(R.id.ftv_login_newsletter_yes)
-        tapId(R.id.validateRegisterButton)
     }
 
     @Test

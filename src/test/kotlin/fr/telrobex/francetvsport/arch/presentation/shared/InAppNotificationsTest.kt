@@ -2,10 +2,9 @@ package fr.telrobex.francetvsport.arch.presentation.shared
 
 import android.content.Context
 import com.urbanairship.UAirship
-import fr.telrobex.francetvsport.arch.R
 import fr.telrobex.francetvsport.arch.common.di.DependencyInjector
 import fr.telrobex.francetvsport.arch.domain.EventBus
-import fr.telrobex.francetvsport.arch.start.AppDriver
+import fr.telrobex.francetvsport.arch.presentation.firstLaunchToLanding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,19 +12,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
-import standin.BackEndStandIn
 
 /** Issue 11 job 26: in-app notifications and Airship. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InAppNotificationsTest {
-
     private val context: Context get() = RuntimeEnvironment.getApplication()
-
-    /** First launch up to the login landing in the bottom sheet. */
-    private fun firstLaunchToLanding(): AppDriver = AppDriver().launch().apply {
-        waitForText(context.getString(R.string.login_landing_login), 60_000)
-    }
 
     @Test
     fun job26_aBookmarkShowsTheTopSnackbarThatHidesAfterItsDelay() {
@@ -38,5 +30,4 @@ class InAppNotificationsTest {
         app.waitUntil("the snackbar hidden", 15_000) { !app.activity.binding.customSnackBarNotifier.root.isShown }
     }
 
-    private fun dmpPageViews() = BackEndStandIn.received("api.mediarithmics.com").filter { "page_view" in it.body }
 }

@@ -7,7 +7,8 @@ import com.usabilla.sdk.ubform.Usabilla
 import fr.telrobex.dmp.DMPManager
 import fr.telrobex.francetvsport.arch.R
 import fr.telrobex.francetvsport.arch.domain.cmp.CmpConfiguration.DidomiVendor
-import fr.telrobex.francetvsport.arch.start.AppDriver
+import fr.telrobex.francetvsport.arch.presentation.consent
+import fr.telrobex.francetvsport.arch.presentation.firstLaunchToLanding
 import io.didomi.sdk.Didomi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,25 +23,12 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AnalyticsTest {
-
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun freshConsent() {
         Didomi.getInstance().reset()
         Usabilla.sentEvents.clear()
-    }
-
-    /** The consent the person gives in the notice: these vendors accepted, the others refused. */
-    private fun consent(vararg accepted: DidomiVendor) {
-        val ids = accepted.map { it.id }.toSet()
-        Didomi.getInstance().setUserStatus(emptySet(), emptySet(), emptySet(), emptySet(),
-            ids, DidomiVendor.values().map { it.id }.toSet() - ids, emptySet(), emptySet())
-    }
-
-    /** First launch up to the login landing in the bottom sheet. */
-    private fun firstLaunchToLanding(): AppDriver = AppDriver().launch().apply {
-        waitForText(context.getString(R.string.login_landing_login), 60_000)
     }
 
     @Test
