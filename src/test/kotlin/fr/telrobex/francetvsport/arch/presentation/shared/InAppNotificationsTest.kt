@@ -20,12 +20,16 @@ class InAppNotificationsTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun job26_aBookmarkShowsTheTopSnackbarThatHidesAfterItsDelay() {
+    fun job26_aBookmarkShowsTheTopSnackbarThatSurvivesARotationAndHidesAfterItsDelay() {
         val app = firstLaunchToLanding()
         assertTrue(UAirship.shared().pushManager.userNotificationsEnabled)
         DependencyInjector.injectEventBus().produceEvent(EventBus.Event.InAppNotificationEvent.VideoBookmarkedEvent)
         val text = "Votre vidéo a bien été sauvegardée dans Votre compte."
         app.waitUntil("the top snackbar") { app.activity.binding.customSnackBarNotifier.root.isShown }
+        assertEquals(text, app.activity.binding.customSnackBarNotifier.informativeTextView.text.toString())
+        app.controller.recreate()
+        app.run(500)
+        assertTrue(app.activity.binding.customSnackBarNotifier.root.isShown)
         assertEquals(text, app.activity.binding.customSnackBarNotifier.informativeTextView.text.toString())
         app.waitUntil("the snackbar hidden", 15_000) { !app.activity.binding.customSnackBarNotifier.root.isShown }
     }

@@ -2,9 +2,12 @@ package fr.telrobex.francetvsport.arch.presentation.splashscreen
 
 import android.content.Context
 import fr.telrobex.francetvsport.arch.R
+import fr.telrobex.francetvsport.arch.application.BaseSportApplication
+import fr.telrobex.francetvsport.arch.presentation.home.HomeFragment
 import fr.telrobex.francetvsport.arch.start.AppDriver
 import io.didomi.sdk.Didomi
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,7 +22,7 @@ class FirstLaunchTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun job1_firstLaunchShowsConsentLandingThenThePushTip() {
+    fun job1_firstLaunchShowsConsentLandingThenThePushTipTheSecondTheBookmarkTipTheThirdNone() {
         val app = AppDriver().launch()
         app.waitForText(context.getString(R.string.login_landing_login), 60_000)
         assertEquals("notice", Didomi.getInstance().shownScreen)
@@ -27,5 +30,20 @@ class FirstLaunchTest {
         app.waitForText(context.getString(R.string.on_boarding_push_text))
         app.tapText("OK")
         app.waitUntil("the tip gone") { app.findText("OK") == null }
+        val second = nextLaunch(app)
+        second.waitForText(context.getString(R.string.on_boarding_bookmark_text), 60_000)
+        second.tapText("OK")
+        second.waitUntil("the tip gone") { second.findText("OK") == null }
+        val third = nextLaunch(second)
+        third.waitUntil("the home after the splash", 60_000) { third.shownFragment() is HomeFragment }
+        third.run(3_000)
+        assertNull(third.findText("OK"))
+    }
+
+    /** The app closed and started again: a new process goes through the splash. */
+    private fun nextLaunch(previous: AppDriver): AppDriver {
+        previous.controller.pause().stop().destroy()
+        (context as BaseSportApplication).hasVisitedSplashScreen = false
+        return AppDriver().launch()
     }
 }
