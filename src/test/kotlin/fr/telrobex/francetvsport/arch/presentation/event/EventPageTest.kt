@@ -3,6 +3,7 @@ package fr.telrobex.francetvsport.arch.presentation.event
 import android.provider.Settings
 import android.widget.TextView
 import fr.telrobex.francetvsport.arch.R
+import fr.telrobex.francetvsport.arch.presentation.sliderlist.SliderListFragment
 import fr.telrobex.francetvsport.arch.start.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,6 +34,15 @@ class EventPageTest {
         app.waitForText("Le résumé d'Angleterre - Écosse")
         app.waitForText("Article 30 : l'actualité du rugby") // the newest, large
         app.waitForText("Article 33 : l'actualité du rugby")
+
+        app.tapId(R.id.layout_see_more_sliders) // the highlights' own list, then all the event's videos
+        app.waitUntil("the highlights list") { app.shownFragment() is SliderListFragment }
+        app.waitForText("Le résumé d'Angleterre - Écosse")
+        app.tapId(R.id.button_see_all_videos)
+        app.waitForText("Angleterre - Écosse (match complet)")
+        app.back()
+        app.back()
+        app.waitForText("En direct de Tournoi des 6 Nations")
 
         app.tapId(R.id.action_notification)
         app.tapText(app.activity.getString(R.string.reglages))

@@ -1,8 +1,12 @@
 package fr.telrobex.francetvsport.arch.presentation.home
 
 import fr.telrobex.francetvsport.arch.R
+import androidx.recyclerview.widget.RecyclerView
 import fr.telrobex.francetvsport.arch.application.BaseSportApplication
+import fr.telrobex.francetvsport.arch.presentation.homesport.launchAgain
+import fr.telrobex.francetvsport.arch.presentation.videoslist.VideosListFragment
 import fr.telrobex.francetvsport.arch.start.AppDriver
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import standin.BackEndStandIn
 
 /** Issue 12, job 3: the see-all lists the home leads to, run from the start. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,5 +38,22 @@ class SeeAllListsTest {
         app.waitForText("Le résumé d'Angleterre - Écosse")
         app.tapText("Le résumé d'Angleterre - Écosse")
         assertTrue(shadowOf(app.activity).nextStartedActivity.component!!.className.endsWith("VideoDetailActivity"))
+    }
+
+    @Test
+    fun aSportPagesVideosListLoadsItsNextPageAtTheEndAndNoneAfterTheLast() {
+        val app = AppDriver().launchAgain()
+        app.tapDescription("Tennis")
+        app.waitForText("Finale dames (match complet)")
+        app.tapId(R.id.voir_plus_lives_button)
+        app.waitUntil("the videos list") { app.shownFragment() is VideosListFragment }
+        app.waitForText("Finale dames (match complet)")
+        app.scrollToEnd(R.id.replays_recycler)
+        app.waitForText("Roland-Garros, le point du jour n°19") // the 21st of 21 tennis videos
+        app.scrollToEnd(R.id.replays_recycler)
+        app.run(1_000)
+        assertEquals(21, (app.findId(R.id.replays_recycler) as RecyclerView).adapter!!.itemCount)
+        assertEquals(listOf("0", "1"), BackEndStandIn.received("api-mobile.content.example")
+            .filter { it.path == "/generic/program/tennis/contents" }.map { it.query["page"] })
     }
 }
