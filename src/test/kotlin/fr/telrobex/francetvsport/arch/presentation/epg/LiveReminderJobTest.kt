@@ -4,7 +4,11 @@ import android.app.NotificationManager
 import android.provider.Settings
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import fr.telrobex.francetvsport.arch.R
+import fr.telrobex.francetvsport.arch.presentation.account.PersonalAccountFragment
+import fr.telrobex.francetvsport.arch.presentation.sheetState
+import fr.telrobex.francetvsport.arch.presentation.signIn
 import fr.telrobex.francetvsport.arch.common.di.repositories.source.local.AppDataBaseModule
 import fr.telrobex.francetvsport.arch.presentation.epg.LivesGuideTest.Companion.openLives
 import fr.telrobex.francetvsport.arch.start.AppDriver
@@ -39,7 +43,7 @@ class LiveReminderJobTest {
     private fun reminderRows() = runBlocking { AppDataBaseModule(context).dataBase.liveSubscriptionDao().getAll() }
 
     @Test
-    fun `the bell sets a reminder that the upcoming lives list shows`() {
+    fun `the bell sets a reminder that the upcoming lives list and the account's next lives show`() {
         val app = tomorrowsLives()
         app.tapIdBeside(live, R.id.bell_switch)
         app.waitUntil("the reminder's snackbar") { app.visibleText().contains("Rappel activé") }
@@ -49,6 +53,13 @@ class LiveReminderJobTest {
         val list = AppDriver().launch("ftvsport://upcomingLives")
         list.waitForText(live)
         assertEquals("désactiver le rappel pour ce direct", list.findIdBeside(live, R.id.bell_switch).contentDescription)
+
+        list.tapId(R.id.action_user)
+        list.signIn("camille.martin@example.fr", "Velo2024!")
+        list.waitUntil("signed in", 60_000) { list.sheetState() == BottomSheetBehavior.STATE_HIDDEN }
+        list.tapId(R.id.action_user)
+        list.waitUntil("the account") { list.shownFragment() is PersonalAccountFragment }
+        list.waitForText(live)
     }
 
     @Test
