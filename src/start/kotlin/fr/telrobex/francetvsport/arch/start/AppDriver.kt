@@ -26,9 +26,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import fr.telrobex.francetvsport.arch.R
+import fr.telrobex.francetvsport.arch.domain.EventBusImpl
 import fr.telrobex.francetvsport.arch.presentation.MainActivity
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.flow.MutableSharedFlow
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -67,6 +69,9 @@ class AppDriver {
             WorkManagerImpl::class.java to "sDefaultInstance").forEach { (type, field) ->
             type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
+        // Nor does it hold the event an earlier process last sent on the app's bus
+        (EventBusImpl::class.java.getDeclaredField("events").apply { isAccessible = true }.get(EventBusImpl) as MutableSharedFlow<*>)
+            .resetReplayCache()
         context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
             @Suppress("UNCHECKED_CAST")
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
