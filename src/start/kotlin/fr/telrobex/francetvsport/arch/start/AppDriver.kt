@@ -79,7 +79,8 @@ class AppDriver {
         val intent = if (uri.isNullOrBlank()) {
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         } else {
-            Intent(Intent.ACTION_VIEW, Uri.parse(uri))
+            // A link opened from another app starts the app's own task, from the root of the graph that takes it
+            Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }.setClass(context, linkActivity ?: MainActivity::class.java).apply(extras)
         if (linkActivity != null) {
             check(context.packageManager.queryIntentActivities(intent, 0).any { it.activityInfo.name == linkActivity.name }) { "$uri: no filter" }

@@ -4,11 +4,7 @@ import android.app.NotificationManager
 import android.provider.Settings
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import com.google.android.material.bottomsheet.BottomSheetBehavior
 import fr.telrobex.francetvsport.arch.R
-import fr.telrobex.francetvsport.arch.presentation.account.PersonalAccountFragment
-import fr.telrobex.francetvsport.arch.presentation.sheetState
-import fr.telrobex.francetvsport.arch.presentation.signIn
 import fr.telrobex.francetvsport.arch.common.di.repositories.source.local.AppDataBaseModule
 import fr.telrobex.francetvsport.arch.presentation.epg.LivesGuideTest.Companion.openLives
 import fr.telrobex.francetvsport.arch.start.AppDriver
@@ -24,42 +20,25 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 11: the bell of an upcoming live sets and removes its reminder. */
+/** Job 11's rules: the reminder's delay and cancellation, and the system settings when notifications are off. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LiveReminderJobTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val live = "Roland-Garros : court central"
 
-    private fun tomorrowsLives(): AppDriver = openLives().apply {
-        waitForText("demain")
-        tapText("demain")
-        waitForText("Irlande - Écosse")
-        tapText("Autres")
-        waitForText(live)
-    }
+    companion object {
+        const val live = "Roland-Garros : court central"
 
-    private fun reminder(): WorkInfo? = WorkManager.getInstance(context).getWorkInfosForUniqueWork("1002").get().singleOrNull()
-    private fun reminderRows() = runBlocking { AppDataBaseModule(context).dataBase.liveSubscriptionDao().getAll() }
+        fun tomorrowsLives(): AppDriver = openLives().apply {
+            waitForText("demain")
+            tapText("demain")
+            waitForText("Irlande - Écosse")
+            tapText("Autres")
+            waitForText(live)
+        }
 
-    @Test
-    fun `the bell sets a reminder that the upcoming lives list and the account's next lives show`() {
-        val app = tomorrowsLives()
-        app.tapIdBeside(live, R.id.bell_switch)
-        app.waitUntil("the reminder's snackbar") { app.visibleText().contains("Rappel activé") }
-        app.waitUntil("the reminder's work") { reminder()?.state == WorkInfo.State.ENQUEUED }
-        assertEquals(listOf("1002"), reminderRows().map { it.id })
-
-        val list = AppDriver().launch("ftvsport://upcomingLives")
-        list.waitForText(live)
-        assertEquals("désactiver le rappel pour ce direct", list.findIdBeside(live, R.id.bell_switch).contentDescription)
-
-        list.tapId(R.id.action_user)
-        list.signIn("camille.martin@example.fr", "Velo2024!")
-        list.waitUntil("signed in", 60_000) { list.sheetState() == BottomSheetBehavior.STATE_HIDDEN }
-        list.tapId(R.id.action_user)
-        list.waitUntil("the account") { list.shownFragment() is PersonalAccountFragment }
-        list.waitForText(live)
+        fun reminder(): WorkInfo? = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("1002").get().singleOrNull()
+        fun reminderRows() = runBlocking { AppDataBaseModule(RuntimeEnvironment.getApplication()).dataBase.liveSubscriptionDao().getAll() }
     }
 
     @Test
