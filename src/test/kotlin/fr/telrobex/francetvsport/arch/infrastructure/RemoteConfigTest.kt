@@ -85,7 +85,7 @@ class RemoteConfigTest {
             CoroutineScopeProvider()
         )
         val thematics = sports.getAllSportThematics().getData()
-        assertEquals(listOf("Rugby", "Tennis", "Cyclisme"), thematics.map { it.name })
+        assertEquals(listOf("Rugby", "Tennis", "Cyclisme", "Vendée Globe"), thematics.map { it.name })
         assertEquals(listOf("rugby", "rugby", "sport/rugby", "https://img.example/rugby-logo.png", true),
             thematics[0].let { listOf(it.yattaQuery, it.picQuery, it.deepLink, it.urlLogo, it.isActiveEpg) })
         assertEquals(listOf("Top 14"), sports.getSportSubThematics("rugby").getData().map { it.name })

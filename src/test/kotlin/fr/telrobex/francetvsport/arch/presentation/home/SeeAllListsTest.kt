@@ -48,11 +48,13 @@ class SeeAllListsTest {
         app.tapId(R.id.voir_plus_lives_button)
         app.waitUntil("the videos list") { app.shownFragment() is VideosListFragment }
         app.waitForText("Finale dames (match complet)")
+        val list = app.findId(R.id.replays_recycler) as RecyclerView
+        app.scrollToEnd(R.id.replays_recycler)
+        app.waitUntil("the next page") { list.adapter!!.itemCount > 20 }
         app.scrollToEnd(R.id.replays_recycler)
         app.waitForText("Roland-Garros, le point du jour n°19") // the 21st of 21 tennis videos
-        app.scrollToEnd(R.id.replays_recycler)
         app.run(1_000)
-        assertEquals(21, (app.findId(R.id.replays_recycler) as RecyclerView).adapter!!.itemCount)
+        assertEquals(21, list.adapter!!.itemCount)
         assertEquals(listOf("0", "1"), BackEndStandIn.received("api-mobile.content.example")
             .filter { it.path == "/generic/program/tennis/contents" }.map { it.query["page"] })
     }
