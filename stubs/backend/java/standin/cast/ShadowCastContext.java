@@ -1,10 +1,15 @@
 // Stand-in for the Cast framework's session side, which lives in Google Play services (not here): the shared
-// CastContext, made without Play services, holding its session manager and cast state listeners.
+// CastContext, made without Play services, holding its session manager, cast state listeners and the options of the
+// manifest's OPTIONS_PROVIDER_CLASS_NAME, as the framework takes them.
 package standin.cast;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
 import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastOptions;
 import com.google.android.gms.cast.framework.CastStateListener;
+import com.google.android.gms.cast.framework.OptionsProvider;
 import com.google.android.gms.cast.framework.SessionManager;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +24,7 @@ public class ShadowCastContext {
   private static CastContext instance;
 
   private SessionManager sessionManager;
+  private CastOptions castOptions;
   final List<CastStateListener> castStateListeners = new ArrayList<>();
 
   @Implementation
@@ -30,13 +36,15 @@ public class ShadowCastContext {
   @Implementation
   public static CastContext getSharedInstance(Context context) {
     if (instance == null) {
+      CastOptions options = optionsOf(context.getApplicationContext());
       instance = ReflectionHelpers.callConstructor(CastContext.class,
           ClassParameter.from(Context.class, context.getApplicationContext()),
-          ClassParameter.from(com.google.android.gms.cast.framework.CastOptions.class, null),
+          ClassParameter.from(CastOptions.class, options),
           ClassParameter.from(List.class, null),
           ClassParameter.from(type("com.google.android.gms.internal.cast.zzbd"), null),
           ClassParameter.from(type("com.google.android.gms.cast.internal.zzn"), null));
       ShadowCastContext shadow = org.robolectric.shadow.api.Shadow.extract(instance);
+      shadow.castOptions = options;
       shadow.sessionManager = ReflectionHelpers.callConstructor(SessionManager.class,
           ClassParameter.from(type("com.google.android.gms.cast.framework.zzam"), null),
           ClassParameter.from(Context.class, context.getApplicationContext()));
@@ -47,6 +55,22 @@ public class ShadowCastContext {
   @Implementation
   public static CastContext getSharedInstance() {
     return instance;
+  }
+
+  private static CastOptions optionsOf(Context context) {
+    try {
+      Bundle metaData = context.getPackageManager()
+          .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+      String provider = metaData.getString("com.google.android.gms.cast.framework.OPTIONS_PROVIDER_CLASS_NAME");
+      return ((OptionsProvider) Class.forName(provider).getDeclaredConstructor().newInstance()).getCastOptions(context);
+    } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  @Implementation
+  public CastOptions getCastOptions() {
+    return castOptions;
   }
 
   @Implementation

@@ -113,7 +113,7 @@ class VideoDetailActivity : Hilt_VideoDetailActivity(), SharedActivity {
         initializeIsComingFromDeepLinkVariable()
         setupStandardBottomSheet()
         val detailVideoFragment = VideoDetailFragment()
-        val videoId = intent.data.toString().substringAfter("lives/")
+        val videoId = "${intent.data}".substringAfter("lives/")
         detailVideoFragment.arguments = if (videoId != "null")
             bundleOf("liveId_dl" to videoId) else intent.extras
         supportFragmentManager.beginTransaction()
@@ -189,7 +189,7 @@ class VideoDetailActivity : Hilt_VideoDetailActivity(), SharedActivity {
         loginStatesViewModel.shouldOpenLoginLandingPage() && isComingFromDeepLink
 
     private fun initializeIsComingFromDeepLinkVariable() {
-        isComingFromDeepLink = intent.data.toString().substringAfter("lives/") != "null"
+        isComingFromDeepLink = "${intent.data}".substringAfter("lives/") != "null"
     }
 
     private fun setCloseModalListener() {

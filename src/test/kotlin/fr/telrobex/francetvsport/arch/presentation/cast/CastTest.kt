@@ -43,8 +43,9 @@ class CastTest {
         assertEquals(MediaInfo.STREAM_TYPE_LIVE, media.streamType)
         assertEquals("app", media.customData!!.getString("sender"))
         assertEquals(View.INVISIBLE, app.videoScreen().binding.videoPlayer.visibility)
-        assertEquals(ExpandedControlsActivity::class.java.name,
-            shadowOf(context).nextStartedActivity.component!!.className)
+        val controls = app.follow()
+        assertTrue(controls is ExpandedControlsActivity && controls.window.decorView.isShown)
+        app.back()
 
         CastContext.getSharedInstance(context).sessionManager.endCurrentSession(true)
         app.playing("https://streams.example/live/si-1001.wav")

@@ -5,12 +5,11 @@ import fr.telrobex.francetvsport.arch.R
 import fr.telrobex.francetvsport.arch.application.BaseSportApplication
 import fr.telrobex.francetvsport.arch.start.AppDriver
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import fr.telrobex.francetvsport.arch.presentation.videodetail.playing
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import standin.BackEndStandIn
 
@@ -38,6 +37,7 @@ class HomeFeedTest {
         app.waitUntil("the spinner gone") { !swipe.isRefreshing }
 
         app.tapText("France - Irlande")
-        assertTrue(shadowOf(app.activity).nextStartedActivity.component!!.className.endsWith("VideoDetailActivity"))
+        app.follow()
+        app.playing("https://streams.example/live/si-1001.wav")
     }
 }

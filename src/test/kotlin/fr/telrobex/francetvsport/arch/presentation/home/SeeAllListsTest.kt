@@ -7,12 +7,11 @@ import fr.telrobex.francetvsport.arch.presentation.homesport.launchAgain
 import fr.telrobex.francetvsport.arch.presentation.videoslist.VideosListFragment
 import fr.telrobex.francetvsport.arch.start.AppDriver
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import fr.telrobex.francetvsport.arch.presentation.videodetail.playing
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import standin.BackEndStandIn
 
@@ -37,7 +36,8 @@ class SeeAllListsTest {
         app.tapText("Le meilleur du Tournoi")
         app.waitForText("Le résumé d'Angleterre - Écosse")
         app.tapText("Le résumé d'Angleterre - Écosse")
-        assertTrue(shadowOf(app.activity).nextStartedActivity.component!!.className.endsWith("VideoDetailActivity"))
+        app.follow()
+        app.playing("https://streams.example/replay/si-1201.wav")
     }
 
     @Test

@@ -73,6 +73,9 @@ class VideoDetailTest {
         app.waitUntil("the clip among the saved videos") {
             arrayListOf<View>().also { app.findId(R.id.booked_videos_recycler)?.findViewsWithText(it, "Le résumé d'Angleterre", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
         }
+        app.tapText("Le résumé d'Angleterre - Écosse")
+        app.follow()
+        app.playing("https://streams.example/replay/si-1201.wav")
     }
 
     @Test
