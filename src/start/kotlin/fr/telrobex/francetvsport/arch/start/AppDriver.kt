@@ -20,6 +20,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -58,6 +59,9 @@ class AppDriver {
     fun launch(uri: String? = null, linkActivity: Class<out Activity>? = null, extras: Intent.() -> Unit = {}): AppDriver {
         BackEndStandIn.ensureStarted()
         val context = RuntimeEnvironment.getApplication()
+        // A new process: the activities of an earlier launch of this application are gone with theirs, top first
+        alive.asReversed().filter { it.get().application === context }.forEach { end(it) }
+        alive.clear()
         // The device is online, as a phone on a network is: its active network reaches the internet
         val connectivity = context.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
@@ -84,9 +88,9 @@ class AppDriver {
         }.setClass(context, linkActivity ?: MainActivity::class.java).apply(extras)
         if (linkActivity != null) {
             check(context.packageManager.queryIntentActivities(intent, 0).any { it.activityInfo.name == linkActivity.name }) { "$uri: no filter" }
-            started += Robolectric.buildActivity(linkActivity, intent).setup()
+            started += Robolectric.buildActivity(linkActivity, intent).setup().also { alive += it }
         } else {
-            controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+            controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { alive += it }
         }
         return this
     }
@@ -220,7 +224,13 @@ class AppDriver {
         // Android ends an activity that finished: paused, stopped and destroyed, its window gone
         started.lastOrNull()?.takeIf { it.get().isFinishing }?.let {
             started.remove(it)
-            it.pause().stop().destroy()
+            it.pause()
+            // the stopped activity below comes back on screen
+            val below = started.lastOrNull() ?: if (::controller.isInitialized) controller else null
+            if ((below?.get() as? ComponentActivity)?.lifecycle?.currentState == Lifecycle.State.CREATED) {
+                below!!.start().resume().get().window.decorView.visibility = View.VISIBLE
+            }
+            it.stop().destroy()
             run(200)
         }
     }
@@ -231,7 +241,7 @@ class AppDriver {
         val below = started.lastOrNull() ?: if (::controller.isInitialized) controller else null
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        started += Robolectric.buildActivity(type, intent).setup()
+        started += Robolectric.buildActivity(type, intent).setup().also { alive += it }
         below?.pause()?.stop()
         // Android hides a stopped activity's window
         below?.get()?.window?.decorView?.visibility = View.INVISIBLE
@@ -262,5 +272,18 @@ class AppDriver {
         }
         val dir = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
         return File(dir, "$name.png").also { file -> file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+    }
+
+    companion object {
+        /** The activities of the current launch, whichever driver brought them up. */
+        private val alive = mutableListOf<ActivityController<out Activity>>()
+
+        /** Android ends an activity: paused, stopped and destroyed, as far as it had come. */
+        private fun end(activity: ActivityController<out Activity>) {
+            val state = (activity.get() as ComponentActivity).lifecycle.currentState
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) activity.pause()
+            if (state.isAtLeast(Lifecycle.State.STARTED)) activity.stop()
+            if (state.isAtLeast(Lifecycle.State.CREATED)) activity.destroy()
+        }
     }
 }

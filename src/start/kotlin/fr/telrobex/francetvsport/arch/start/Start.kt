@@ -10,7 +10,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The start (README): Robolectric hosts the app; MainActivity is launched with its launcher intent, or with the deep
  * link of -Dstart.uri as a VIEW intent, and each screen a person sees is printed as its visible text and saved as a
- * PNG under target/screens/.
+ * PNG under target/screens/, each time the shown activity, fragment or text changes.
  */
 object Start {
     @JvmStatic
@@ -34,13 +34,15 @@ class StartRun {
         val end = lastChange + 90_000
         while (System.currentTimeMillis() < end && (screens == 0 || System.currentTimeMillis() - lastChange < 10_000)) {
             app.run(250)
+            // a screen is what is shown (the top activity and its tab's fragment) with its text
+            val where = listOfNotNull(app.top, app.shownFragment()).joinToString(" / ") { it.javaClass.simpleName }
             val text = app.visibleText()
-            if (text != shown) {
+            if ("$where\n$text" != shown) {
                 screens++
-                shown = text
+                shown = "$where\n$text"
                 lastChange = System.currentTimeMillis()
                 val file = app.screenshot("screen-%02d".format(screens))
-                println("=== screen $screens (${file.path}) ===\n$text\n")
+                println("=== screen $screens: $where (${file.path}) ===\n$text\n")
             }
         }
     }

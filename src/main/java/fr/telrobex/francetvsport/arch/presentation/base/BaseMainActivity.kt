@@ -244,7 +244,7 @@ abstract class BaseMainActivity : Hilt_BaseMainActivity(), HasTopAppbar, SharedA
 
         if (savedInstanceState == null) {
             isFromDeepLink = (intent.getStringExtra("Uri") ?: "").isNotEmpty()
-            setupBottomNavigationBar()
+            setupBottomNavigationBar(intent)
             if (isFromDeepLink) {
                 splashScreenWatcher.hasVisitedSplashScreen = true
                 showBottomNavigationViewSetLivesPrimary()

@@ -5,6 +5,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import fr.telrobex.francetvsport.arch.R
 import fr.telrobex.francetvsport.arch.presentation.account.PersonalAccountFragment
 import fr.telrobex.francetvsport.arch.presentation.epg.LiveReminderJobTest.Companion.live
+import fr.telrobex.francetvsport.arch.presentation.liveslist.UpcomingLivesListFragment
 import fr.telrobex.francetvsport.arch.presentation.epg.LiveReminderJobTest.Companion.reminder
 import fr.telrobex.francetvsport.arch.presentation.epg.LiveReminderJobTest.Companion.reminderRows
 import fr.telrobex.francetvsport.arch.presentation.epg.LiveReminderJobTest.Companion.tomorrowsLives
@@ -34,9 +35,11 @@ class LiveReminderListsTest {
         assertEquals(listOf("1002"), reminderRows().map { it.id })
 
         val list = AppDriver().launch("ftvsport://upcomingLives")
+        list.waitUntil("the upcoming lives list", 60_000) { list.shownFragment() is UpcomingLivesListFragment }
         list.waitForText(live)
         assertEquals("désactiver le rappel pour ce direct", list.findIdBeside(live, R.id.bell_switch).contentDescription)
 
+        list.back() // to the Lives tab's guide, whose toolbar has the account
         list.tapId(R.id.action_user)
         list.signIn("camille.martin@example.fr", "Velo2024!")
         list.waitUntil("signed in", 60_000) { list.sheetState() == BottomSheetBehavior.STATE_HIDDEN }

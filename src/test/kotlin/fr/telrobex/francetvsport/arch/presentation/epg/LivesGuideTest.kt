@@ -2,17 +2,15 @@ package fr.telrobex.francetvsport.arch.presentation.epg
 
 import androidx.recyclerview.widget.RecyclerView
 import fr.telrobex.francetvsport.arch.R
-import fr.telrobex.francetvsport.arch.presentation.videodetail.VideoDetailActivity
 import fr.telrobex.francetvsport.arch.start.AppDriver
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import fr.telrobex.francetvsport.arch.presentation.videodetail.playing
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.BackEndStandIn
 
 /** Job 10: the Lives tab's guide by day, its live filter and sport filter sheet. */
@@ -29,8 +27,9 @@ class LivesGuideTest {
         app.waitForText("France - Irlande")
         assertEquals(LocalDate.now().toString(), epgDates().last())
         app.tapText("France - Irlande")
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(VideoDetailActivity::class.java.name, started.component?.className)
+        app.follow()
+        app.playing("https://streams.example/live/si-1001.wav")
+        app.back()
         app.scrollToEnd(R.id.epg_video_list_recycler)
         app.findIdBeside("Toulouse - Racing 92", R.id.epg_replay_card_title) // ended this morning: a replay card
 

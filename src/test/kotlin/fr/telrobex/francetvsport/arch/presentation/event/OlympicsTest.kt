@@ -1,25 +1,39 @@
 package fr.telrobex.francetvsport.arch.presentation.event
 
+import android.webkit.WebView
 import fr.telrobex.francetvsport.arch.R
 import fr.telrobex.francetvsport.arch.application.BaseSportApplication
 import fr.telrobex.francetvsport.arch.start.AppDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 14: the Olympic event page's sports lead to the hub, a sport's page and the French corner. */
+/** Job 14: the Olympic event page's sports lead to the hub, a sport's page and the French corner; its medals widget (job 12). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OlympicsTest {
 
     @Test
+    fun `the Olympic page's medals widget loads its provider's script`() {
+        (RuntimeEnvironment.getApplication() as BaseSportApplication).hasVisitedSplashScreen = true
+        val app = AppDriver().launch("ftvsport://olympics")
+        app.waitUntil("the medals widget", 60_000) {
+            app.findId(R.id.olympics_medals_webview)?.let { shadowOf(it as WebView).lastLoadDataWithBaseURL } != null
+        }
+        val medals = shadowOf(app.findId(R.id.olympics_medals_webview) as WebView).lastLoadDataWithBaseURL
+        assertEquals("https://sport.newsportal.example", medals.baseUrl) // Remote Config's provider: opta
+        assertTrue(medals.data, "v3.opta-widgets.js" in medals.data)
+    }
+
+    @Test
     fun `the top sports open the hub and a sport's page, and the French corner shows its videos and articles`() {
         (RuntimeEnvironment.getApplication() as BaseSportApplication).hasVisitedSplashScreen = true
         val app = AppDriver().launch("ftvsport://olympics") // the Event tab's graph takes the link
-        app.waitForText("France - Irlande", 60_000)
-        app.tapId(R.id.event)
         app.waitUntil("the Olympic event page", 60_000) { app.shownFragment() is EventFragment }
         app.waitForText("Basket-ball") // the ninth top sport: "see more" shows past eight
         app.tapId(R.id.layout_see_more_sports)
