@@ -1,6 +1,7 @@
 // Stand-in for the app's article API (PIC, api-mobile.pictures.example): articles of articles.json by taxonomy,
 // newest first, in pages ("itemsPerPage", 1-based "page") with their paginator; zonings of a taxonomy
-// (taxonomies.json, articles by id); single articles, with their body ("text") and taxonomies as objects.
+// (taxonomies.json, articles by id); single articles, with their body ("text"), taxonomies as objects and dates
+// with a +0100 offset.
 package standin
 
 import com.google.gson.JsonArray
@@ -63,6 +64,10 @@ object ArticleApi {
                     article.add("taxonomies", JsonArray().apply {
                         names.forEach { name -> add(JsonObject().apply { addProperty("label", name); addProperty("urlComplete", name) }) }
                     })
+                    // its dates with the offset as +0100, the form the article page reads
+                    listOf("firstPublicationDate", "lastPublicationDate").filter { article.has(it) }.forEach {
+                        article.addProperty(it, article[it].asString.replace(Regex("([+-]\\d\\d):(\\d\\d)$"), "$1$2"))
+                    }
                     json(article.toString())
                 } ?: json("""{"error":"not found"}""", 404)
             else -> json("""{"error":"not found"}""", 404)

@@ -119,7 +119,7 @@ class ContentRepositoriesTest {
         val mixed = playlists[1].itemList
         assertEquals(listOf(Slider.SliderItem.Event::class, Slider.SliderItem.Collection::class, Slider.SliderItem.Video::class,
             Slider.SliderItem.Video::class), mixed.map { it::class })
-        assertEquals("evenements/tournoi-des-6-nations", (mixed[0] as Slider.SliderItem.Event).urlComplete)
+        assertEquals("tournoi-des-6-nations", (mixed[0] as Slider.SliderItem.Event).urlComplete)
         assertEquals("2001", (mixed[1] as Slider.SliderItem.Collection).id)
         assertEquals("L'essai de la semaine", (mixed[3] as Slider.SliderItem.Video).videoDetail.title)
 

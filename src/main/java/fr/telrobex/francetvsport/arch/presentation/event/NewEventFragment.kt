@@ -509,25 +509,16 @@ class NewEventFragment :
 
     private fun initBellNotification(eventName: String) {
         viewModel.loadUserNotificationsSettings()
-        // notificationKey becomes the event name on each emission of the notification settings. It
-        // is the key passed to deleteNotification when the bell is unchecked.
-        viewModel.sportNotificationList.onEach {
-            notificationKey = eventName
-        }.launchIn(viewLifecycleOwner.lifecycleScope)
+        // On each emission of the notification settings, InitBellNotificationCollector takes the
+        // bell's state and notificationKey (its Airship tag) from the event's entry.
+        viewModel.sportNotificationList.onEach(InitBellNotificationCollector(eventName, this)::invoke)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        // The collection runs only while the fragment is at least started. Checked opens the
-        // permission dialog, and unchecked removes the subscription for notificationKey.
+        // The collection runs only while the fragment is at least started. NotificationSettingCollector
+        // saves the choice for notificationKey, or opens the permission dialog when notifications are off.
         lifecycleScope.launchWhenStarted {
             topBarViewModel.isNotificationChecked
-                .collect { isChecked ->
-                    if (isChecked) showDialogAlertNotificationPermission(requireContext()) { choice ->
-                        provenancePage?.let {
-                            eventsTracker.trackPopupNotificationEvent(
-                                choice
-                            )
-                        }
-                    } else viewModel.deleteNotification(notificationKey)
-                }
+                .collect(NotificationSettingCollector(this@NewEventFragment))
         }
     }
 

@@ -26,9 +26,7 @@ object AuthenticationStateObserver {
             }
         }
 
-        // isConnected is read once, when observation starts, and is not refreshed for later
-        // events.
-        loginEventViewModelFacade.observeLastEvent(activity, loginStatesViewModel.isConnected) {
+        loginEventViewModelFacade.observeLastEvent(activity, { loginStatesViewModel.isConnected }) {
             when (it) {
                 AuthState.SIGNED_UP -> {
                     logcat(tag = "LOGIN_STATE", message = { "***SIGNED_UP***" })

@@ -71,14 +71,14 @@ class LoginEventViewModelFacade private constructor(
 
     fun observeLastEvent(
         activity: AppCompatActivity,
-        isConnected: Boolean,
+        isConnected: () -> Boolean,
         onAuthStateChanged: (AuthState) -> Unit
     ) {
         loginEventViewModel.observeLastEvent()
             .observe(activity) {
-                // A null event passes a null state to getCurrentState alongside the captured
+                // A null event passes a null state to getCurrentState alongside the current
                 // isConnected.
-                onAuthStateChanged(AuthState.getCurrentState(isConnected, it?.currentState))
+                onAuthStateChanged(AuthState.getCurrentState(isConnected(), it?.currentState))
             }
     }
 

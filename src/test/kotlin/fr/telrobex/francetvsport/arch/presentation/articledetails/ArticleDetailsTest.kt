@@ -67,6 +67,8 @@ class ArticleDetailsTest {
         app.waitForText(title34)
         app.waitForBody("Le premier paragraphe de l'article 34.")
         val screen = app.visibleText()
+        val published = (app.findId(R.id.article_publication_date_text) as TextView).text.toString()
+        assertTrue(published, Regex(".*\\d\\d/12/26 - \\d\\dh00.*").matches(published)) // "Publié le" with its date
         assertTrue(screen, "La rédaction" in screen && "Jeanne Martin" in screen && "Photo : la rédaction" in screen)
         assertTrue(app.findId(R.id.article_detail_image) != null)
         val video = app.activity.findViewById<android.webkit.WebView>(R.id.item_article_content_video_webview)

@@ -59,7 +59,7 @@ class LiveReminderJobTest {
         shadowOf(context.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         val app = tomorrowsLives()
         app.tapIdBeside(live, R.id.bell_switch)
-        app.tapText("Reglages")
+        app.tapText("Réglages")
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(context).nextStartedActivity.action)
         assertEquals(null, reminder())
     }

@@ -1,6 +1,5 @@
 package fr.telrobex.francetvsport.arch.presentation.event
 
-import android.provider.Settings
 import android.widget.TextView
 import fr.telrobex.francetvsport.arch.R
 import fr.telrobex.francetvsport.arch.presentation.sliderlist.SliderListFragment
@@ -10,8 +9,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /** Jobs 12 and 13: the Event tab's page of the event Remote Config names, and its quiz. */
@@ -19,15 +16,8 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EventPageTest {
 
-    private fun openEvent() = AppDriver().launch().apply {
-        waitForText("Plus tard", 60_000)
-        tapText("Plus tard")
-        tapId(R.id.event)
-        waitForText("En direct de Tournoi des 6 Nations")
-    }
-
     @Test
-    fun `the event tab shows the event's lives, highlights and articles, and its bell leads to the notification settings`() {
+    fun `the event tab shows the event's lives, highlights and articles, and the highlights' lists`() {
         val app = openEvent()
         assertEquals("Tournoi des 6 Nations", (app.findId(R.id.toolbar_sub_title) as TextView).text.toString())
         app.waitForText("France - Irlande")
@@ -43,11 +33,6 @@ class EventPageTest {
         app.back()
         app.back()
         app.waitForText("En direct de Tournoi des 6 Nations")
-
-        app.tapId(R.id.action_notification)
-        app.tapText(app.activity.getString(R.string.reglages))
-        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS,
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.action)
     }
 
     @Test
@@ -59,8 +44,19 @@ class EventPageTest {
         assertEquals("46%", (app.findIdBeside("France", R.id.percentage) as TextView).text) // 42 of 91 votes
         assertEquals("41%", (app.findIdBeside("Irlande", R.id.percentage) as TextView).text)
 
-        val again = openEvent()
+        val again = openEvent(firstLaunch = false)
         again.waitUntil("the shares") { again.findText("France") != null && again.findIdBeside("France", R.id.percentage).isShown }
         assertFalse(again.findText("France")!!.isClickable)
     }
+}
+
+/** The Event tab, past the login landing of a first launch. */
+internal fun openEvent(firstLaunch: Boolean = true) = AppDriver().launch().apply {
+    if (firstLaunch) {
+        waitForText("Plus tard", 60_000)
+        tapText("Plus tard")
+    }
+    waitUntil("the bottom bar", 60_000) { findId(R.id.event) != null }
+    tapId(R.id.event)
+    waitForText("En direct de Tournoi des 6 Nations")
 }

@@ -2,6 +2,7 @@ package fr.telrobex.francetvsport.arch.presentation.homesport
 
 import fr.telrobex.francetvsport.arch.start.AppDriver
 import fr.telrobex.francetvsport.arch.presentation.event.NewEventFragment
+import org.robolectric.annotation.Config
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,6 +12,16 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SportRoutingTest {
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun `an event card of a home slider opens the event's page`() {
+        val app = AppDriver().launchAgain()
+        app.waitForText("Tournoi des 6 Nations")
+        app.tapText("Tournoi des 6 Nations") // the event card of "Du rugby"
+        app.waitUntil("the big-event page") { app.shownFragment() is NewEventFragment }
+        app.waitForText("En direct de Tournoi des 6 Nations")
+    }
 
     @Test
     fun `a sport named as a big event opens the big-event page, another its sport page`() {

@@ -22,7 +22,7 @@ class SportEventMapperImpl(
             liveStatics = liveStaticsMapper.getModel(input.liveStatistics),
             sportEventDataList = input.resultsData?.map { dataEventMapper.map(it) } ?: mutableListOf(),
             rankingWidget = input.ranking ?: "",
-            provider = getWidgetType(input.ranking),
+            provider = getWidgetType(input.provider),
             isOlympicEvent = input.isOlympicEvent ?: false,
             showPrediction = input.showPrediction ?: false,
             sportsListsRemoteKey = input.sportsListsRemoteKey ?: "",
