@@ -257,13 +257,22 @@ class AppDriver {
         run(100)
     }
 
-    /** Saves what is on screen as a PNG (windows drawn in their order). */
-    fun screenshot(name: String): File {
-        val root = top.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    /**
+     * Saves what is on screen as a PNG (windows drawn in their order); [starting]: an activity whose window is not up
+     * yet, drawn alone at the screen's size.
+     */
+    fun screenshot(name: String, starting: Activity? = null): File {
+        val screen = RuntimeEnvironment.getApplication().resources.displayMetrics
+        val bitmap = Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         canvas.drawColor(Color.WHITE)
-        windows().forEach { window ->
+        starting?.window?.decorView?.run {
+            measure(View.MeasureSpec.makeMeasureSpec(bitmap.width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(bitmap.height, View.MeasureSpec.EXACTLY))
+            layout(0, 0, bitmap.width, bitmap.height)
+            draw(canvas)
+        }
+        if (starting == null) windows().forEach { window ->
             val at = IntArray(2).also { window.getLocationOnScreen(it) }
             canvas.save()
             canvas.translate(at[0].toFloat(), at[1].toFloat())
