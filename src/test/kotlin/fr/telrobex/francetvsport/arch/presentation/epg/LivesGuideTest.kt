@@ -2,11 +2,11 @@ package fr.telrobex.francetvsport.arch.presentation.epg
 
 import androidx.recyclerview.widget.RecyclerView
 import fr.telrobex.francetvsport.arch.R
+import fr.telrobex.francetvsport.arch.presentation.videodetail.playing
 import fr.telrobex.francetvsport.arch.start.AppDriver
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import fr.telrobex.francetvsport.arch.presentation.videodetail.playing
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner

@@ -3,9 +3,9 @@ package fr.telrobex.francetvsport.arch.presentation.home
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import fr.telrobex.francetvsport.arch.R
 import fr.telrobex.francetvsport.arch.application.BaseSportApplication
+import fr.telrobex.francetvsport.arch.presentation.videodetail.playing
 import fr.telrobex.francetvsport.arch.start.AppDriver
 import org.junit.Assert.assertEquals
-import fr.telrobex.francetvsport.arch.presentation.videodetail.playing
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner

@@ -1,13 +1,13 @@
 package fr.telrobex.francetvsport.arch.presentation.home
 
-import fr.telrobex.francetvsport.arch.R
 import androidx.recyclerview.widget.RecyclerView
+import fr.telrobex.francetvsport.arch.R
 import fr.telrobex.francetvsport.arch.application.BaseSportApplication
 import fr.telrobex.francetvsport.arch.presentation.homesport.launchAgain
+import fr.telrobex.francetvsport.arch.presentation.videodetail.playing
 import fr.telrobex.francetvsport.arch.presentation.videoslist.VideosListFragment
 import fr.telrobex.francetvsport.arch.start.AppDriver
 import org.junit.Assert.assertEquals
-import fr.telrobex.francetvsport.arch.presentation.videodetail.playing
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner

@@ -1,11 +1,11 @@
 package fr.telrobex.francetvsport.arch.presentation.homesport
 
-import fr.telrobex.francetvsport.arch.start.AppDriver
 import fr.telrobex.francetvsport.arch.presentation.event.NewEventFragment
-import org.robolectric.annotation.Config
+import fr.telrobex.francetvsport.arch.start.AppDriver
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** Issue 13: the routing of a sport (MainActivityViewModel.getSportNavigationDirection). */
