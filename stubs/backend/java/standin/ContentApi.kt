@@ -69,6 +69,8 @@ object ContentApi {
                 item.addProperty("broadcast_begin_date", begin)
                 item.addProperty("broadcast_end_date", begin + 60 * item["minutes"].asLong)
                 item.addProperty("duration", 60 * item["minutes"].asLong)
+                // the app's slider items read their kind from "contentType"
+                item.addProperty("contentType", item["type"].asString)
                 val now = System.currentTimeMillis() / 1000
                 item.addProperty("is_live", item["broadcast"].asBoolean && begin <= now && now < begin + 60 * item["minutes"].asLong)
             }

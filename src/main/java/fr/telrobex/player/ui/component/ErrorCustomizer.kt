@@ -64,7 +64,7 @@ class ErrorCustomizer(val context: Context, override val id: Int) : Interruption
                 VersionUtil.getApplicationVersionCode(context),
             )) else ""
 
-        // Parts are joined with no separator, and any empty part simply drops out.
+        // Each part's string carries its separator (" - "), and any empty part simply drops out.
         return errorCode + deviceError + androidVersion + connectionType + playerVersion + appVersion
     }
 

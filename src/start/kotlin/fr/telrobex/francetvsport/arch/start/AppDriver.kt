@@ -20,6 +20,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -41,7 +42,7 @@ import standin.BackEndStandIn
 
 /**
  * Brings the app up as Android does, under Robolectric: the back-end stand-in, then MainActivity launched with its
- * launcher intent (or a deep link as a VIEW intent) under the manifest's SportApplication. The start and the tests
+ * launcher intent (or a deep link as a VIEW intent, to the activity that takes it) under the manifest's SportApplication. The start and the tests
  * act on the app through it as a person would: they look at what is shown, tap, type and go back.
  */
 class AppDriver {
@@ -53,10 +54,10 @@ class AppDriver {
     val top: Activity get() = started.lastOrNull()?.get() ?: activity
 
     /**
-     * [linkActivity]: the app's activity whose own intent filter takes the link [uri] (Android starts it, not
-     * MainActivity), e.g. VideoDetailActivity for ftvsport://lives/<id>.
+     * A link [uri] starts the activity whose intent filter in the manifest takes it, as Android does: MainActivity, or
+     * e.g. VideoDetailActivity for ftvsport://lives/<id>.
      */
-    fun launch(uri: String? = null, linkActivity: Class<out Activity>? = null, extras: Intent.() -> Unit = {}): AppDriver {
+    fun launch(uri: String? = null, extras: Intent.() -> Unit = {}): AppDriver {
         BackEndStandIn.ensureStarted()
         val context = RuntimeEnvironment.getApplication()
         // A new process: the activities of an earlier launch of this application are gone with theirs, top first
@@ -85,10 +86,13 @@ class AppDriver {
         } else {
             // A link opened from another app starts the app's own task, from the root of the graph that takes it
             Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        }.setClass(context, linkActivity ?: MainActivity::class.java).apply(extras)
-        if (linkActivity != null) {
-            check(context.packageManager.queryIntentActivities(intent, 0).any { it.activityInfo.name == linkActivity.name }) { "$uri: no filter" }
-            started += Robolectric.buildActivity(linkActivity, intent).setup().also { alive += it }
+        }
+        @Suppress("UNCHECKED_CAST")
+        val type = if (uri.isNullOrBlank()) MainActivity::class.java
+            else Class.forName(context.packageManager.queryIntentActivities(intent, 0).single().activityInfo.name) as Class<out Activity>
+        intent.setClass(context, type).apply(extras)
+        if (type != MainActivity::class.java) {
+            started += Robolectric.buildActivity(type, intent).setup().also { alive += it }
         } else {
             controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { alive += it }
         }
@@ -107,7 +111,7 @@ class AppDriver {
 
     /** Draws the windows as Android does each frame: what moves on at draw time (a drawer sliding open) moves on. */
     private fun drawFrame() {
-        if (!::controller.isInitialized) return
+        if (!::controller.isInitialized && started.isEmpty()) return
         val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
         windows().forEach { it.draw(canvas) }
     }
@@ -207,8 +211,8 @@ class AppDriver {
     }
 
     /** The fragment shown by the current tab's navigation host. */
-    fun shownFragment(): Fragment? = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
-        .firstOrNull { it.isVisible && it.id != R.id.drawer_nav_host_fragment }?.childFragmentManager?.primaryNavigationFragment
+    fun shownFragment(): Fragment? = (top as? FragmentActivity)?.supportFragmentManager?.fragments?.filterIsInstance<NavHostFragment>()
+        ?.firstOrNull { it.isVisible && it.id != R.id.drawer_nav_host_fragment }?.childFragmentManager?.primaryNavigationFragment
 
     private fun clickable(view: View): View {
         var v: View? = view
@@ -225,10 +229,10 @@ class AppDriver {
         started.lastOrNull()?.takeIf { it.get().isFinishing }?.let {
             started.remove(it)
             it.pause()
-            // the stopped activity below comes back on screen
+            // the stopped activity below comes back on screen: restarted, as Android does
             val below = started.lastOrNull() ?: if (::controller.isInitialized) controller else null
             if ((below?.get() as? ComponentActivity)?.lifecycle?.currentState == Lifecycle.State.CREATED) {
-                below!!.start().resume().get().window.decorView.visibility = View.VISIBLE
+                below!!.restart().resume().get().window.decorView.visibility = View.VISIBLE
             }
             it.stop().destroy()
             run(200)

@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The start (README): Robolectric hosts the app; MainActivity is launched with its launcher intent, or with the deep
- * link of -Dstart.uri as a VIEW intent, and each screen a person sees is printed as its visible text and saved as a
+ * The start (README): Robolectric hosts the app; MainActivity is launched with its launcher intent, or the deep link of
+ * -Dstart.uri is sent as a VIEW intent to the activity the manifest resolves it to, and each screen a person sees is printed as its visible text and saved as a
  * PNG under target/screens/, each time the shown activity, fragment or text changes.
  */
 object Start {

@@ -1,12 +1,14 @@
 package fr.telrobex.francetvsport.arch.presentation.splashscreen
 
 import android.content.Context
+import android.graphics.BitmapFactory
 import fr.telrobex.francetvsport.arch.R
 import fr.telrobex.francetvsport.arch.application.BaseSportApplication
 import fr.telrobex.francetvsport.arch.presentation.home.HomeFragment
 import fr.telrobex.francetvsport.arch.start.AppDriver
 import io.didomi.sdk.Didomi
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +28,14 @@ class FirstLaunchTest {
         val app = AppDriver().launch()
         app.waitForText(context.getString(R.string.login_landing_login), 60_000)
         assertEquals("notice", Didomi.getInstance().shownScreen)
+        // the landing's two buttons are drawn in a colour of their own, not in the sheet's beside them
+        val screen = app.screenshot("first-launch-landing").inputStream().use { BitmapFactory.decodeStream(it) }
+        listOf(R.id.landing_subscribe_button, R.id.landing_login_button).forEach { id ->
+            val button = app.findId(id)!!
+            val at = IntArray(2).also { button.getLocationOnScreen(it) }
+            val y = at[1] + button.height / 2
+            assertNotEquals(screen.getPixel(at[0] - 4, y), screen.getPixel(at[0] + button.width / 10, y))
+        }
         app.tapText(context.getString(R.string.login_landing_later))
         app.waitForText(context.getString(R.string.on_boarding_push_text))
         app.tapText("OK")

@@ -35,6 +35,8 @@ class VideoDetailTest {
     @Test
     fun aLiveByItsDeepLinkPlaysWithItsLiveTitleAndTimes() {
         app.openVideo(1001)
+        // the manifest hands the link to the video screen, not to MainActivity
+        assertTrue(app.top is VideoDetailActivity)
         app.waitForText("France - Irlande")
         app.playing("https://streams.example/live/si-1001.wav")
         assertTrue(app.visibleText(), app.visibleText().contains("En cours de diffusion depuis"))
@@ -122,7 +124,7 @@ class VideoDetailTest {
 
 /** Opens the video screen by its deep link (the video screen's own intent filter), past the login landing of a first launch. */
 internal fun AppDriver.openVideo(id: Int): VideoDetailFragment {
-    launch("ftvsport://lives/$id", VideoDetailActivity::class.java)
+    launch("ftvsport://lives/$id")
     waitForText("Plus tard")
     tapText("Plus tard")
     return videoScreen()
