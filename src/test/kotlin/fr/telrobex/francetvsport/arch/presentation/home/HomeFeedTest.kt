@@ -21,7 +21,7 @@ class HomeFeedTest {
     private val content = "api-mobile.content.example"
 
     @Test
-    fun `the home shows its blocs, a pull reloads them and a live opens the video screen`() {
+    fun `the home shows its blocs, a pull reloads them, a live and a clip open the video screen`() {
         (RuntimeEnvironment.getApplication() as BaseSportApplication).hasVisitedSplashScreen = true
         val app = AppDriver().launch().apply { waitForText("France - Irlande", 60_000) }
         app.waitForText("Les résumés")
@@ -39,5 +39,11 @@ class HomeFeedTest {
         app.tapText("France - Irlande")
         app.follow()
         app.playing("https://streams.example/live/si-1001.wav")
+        // back on the home, a clip of "Les résumés" opens with its bookmark
+        app.back()
+        app.tapText("Le résumé d'Angleterre - Écosse")
+        app.follow()
+        app.playing("https://streams.example/replay/si-1201.wav")
+        app.waitUntil("the clip's bookmark") { app.findId(R.id.toolbar_bookmark) != null }
     }
 }
