@@ -42,8 +42,9 @@ import standin.BackEndStandIn
 
 /**
  * Brings the app up as Android does, under Robolectric: the back-end stand-in, then MainActivity launched with its
- * launcher intent (or a deep link as a VIEW intent, to the activity that takes it) under the manifest's SportApplication. The start and the tests
- * act on the app through it as a person would: they look at what is shown, tap, type and go back.
+ * launcher intent (or a deep link as a VIEW intent, to the activity that takes it) under the manifest's
+ * SportApplication. The start and the tests act on the app through it as a person would: they look at what is shown,
+ * tap, type and go back.
  */
 class AppDriver {
 

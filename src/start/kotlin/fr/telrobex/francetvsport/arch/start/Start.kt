@@ -18,8 +18,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start (README): Robolectric hosts the app; MainActivity is launched with its launcher intent, or the deep link of
- * -Dstart.uri is sent as a VIEW intent to the activity the manifest resolves it to, and each screen a person sees is printed as its visible text and saved as a
- * PNG under target/screens/, each time the shown activity, fragment or text changes.
+ * -Dstart.uri is sent as a VIEW intent to the activity the manifest resolves it to, and each screen a person sees is
+ * printed as its visible text and saved as a PNG under target/screens/, each time the shown activity, fragment or text
+ * changes.
  */
 object Start {
     @JvmStatic

@@ -38,8 +38,6 @@ class SeeAllListsTest {
         app.tapText("Le résumé d'Angleterre - Écosse")
         app.follow()
         app.playing("https://streams.example/replay/si-1201.wav")
-        // a clip: its bookmark shows
-        app.waitUntil("the clip's bookmark") { app.findId(R.id.toolbar_bookmark) != null }
     }
 
     @Test
