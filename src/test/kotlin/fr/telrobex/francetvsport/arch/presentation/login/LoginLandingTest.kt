@@ -1,6 +1,7 @@
 package fr.telrobex.francetvsport.arch.presentation.login
 
 import android.content.Context
+import android.graphics.BitmapFactory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.usabilla.sdk.ubform.Usabilla
 import fr.telrobex.francetvsport.arch.R
@@ -9,6 +10,8 @@ import fr.telrobex.francetvsport.arch.presentation.sheetState
 import fr.telrobex.francetvsport.arch.presentation.signIn
 import io.didomi.sdk.Didomi
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,9 +34,21 @@ class LoginLandingTest {
     @Test
     fun job17_aWrongPasswordShowsTheLoginLibraryError() {
         val app = firstLaunchToLanding()
+        val landing = app.screenshot("landing").inputStream().use { BitmapFactory.decodeStream(it) }
         app.signIn("hugo.moreau@example.fr", "Match2023!")
         app.waitForText(context.getString(R.string.ftv_login_snackbar_mdp_error_text))
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, app.sheetState())
+        // the form alone shows: the landing's buttons are no longer drawn, and the sheet lies above the bars
+        val form = app.screenshot("sign-in-form").inputStream().use { BitmapFactory.decodeStream(it) }
+        listOf(R.id.landing_subscribe_button, R.id.landing_login_button).forEach { id ->
+            val button = app.findId(id)!!
+            val at = IntArray(2).also { button.getLocationOnScreen(it) }
+            val x = at[0] + button.width / 10
+            val y = at[1] + button.height / 2
+            assertNotEquals(landing.getPixel(x, y), form.getPixel(x, y))
+        }
+        val sheet = app.findId(R.id.standardBottomSheet)!!
+        listOf(R.id.main_toolbar, R.id.bottomNavigationView_mainActivity).forEach { assertTrue(sheet.z > app.findId(it)!!.z) }
     }
 
     @Test
