@@ -17,6 +17,7 @@ import fr.telrobex.dmp.data.model.DMPBody
 import fr.telrobex.dmp.data.model.Event
 import fr.telrobex.dmp.data.model.SerializableEvent
 import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 object DMPManager : DMPEventSender, DMPSegmentsProvider {
@@ -65,6 +66,7 @@ object DMPManager : DMPEventSender, DMPSegmentsProvider {
             } ?: emptyList()
             Result.Success(listSegment)
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             if (throwable is HttpException) Result.Error(
                 throwable.code(),
                 throwable
