@@ -6,14 +6,14 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Calendar.add in init moves the given calendar itself, so each day needs its own instance; the
- * default creates a fresh one.
+ * The given calendar is cloned before being moved, so it is never changed; the default creates a
+ * fresh one.
  */
 data class EpgDay(private val currentDate: Calendar = Calendar.getInstance(),
                   val relativePosition: Int, var isSelected: Boolean) {
 
-  init {
-    currentDate.add(Calendar.DAY_OF_YEAR, relativePosition)
+  private val shiftedDate: Calendar = (currentDate.clone() as Calendar).apply {
+    add(Calendar.DAY_OF_YEAR, relativePosition)
   }
 
   /**
@@ -26,19 +26,19 @@ data class EpgDay(private val currentDate: Calendar = Calendar.getInstance(),
       -1 -> YESTERDAY
       0 -> TODAY
       1 -> TOMORROW
-      else -> dayFormat.format(currentDate.time).substring(0, 3) + "."
+      else -> dayFormat.format(shiftedDate.time).substring(0, 3) + "."
     }
   }
 
-  fun getDayNumber() = SimpleDateFormat("dd", Locale.FRANCE).format(currentDate.time)
+  fun getDayNumber() = SimpleDateFormat("dd", Locale.FRANCE).format(shiftedDate.time)
 
   fun getMonth() = SimpleDateFormat("MMM", Locale.FRANCE).format(
-    currentDate.time.time)
+    shiftedDate.time.time)
 
-  fun getMonthTalkBackDescription() = SimpleDateFormat("MMMM", Locale.FRANCE).format(currentDate.time)
+  fun getMonthTalkBackDescription() = SimpleDateFormat("MMMM", Locale.FRANCE).format(shiftedDate.time)
 
   fun getDate(): Date {
-    return currentDate.time
+    return shiftedDate.time
   }
 
   companion object {
@@ -49,4 +49,6 @@ data class EpgDay(private val currentDate: Calendar = Calendar.getInstance(),
 
   // Two days are equal when they share the same day of month
   override fun equals(other: Any?) = (other as? EpgDay)?.getDayNumber() == getDayNumber()
+
+  override fun hashCode() = getDayNumber().hashCode()
 }
