@@ -41,10 +41,10 @@ class DelayExpirationChecker @Inject constructor(
         val delayInMillis = daysDelay * ONE_DAY_IN_MILLIS
         val durationSinceLastNotification = nowTimestamp - lastNotificationTimeStamp
 
-        // A timestamp in the future, for example after the clock moved back, throws instead of
-        // returning false.
+        // A timestamp in the future, for example after the clock moved back, counts as not
+        // exceeded and returns false.
         if (durationSinceLastNotification < 0) {
-            throw IllegalStateException("lastTimeStamp ($lastNotificationTimeStamp) should be always less than time now ($nowTimestamp)")
+            return false
         }
 
         // Strict: elapsed time exactly equal to the delay is not yet exceeded.

@@ -25,7 +25,7 @@ class InAppReviewRulesChecker @Inject constructor(
     private suspend fun hasBeenNotifiedForReviewButStillInTheDelay() =
         if (!inAppReviewRepository.hasBeenNotifiedForReview()) false
         else {
-            // May throw IllegalStateException if the stored timestamp is after now.
+            // A stored timestamp after now counts as still in the delay.
             !delayExpirationChecker.checkDelayIsExceeded()
         }
 

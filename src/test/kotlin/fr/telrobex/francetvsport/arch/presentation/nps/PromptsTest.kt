@@ -70,5 +70,8 @@ class PromptsTest {
         repeat(3) { repository.incrementAppVisitEvent() }
         app.waitUntil("3 visits again") { runBlocking { repository.getAppVisitsCount() } == 3 }
         assertFalse(runBlocking { checker.shouldNotifyUserToReviewTheApp() })
+        // a prompt stored after now, as when the clock moved back, is still within the delay
+        val now = System.currentTimeMillis()
+        assertFalse(DelayExpirationChecker(repository, DateNowProvider()).isDelayExceeded(30, now + 3_600_000, now))
     }
 }
