@@ -27,7 +27,7 @@ class GetEventQuizUseCase @Inject constructor(
         ) { currentQuizResult, questionId, selectedItem ->
             if (currentQuizResult is Success) {
                 // Eligible unless the stored question id is the current quiz's
-                val isEligible = questionId == null || questionId != currentQuizResult.data!!.id
+                val isEligible = questionId == null || questionId != currentQuizResult.data?.id
                 mapCombineToUseCaseResponse(currentQuizResult, isEligible, selectedItem)
             } else {
                 // A non-success quiz result becomes a Success with default values, so subscribers
