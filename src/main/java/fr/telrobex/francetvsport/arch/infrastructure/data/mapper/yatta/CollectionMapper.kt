@@ -14,16 +14,16 @@ class CollectionMapper(
 ) : Mapper<PageCollectionYatta, PageCollection> {
 
     override fun map(input: PageCollectionYatta): PageCollection {
-        // first throws NoSuchElementException when images is non-null but has no "background_16x9"
+        // firstOrNull yields null when images is non-null but has no "background_16x9"
         // entry. The width fallback order is w800, then w1024, then w2500, and empty if none is
         // set.
-        val background = input.images?.first { it.type?.equals("background_16x9") == true }?.urls?.w800
-            ?: input.images?.first { it.type?.equals("background_16x9") == true }?.urls?.w1024
-            ?: input.images?.first { it.type?.equals("background_16x9") == true }?.urls?.w2500.orEmpty()
+        val background = input.images?.firstOrNull { it.type?.equals("background_16x9") == true }?.urls?.w800
+            ?: input.images?.firstOrNull { it.type?.equals("background_16x9") == true }?.urls?.w1024
+            ?: input.images?.firstOrNull { it.type?.equals("background_16x9") == true }?.urls?.w2500.orEmpty()
 
         // Logo tries w300, then w450. The parentheses make orEmpty cover the whole chain.
-        val logo = input.images?.first { it.type?.equals("logo") == true }?.urls?.w300
-            ?: (input.images?.first { it.type?.equals("logo") == true }?.urls?.w450).orEmpty()
+        val logo = input.images?.firstOrNull { it.type?.equals("logo") == true }?.urls?.w300
+            ?: (input.images?.firstOrNull { it.type?.equals("logo") == true }?.urls?.w450).orEmpty()
 
         // Clips need isLive explicitly false and isAvailable explicitly true, so items with either
         // flag null are dropped.
