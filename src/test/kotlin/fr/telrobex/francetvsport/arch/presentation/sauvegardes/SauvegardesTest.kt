@@ -5,6 +5,7 @@ import fr.telrobex.francetvsport.arch.R
 import fr.telrobex.francetvsport.arch.presentation.articledetails.isSaved
 import fr.telrobex.francetvsport.arch.presentation.articledetails.signInFromLanding
 import fr.telrobex.francetvsport.arch.start.AppDriver
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,9 +24,16 @@ class SauvegardesTest {
         app.waitUntil("the home's articles") { app.findId(R.id.voir_tout_les_articles) != null }
         app.tapId(R.id.voir_tout_les_articles)
         app.waitForText("Article 31 : l'actualité du tennis")
+        // the list keeps its pages while the saved articles change under it
+        val uncaught = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, error -> uncaught += error }
         app.tapIdBeside("Article 15 : l'actualité du rugby", R.id.bookmark)
         app.tapIdBeside("Article 31 : l'actualité du tennis", R.id.bookmark)
         app.waitUntil("both saved") { app.isSaved(15) && app.isSaved(31) }
+        app.run(500)
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        assertEquals(emptyList<Throwable>(), uncaught)
 
         app.back()
         app.tapId(R.id.action_user)

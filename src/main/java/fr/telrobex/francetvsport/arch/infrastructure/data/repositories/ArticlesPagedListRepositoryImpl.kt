@@ -3,6 +3,7 @@ package fr.telrobex.francetvsport.arch.infrastructure.data.repositories
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import androidx.paging.map
 
 import fr.telrobex.francetvsport.arch.domain.entities.articles.Article
@@ -13,7 +14,8 @@ import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.pic.Arti
 import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.pic.ArticlesService
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.zip
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.combine
 
 private const val PAGE_SIZE = 30
 
@@ -23,9 +25,9 @@ class ArticlesPagedListRepositoryImpl(
     private val articleEntityDao: ArticleEntityDao,
 ) : ArticlesPagedListRepository {
     /**
-     * zip pairs each bookmark emission with one paging emission. Output waits until both flows
-     * have a new value and ends when either flow ends. A bookmark change alone is not reflected
-     * until the pager also emits.
+     * combine pairs the latest bookmark emission with the latest paging emission. Output starts
+     * once both flows have emitted and updates whenever either flow emits, so a bookmark change
+     * alone is reflected.
      */
     override fun getArticles(picQuery: String): Flow<PagingData<Article>> {
         // maxSize Int.MAX_VALUE means loaded pages are never dropped from memory.
@@ -45,15 +47,19 @@ class ArticlesPagedListRepositoryImpl(
             )
         }
 
-        // Marks the network articles that are bookmarked locally
-        return articleEntityDao
-            .getAllBookmarkedArticlesSortByDescCreatedAtAsFlow()
-            .zip(pager.flow) { entities, data ->
-                val bookmarkedArticles = entities.map { it.id }
-                // Local entity ids are matched against each network article's atId.
-                data.map { article ->
-                    article.setBookmarkedIf { bookmarkedArticles.contains(article.atId) }
+        // Marks the network articles that are bookmarked locally. The pages are cached in the
+        // collector's scope, as a PagingData is collected once and a bookmark change maps it again.
+        return channelFlow {
+            articleEntityDao
+                .getAllBookmarkedArticlesSortByDescCreatedAtAsFlow()
+                .combine(pager.flow.cachedIn(this)) { entities, data ->
+                    val bookmarkedArticles = entities.map { it.id }
+                    // Local entity ids are matched against each network article's atId.
+                    data.map { article ->
+                        article.setBookmarkedIf { bookmarkedArticles.contains(article.atId) }
+                    }
                 }
-            }
+                .collect { send(it) }
+        }
     }
 }
