@@ -3,6 +3,7 @@ package fr.telrobex.francetvsport.arch.infrastructure.data.repositories
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import androidx.paging.map
 import fr.telrobex.francetvsport.arch.domain.entities.videos.Replay
 import fr.telrobex.francetvsport.arch.domain.repositories.ReplaysPagedListRepository
@@ -13,7 +14,8 @@ import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.yatta.Ya
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.zip
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.combine
 
 @Singleton
 class ReplaysPagedListRepositoryImpl @Inject constructor(
@@ -27,31 +29,33 @@ class ReplaysPagedListRepositoryImpl @Inject constructor(
         pageSize: Int,
         shouldPaginate: Boolean
     ): Flow<PagingData<Replay>> {
-        // zip pairs the n-th list of stored ids with the n-th PagingData, so a bookmark change
-        // only shows once the pager emits again, and the flow ends when either side completes.
-        return videoEntityDao.getAllStoredVideoIdsAsFlow().zip(
-            Pager(PagingConfig(pageSize = 20, enablePlaceholders = false)) {
-                // The pager calls this factory for every new generation, so each refresh builds a
-                // fresh source; it gets the caller's pageSize while the pager's own config stays
-                // at 20.
-                VideosPagingSource(
-                    yattaService,
-                    yattaQuery,
-                    pageSize,
-                    shouldPaginate,
-                    replayMapper,
-                    "only-replay"
-                )
-            }.flow
-        ) { storedIds, data ->
-            // Mark each replay as bookmarked when its id is stored locally
-            data.map { replayFromNetwork: Replay ->
-                replayFromNetwork.setBookmarkedIf {
-                    // Checked against the ids zipped with this PagingData, not the latest stored
-                    // ones.
-                    storedIds.contains(replayFromNetwork.siVideoId)
-                } as Replay
-            }
+        // combine pairs the latest list of stored ids with the latest PagingData, so a bookmark
+        // change shows without waiting for the pager to emit again. The pages are cached in the
+        // collector's scope, as a PagingData is collected once and a bookmark change maps it again.
+        return channelFlow {
+            videoEntityDao.getAllStoredVideoIdsAsFlow().combine(
+                Pager(PagingConfig(pageSize = 20, enablePlaceholders = false)) {
+                    // The pager calls this factory for every new generation, so each refresh builds
+                    // a fresh source; it gets the caller's pageSize while the pager's own config
+                    // stays at 20.
+                    VideosPagingSource(
+                        yattaService,
+                        yattaQuery,
+                        pageSize,
+                        shouldPaginate,
+                        replayMapper,
+                        "only-replay"
+                    )
+                }.flow.cachedIn(this)
+            ) { storedIds, data ->
+                // Mark each replay as bookmarked when its id is stored locally
+                data.map { replayFromNetwork: Replay ->
+                    replayFromNetwork.setBookmarkedIf {
+                        // Checked against the latest stored ids.
+                        storedIds.contains(replayFromNetwork.siVideoId)
+                    } as Replay
+                }
+            }.collect { send(it) }
         }
     }
 
@@ -63,25 +67,27 @@ class ReplaysPagedListRepositoryImpl @Inject constructor(
         pageSize: Int,
         shouldPaginate: Boolean
     ): Flow<PagingData<Replay>> {
-        // Same one-to-one zip pairing as getReplays.
-        return videoEntityDao.getAllStoredVideoIdsAsFlow().zip(
-            Pager(PagingConfig(pageSize = 20, enablePlaceholders = false)) {
-                VideosPagingSource(
-                    yattaService,
-                    yattaQuery,
-                    pageSize,
-                    shouldPaginate,
-                    replayMapper,
-                    null
-                )
-            }.flow
-        ) { storedIds, data ->
-            // Mark each video as bookmarked when its id is stored locally
-            data.map { replayFromNetwork: Replay ->
-                replayFromNetwork.setBookmarkedIf {
-                    storedIds.contains(replayFromNetwork.siVideoId)
-                } as Replay
-            }
+        // Same latest-value pairing as getReplays.
+        return channelFlow {
+            videoEntityDao.getAllStoredVideoIdsAsFlow().combine(
+                Pager(PagingConfig(pageSize = 20, enablePlaceholders = false)) {
+                    VideosPagingSource(
+                        yattaService,
+                        yattaQuery,
+                        pageSize,
+                        shouldPaginate,
+                        replayMapper,
+                        null
+                    )
+                }.flow.cachedIn(this)
+            ) { storedIds, data ->
+                // Mark each video as bookmarked when its id is stored locally
+                data.map { replayFromNetwork: Replay ->
+                    replayFromNetwork.setBookmarkedIf {
+                        storedIds.contains(replayFromNetwork.siVideoId)
+                    } as Replay
+                }
+            }.collect { send(it) }
         }
     }
 
