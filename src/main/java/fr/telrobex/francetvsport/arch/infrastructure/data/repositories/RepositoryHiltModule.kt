@@ -2,6 +2,8 @@ package fr.telrobex.francetvsport.arch.infrastructure.data.repositories
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import fr.telrobex.francetvsport.arch.domain.repositories.FavoriteSportRepository
 import fr.telrobex.francetvsport.arch.domain.repositories.LiveSubscriptionRepository
@@ -32,6 +34,7 @@ import fr.telrobex.francetvsport.arch.presentation.tracking.PlayerTrackingHelper
     ]
 
 )
+@InstallIn(SingletonComponent::class)
 abstract class RepositoryHiltModule {
 
     @Binds
