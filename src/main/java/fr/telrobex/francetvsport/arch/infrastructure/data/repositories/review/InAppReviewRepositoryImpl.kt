@@ -26,7 +26,7 @@ class InAppReviewRepositoryImpl @Inject constructor(
     private val inAppReviewRules by lazy {
         val inAppReviewRemoteConfigRules =
             FirebaseRemoteConfig.getInstance().getString(apiConfig.firebaseRemoteConfigInAppReviewRulesKey)
-        Gson().fromJson(inAppReviewRemoteConfigRules, InAppReviewRulesDto::class.java)
+        Gson().fromJson(inAppReviewRemoteConfigRules.ifBlank { "{}" }, InAppReviewRulesDto::class.java)
     }
 
     override fun shouldTrack(): Boolean {
