@@ -51,7 +51,7 @@ class LocalCacheImpl @Inject constructor(
 
     // The default value is never persisted
     override fun updateMaxAgeInSeconds(newMaxAge: Int) {
-        // Passing the default does not clear a previously stored custom value, which keeps being
+        // Passing the default removes a previously stored custom value, so the default is
         // returned.
         if (newMaxAge != MAX_AGE_IN_SECONDS_DEFAULT_VALUE) {
             val preferences = context.getSharedPreferences(
@@ -61,6 +61,9 @@ class LocalCacheImpl @Inject constructor(
             val editor = preferences.edit()
             editor.putInt(MAX_AGE_IN_SECONDS_KEY, newMaxAge)
             editor.apply()
+        } else {
+            context.getSharedPreferences(PREFERENCES_NAME, 0).edit()
+                .remove(MAX_AGE_IN_SECONDS_KEY).apply()
         }
     }
 }
