@@ -110,7 +110,7 @@ abstract class AppDatabase : RoomDatabase() {
 
         val MIGRATION_3_4: Migration = object : Migration(3, 4) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                database.execSQL("ALTER  TABLE  `article`  ADD COLUMN `lastPublicationDate` TEXT NOT NULL")
+                database.execSQL("ALTER  TABLE  `article`  ADD COLUMN `lastPublicationDate` TEXT NOT NULL DEFAULT ''")
             }
         }
 
