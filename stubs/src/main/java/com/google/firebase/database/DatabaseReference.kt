@@ -15,6 +15,10 @@ class DatabaseReference internal constructor(private val database: FirebaseDatab
         return listener
     }
 
+    fun removeEventListener(listener: ValueEventListener) {
+        synchronized(database.listeners) { database.listeners.removeAll { it.second === listener } }
+    }
+
     fun addListenerForSingleValueEvent(listener: ValueEventListener) {
         database.whenLoaded { listener.onDataChange(snapshot()) }
     }
@@ -32,7 +36,9 @@ class DatabaseReference internal constructor(private val database: FirebaseDatab
                         else -> LinkedHashMap<String, Any?>().also { parent[key] = it }
                     }
                 }
-                update.forEach { (key, value) -> node[key] = value }
+                update.forEach { (key, value) ->
+                    node[key] = if (value is ServerValue.Increment) ((node[key] as? Number)?.toLong() ?: 0L) + value.delta else value
+                }
             }
             listener.onComplete(null, this)
             synchronized(database.listeners) { database.listeners.toList() }

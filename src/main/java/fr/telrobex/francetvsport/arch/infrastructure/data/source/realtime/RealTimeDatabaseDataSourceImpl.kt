@@ -3,6 +3,7 @@ package fr.telrobex.francetvsport.arch.infrastructure.data.source.realtime
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.ServerValue
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.database.ktx.database
 import com.google.firebase.database.ktx.getValue
@@ -35,7 +36,7 @@ class RealTimeDatabaseDataSourceImpl @Inject constructor(
      * QuizDto emits an Error, and the flow stays open.
      */
     override fun getCurrentQuiz(): Flow<Result<Quiz>> = callbackFlow {
-        reference.addValueEventListener(object: ValueEventListener {
+        val listener = reference.addValueEventListener(object: ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 val mapper = QuizMapperImpl()
                 val response = snapshot.getValue<QuizDto>()
@@ -51,21 +52,21 @@ class RealTimeDatabaseDataSourceImpl @Inject constructor(
         })
         // awaitClose keeps the flow open so later onDataChange calls can still send. Without it,
         // callbackFlow would end as soon as the block returns.
-        awaitClose()
+        awaitClose { reference.removeEventListener(listener) }
     }
 
     override fun updateVote(path: Int, choice: Choice): Flow<Result<Boolean>> = callbackFlow {
         // This is a single read. Its snapshot only supplies the ref that the write goes to.
         reference.child("choices").addListenerForSingleValueEvent(object: ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
-                // path is the child key as text, so 2 targets "choices/2". The count comes from
-                // the passed choice, not the snapshot: count 4 writes 5.
+                // path is the child key as text, so 2 targets "choices/2". The count is
+                // incremented by one on the server, not taken from the passed choice.
                 snapshot.ref.child(path.toString())
                     .updateChildren(
                         mapOf(
                             "id" to choice.id,
                             "choice" to choice.choice,
-                            "count" to choice.count + 1
+                            "count" to ServerValue.increment(1L)
                         )
                     ) { error, _ ->
                         trySend(error?.let {
