@@ -7,6 +7,9 @@ import fr.telrobex.francetvsport.arch.application.ApiConfigFactory
 import fr.telrobex.francetvsport.arch.common.di.repositories.source.remote.services.RetrofitConverterKotlinSerializationFactory
 import fr.telrobex.francetvsport.arch.common.di.repositories.source.remote.services.YattaJsonFactory
 import fr.telrobex.francetvsport.arch.common.di.repositories.source.remote.tools.OkHttpClientFactory
+import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.di.qualifiers.FtvEtVousRetrofit
+import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.di.qualifiers.PicRetrofit
+import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.di.qualifiers.YattaRetrofit
 import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.ftvetvous.FtvEtVousService
 import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.pic.ArticlesService
 import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.yatta.YattaService
@@ -29,6 +32,7 @@ class NetworkBuilderHiltModule {
 
     @Provides
     @Singleton
+    @YattaRetrofit
     fun providesYattaRetrofit(
         okHttpClient: OkHttpClient,
         apiConfigFactory: ApiConfigFactory
@@ -42,6 +46,7 @@ class NetworkBuilderHiltModule {
 
     @Provides
     @Singleton
+    @PicRetrofit
     fun providesPicRetrofit(
         okHttpClient: OkHttpClient,
         apiConfigFactory: ApiConfigFactory
@@ -55,6 +60,7 @@ class NetworkBuilderHiltModule {
 
     @Provides
     @Singleton
+    @FtvEtVousRetrofit
     fun providesFtvEtVousRetrofit(
         okHttpClient: OkHttpClient
     ): Retrofit {
@@ -71,19 +77,19 @@ class NetworkBuilderHiltModule {
      */
     @Provides
     @Singleton
-    fun providesYattaService(retrofit: Retrofit) : YattaService {
+    fun providesYattaService(@YattaRetrofit retrofit: Retrofit) : YattaService {
         return retrofit.create(YattaService::class.java)
     }
 
     @Provides
     @Singleton
-    fun providesFtvEtVousService(retrofit: Retrofit) : FtvEtVousService {
+    fun providesFtvEtVousService(@FtvEtVousRetrofit retrofit: Retrofit) : FtvEtVousService {
         return retrofit.create(FtvEtVousService::class.java)
     }
 
     @Provides
     @Singleton
-    fun providesArticlesService(retrofit: Retrofit) : ArticlesService {
+    fun providesArticlesService(@PicRetrofit retrofit: Retrofit) : ArticlesService {
         return retrofit.create(ArticlesService::class.java)
     }
 }
