@@ -18,11 +18,11 @@ sealed class ItemDto {
     @Serializable
     @SerialName("unitaire")
     data class UnitaireVideo(
-        @SerialName("is_live") val isLive: Boolean? = null,
-        @SerialName("is_multi_lingual") val isMultiLingual: Boolean? = null,
-        @SerialName("is_recommended") val isRecommended: Boolean? = null,
-        @SerialName("login") val isLoginRequired: Boolean? = null,
-        @SerialName("is_published") val isAvailable: Boolean? = null,
+        @SerialName("is_live") override val isLive: Boolean? = null,
+        @SerialName("is_multi_lingual") override val isMultiLingual: Boolean? = null,
+        @SerialName("is_recommended") override val isRecommended: Boolean? = null,
+        @SerialName("login") override val isLoginRequired: Boolean? = null,
+        @SerialName("is_published") override val isAvailable: Boolean? = null,
     ) : VideoBase() {
 
         /**
