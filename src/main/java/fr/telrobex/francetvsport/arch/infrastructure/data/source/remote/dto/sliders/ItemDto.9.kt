@@ -45,11 +45,12 @@ sealed class ItemDto {
             override val isRecommended: Boolean? = null,
             override val isLoginRequired: Boolean? = null,
             override val isAvailable: Boolean? = null,
-            override val siLiveId: String? = "",
+            val siLiveId: String? = "",
             override val event: EventDto? = null,
-            override val subCategories: List<SubCategoriesDto>? = null,
+            override val subCategories: List<SubCategoriesDto> = emptyList(),
             override val category: CategoryDto? = null,
-            override val images: List<ImagesYatta>? = null
+            override val program: ProgramDto? = null,
+            override val images: List<ImagesYatta> = emptyList()
     ) : VideoBase()
 
 
