@@ -111,7 +111,7 @@ class YattaRemoteDataSource @Inject constructor(
     ): Result<CollectionContentsYatta> {
         return withContext(coroutineDispatcherProvider.provideDispatcherIO()) {
             try {
-                val response = client.getSportVideos(yattaQuery, page, size, null)
+                val response = client.getSportVideos(yattaQuery, page, size, filters)
                 Result.Success(response)
             } catch (e: Throwable) {
                 Result.Error(e)
