@@ -1,5 +1,6 @@
 package fr.telrobex.francetvsport.arch.infrastructure.push
 
+import android.app.Application
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
 import com.urbanairship.UAirship
@@ -15,7 +16,7 @@ class AirShipInitializer(
     private val apiConfig: ApiConfig
 ) {
     fun initializeAirship() {
-        UAirship.takeOff(context)
+        UAirship.takeOff(context.applicationContext as Application)
         // Push starts with the consent the person gave to the system's notification permission
         UAirship.shared().pushManager.userNotificationsEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled()
     }
