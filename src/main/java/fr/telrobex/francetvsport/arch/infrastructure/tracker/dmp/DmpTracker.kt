@@ -68,9 +68,9 @@ class DmpTracker @Inject constructor(
         userAdvertisingIdProvider.advertisingId
             .onEach {
                 Timber.d("setupConfig advertisingId $it")
-                // A null id becomes an empty string in the fourth argument. An id "abc" gives
+                // A null id becomes an empty string in the fourth and fifth arguments. An id "abc" gives
                 // "mob:and:raw:abc".
-                DMPManager.config = DMPConfig(appId, secret, keyId, it ?: "", "mob:and:raw:$it")
+                DMPManager.config = DMPConfig(appId, secret, keyId, it ?: "", it?.let { id -> "mob:and:raw:$id" } ?: "")
             }
             .launchIn(this)
     }
