@@ -109,6 +109,7 @@ class PersonalAccountFragment : Hilt_PersonalAccountFragment<FragmentPersonalAcc
         }
 
         binding.upcomingCalendarRecycler.adapter = calendarDayAdapter
+        viewModel.personalLivesUIModelLiveData.removeObservers(viewLifecycleOwner)
         viewModel.personalLivesUIModelLiveData.observe(viewLifecycleOwner) { liveUIModel ->
             calendarDayAdapter.add(liveUIModel.upcomingLives)
             // The calendar list and the no-lives block are mutually exclusive: one shows exactly
