@@ -63,6 +63,7 @@ class PersonalUpcomingLivesFragment : Hilt_PersonalUpcomingLivesFragment<Fragmen
             }
         }
         binding.upcomingCalendarRecycler.adapter = adapter
+        viewModel.upcomingLivesLiveData.removeObservers(viewLifecycleOwner)
         viewModel.upcomingLivesLiveData.observe(viewLifecycleOwner) { items ->
             adapter.add(items)
         }
