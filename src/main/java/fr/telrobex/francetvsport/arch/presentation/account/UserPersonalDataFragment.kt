@@ -100,6 +100,7 @@ class UserPersonalDataFragment : Hilt_UserPersonalDataFragment<FragmentUserPerso
         viewModel.initTrackingConfig(true)
         initOkButton()
 
+        viewModel.displayState.removeObservers(viewLifecycleOwner)
         viewModel.displayState.observe(viewLifecycleOwner) {
             when (it) {
                 MyAccountDisplayable.Loading -> binding.ftvLoginLoader.makeItAppear()
@@ -123,6 +124,7 @@ class UserPersonalDataFragment : Hilt_UserPersonalDataFragment<FragmentUserPerso
                 }
             }
         }
+        viewModel.displayStateModifyUser.removeObservers(viewLifecycleOwner)
         viewModel.displayStateModifyUser.observe(viewLifecycleOwner) {
             when (it) {
                 MyAccountModify.Loading -> binding.ftvLoginValidateModificationButton.makeLoaderAppear()
