@@ -89,6 +89,7 @@ class AllLivesFragment : Hilt_AllLivesFragment<FragmentAllLivesBinding,
             livesRecycler.adapter = adapter
             livesRecycler.layoutManager = GridLayoutManager(requireContext(), columns)
         }
+        viewModel.livesListData.removeObservers(viewLifecycleOwner)
         viewModel.livesListData.observe(viewLifecycleOwner, { adapter.submitList(it) })
     }
 
