@@ -24,6 +24,8 @@ import fr.telrobex.francetvsport.arch.testing.Generated
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
+
 @AndroidEntryPoint
 class ArticleDetailsFragment : Hilt_ArticleDetailsFragment<FragmentArticleDetailsBinding, ArticleDetailsFragment.ArticleDetailsDependencies>(R.layout.fragment_article_details) {
 
@@ -38,6 +40,9 @@ class ArticleDetailsFragment : Hilt_ArticleDetailsFragment<FragmentArticleDetail
     override lateinit var fragmentDependencies: ArticleDetailsDependencies
 
     private var isComingFromDeeplink = false
+
+    private var bookmarkStateJob: Job? = null
+    private var bookmarkInteractionJob: Job? = null
 
     private lateinit var viewModel: ArticleDetailsViewModel
     private lateinit var usabillaViewModel: UsabillaViewModel
@@ -88,6 +93,7 @@ class ArticleDetailsFragment : Hilt_ArticleDetailsFragment<FragmentArticleDetail
 
         setArticleDetailsRecycler(binding.articleDetailsRecycler, articleComponentAdapter)
 
+        viewModel.articleDetailsUiModel.removeObservers(viewLifecycleOwner)
         viewModel.articleDetailsUiModel.observe(viewLifecycleOwner) { articleDetailUIModel: ArticleDetailsUiModel ->
             articleComponentAdapter.submitList(articleDetailUIModel.articleComponent)
             val article = articleDetailUIModel.article
@@ -98,7 +104,8 @@ class ArticleDetailsFragment : Hilt_ArticleDetailsFragment<FragmentArticleDetail
 
         if (shouldOpenLoginLandingFragment()) getMainActivity().navigateToLoginLandingFragment()
 
-        lifecycleScope.launchWhenStarted {
+        bookmarkStateJob?.cancel()
+        bookmarkStateJob = lifecycleScope.launchWhenStarted {
             sauvegardesViewModel.isBookmarkedArticle.collect {
                 initBookmarkIcon(it)
             }
@@ -107,7 +114,8 @@ class ArticleDetailsFragment : Hilt_ArticleDetailsFragment<FragmentArticleDetail
 
     internal fun handleBookmarkTopBarInteraction(article: Article) {
         // Updating bookmark status when received in the top bar through activity viewModel
-        lifecycleScope.launchWhenStarted {
+        bookmarkInteractionJob?.cancel()
+        bookmarkInteractionJob = lifecycleScope.launchWhenStarted {
             topBarViewModel.isBookmarkChecked.collect {
                 if (loginStatesViewModel.isConnected) {
                     if (it) {
