@@ -14,9 +14,9 @@ class BookmarkComponentView @JvmOverloads constructor(
     private var isChecked = false
 
     init {
-        // state starts as checked while the unchecked icon is shown
+        // state starts as unchecked, matching the unchecked icon shown
         setImageResource(R.drawable.ic_bookmark_unchecked)
-        this.isChecked = true
+        this.isChecked = false
     }
 
     /**
