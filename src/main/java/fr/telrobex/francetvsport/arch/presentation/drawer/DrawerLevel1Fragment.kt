@@ -18,6 +18,7 @@ import fr.telrobex.francetvsport.arch.presentation.tracking.EventsTracker
 import fr.telrobex.francetvsport.arch.testing.Generated
 import fr.telrobex.francetvsport.arch.testing.OpenForTesting
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import timber.log.Timber
 
@@ -39,6 +40,8 @@ class DrawerLevel1Fragment : Hilt_DrawerLevel1Fragment(R.layout.fragment_drawer_
         get() = (requireActivity().applicationContext as BaseSportApplication)
 
     private lateinit var viewModel: DrawerLevel1ViewModel
+
+    private var appVersionJob: Job? = null
 
     private val binding: FragmentDrawerLevel1Binding
         get() = _binding!!
@@ -105,7 +108,8 @@ class DrawerLevel1Fragment : Hilt_DrawerLevel1Fragment(R.layout.fragment_drawer_
 
         viewModel.loadSportList()
 
-        lifecycleScope.launchWhenStarted {
+        appVersionJob?.cancel()
+        appVersionJob = lifecycleScope.launchWhenStarted {
             viewModel.appVersionName.collectLatest {
                 binding.appVersionText.text = "version $it"
             }
@@ -129,6 +133,8 @@ class DrawerLevel1Fragment : Hilt_DrawerLevel1Fragment(R.layout.fragment_drawer_
                 if (sportsOfTheMomentResponse.shouldShowBloc) {
                     binding.groupSportsOfTheMomentBloc.visibility = View.VISIBLE
                     sportsOfTheMomentAdapter.submitList(sportsOfTheMomentResponse.sportsOfTheMoment)
+                } else {
+                    binding.groupSportsOfTheMomentBloc.visibility = View.GONE
                 }
             }
         })
