@@ -79,6 +79,8 @@ class DrawerLevel2Fragment : Hilt_DrawerLevel2Fragment(R.layout.fragment_drawer_
 
         setRecyclerView()
 
+        if (binding.alphabetIndexFastScrollRecyclerView.adapter != null) return
+
         val adapter = AlphabetSportThematicAdapter { sportThematic, _ ->
             eventsTracker.trackOnVoirTousLesSportMenuItemClickEvent(sportThematic.name)
             getMainActivity().navigateToSportPageBySportName(
