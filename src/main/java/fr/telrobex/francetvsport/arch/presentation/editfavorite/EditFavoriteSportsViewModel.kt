@@ -73,7 +73,8 @@ class EditFavoriteSportsViewModel(
                     title = it.name.capitalizeFirstChar(),
                     picQuery = it.picQuery,
                     yattaQuery = it.yattaQuery,
-                    isFavoriteThematic = favorites.map { sport -> sport.name }.contains(it.name)
+                    isFavoriteThematic = favorites.map { sport -> sport.name.capitalizeFirstChar() }
+                        .contains(it.name.capitalizeFirstChar())
                 )
             }
         }.toMap()
@@ -92,7 +93,8 @@ class EditFavoriteSportsViewModel(
                     it.name.capitalizeFirstChar(),
                     it.picQuery,
                     it.yattaQuery,
-                    favorites.map { sport -> sport.name }.contains(it.name)
+                    favorites.map { sport -> sport.name.capitalizeFirstChar() }
+                        .contains(it.name.capitalizeFirstChar())
                 )
             }.sortedBy { it.title }
                 .groupBy { it.title.first().toString() }
