@@ -47,10 +47,9 @@ class FavoriteSportAdapter(
         sections.clear()
         sectionPositions.clear()
         var i = 0
-        // Text rows are dropped before counting, so each stored position is an index among Header
-        // and Body rows only. It is lower than the adapter position by the number of Text rows
-        // before it.
-        favoriteThematicUiModelList.filterNot { it is FavoriteThematicUiModel.Text }.forEach { item ->
+        // Every row is counted, Text rows included, so each stored position is the adapter
+        // position of its header.
+        favoriteThematicUiModelList.forEach { item ->
             val title = item.title
             // Only Headers open a section. A repeated title keeps the position where it first
             // appeared.
