@@ -115,7 +115,7 @@ class EpgFragment :
                     } else {
                         epgCardAdapter.submitList(it)
                     }
-                    if (it.isNullOrEmpty()) {
+                    if (it.isNullOrEmpty() || (viewModel.isLiveFilterActivated && it.none { video -> video is Live && video.isLive })) {
                         binding.epgTextEmptyList.visibility = View.VISIBLE
                         binding.epgVideoListRecycler.visibility = View.GONE
                     } else {
@@ -154,8 +154,9 @@ class EpgFragment :
         // And validate the need to scroll only once
         try {
             binding.epgDatesRecycler.post {
+                val rootWidth = view?.width ?: return@post
                 val centerDate: Int =
-                    binding.epgDatesRecycler.computeHorizontalScrollRange() / 2 - requireView().width / 2
+                    binding.epgDatesRecycler.computeHorizontalScrollRange() / 2 - rootWidth / 2
                 if (viewModel.shouldCenterDates) {
                     binding.epgDatesRecycler.smoothScrollBy(centerDate, 0)
                     viewModel.shouldCenterDates = false
@@ -286,7 +287,7 @@ class EpgFragment :
         }
         filterViewModel.currentFilter.observe(viewLifecycleOwner) {
             binding.epgFilterButton.text = it?.name ?: "Filtre"
-            currentEvent?.let { sport ->
+            currentEvent?.takeIf { viewModel.isEventActivated }?.let { sport ->
                 viewModel.getEpgVideosListByEvent(
                     viewModel.getEpgDaysList().first { day -> day.isSelected },
                     sport,
@@ -317,6 +318,13 @@ class EpgFragment :
             binding.epgTextEmptyList.visibility = View.GONE
             binding.epgVideoListRecycler.visibility = View.VISIBLE
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        activityViewModel.currentEvents.removeObservers(viewLifecycleOwner)
+        viewModel.epgUiModel.removeObservers(viewLifecycleOwner)
+        filterViewModel.currentFilter.removeObservers(viewLifecycleOwner)
     }
 
     override fun onStop() {
