@@ -66,6 +66,7 @@ class EpgViewModel(
             // Only the no-sport path loads the day's videos here; the by-sport path leaves
             // epgVideosList unchanged.
             if (sport == null) {
+                currentEvent = null
                 _epgUiModel.value = EpgUiModel(EpgStatus.Default)
                 getEpgVideosList(epgDay)
             } else {
@@ -103,8 +104,8 @@ class EpgViewModel(
     }
 
     fun setUiModel(epgDay: EpgDay) {
-        // Nothing here resets currentEvent, so once a sport has been set, this always rebuilds the
-        // by-sport model for that sport.
+        // Rebuilds the by-sport model for the current sport, or the default day view once the
+        // sport has been cleared.
         currentEvent?.let { setUiModel(it, epgDay) } ?: setUiModel(null, epgDay)
     }
 
