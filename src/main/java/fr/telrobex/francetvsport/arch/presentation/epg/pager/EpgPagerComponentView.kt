@@ -101,9 +101,14 @@ class EpgPagerComponentView @JvmOverloads constructor(
         selectedSport = epgStatus.eventSport
 
         setSportEventName(epgStatus.eventSport)
-        // Runs the left tab listener while the stored list still holds the previous flows; setting
-        // the new list below then reports a tab again.
-        binding.leftTab.performClick()
+        if (!epgStatus.eventSport.shouldShowEpgSliderFlow) {
+            broadcastFlowUiModelList.clear()
+        }
+        // When activated, runs the left tab listener while the stored list still holds the previous
+        // flows; setting the new list below then reports a tab again.
+        if (isSportActivated) {
+            binding.leftTab.performClick()
+        }
         if (epgStatus.eventSport.shouldShowEpgSliderFlow) {
             setBroadcastFlowUiModelList(epgStatus.broadcastFlowList, epgStatus.eventSport)
         }
