@@ -76,16 +76,26 @@ class EventArticleAdapter(
 
             // GONE rather than INVISIBLE, so a row without video leaves no gap for the icon.
             binding.pictoPlayArticle.visibility = if (article.hasVideo) View.VISIBLE else View.GONE
-            // The position passed on is the one this row was bound with; the lambda captures it at
-            // bind time.
-            binding.root.setOnClickListener { onClick(article.id, article, position) }
+            // The position passed on is the row's current adapter position, read when the click
+            // happens.
+            binding.root.setOnClickListener {
+                val currentPosition = adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    onClick(article.id, article, currentPosition)
+                }
+            }
 
             binding.bookmark.isBookMarked(article.isBookmarked)
             binding.bookmark.setOnBookMarkedListener {
                 // The list item object is updated in place, so a later rebind of this row shows
                 // the new bookmark state without a new list being submitted.
                 article.isBookmarked = it
-                onArticleBookmarked(article, it, position)
+                val currentPosition = adapterPosition
+                onArticleBookmarked(
+                    article,
+                    it,
+                    if (currentPosition != RecyclerView.NO_POSITION) currentPosition else position
+                )
             }
         }
     }
