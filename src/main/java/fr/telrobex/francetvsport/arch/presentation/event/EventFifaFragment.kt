@@ -51,6 +51,7 @@ import fr.telrobex.francetvsport.arch.presentation.util.GlideHelper
 import fr.telrobex.francetvsport.arch.presentation.util.widget
 import fr.telrobex.francetvsport.arch.testing.OpenForTesting
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -87,6 +88,8 @@ class EventFifaFragment : Hilt_EventFifaFragment<FragmentEventFifaBinding, Event
     private var isFromTabEvent = false
 
     private lateinit var articleAdapter: EventArticleAdapter
+
+    private var bellNotificationJob: Job? = null
 
     override fun provideAppbarConfiguration(): AppBarConfiguration.Lev2WithUpButtonWithTitleWithNotification {
         return AppBarConfiguration.Lev2WithUpButtonWithTitleWithNotification()
@@ -139,6 +142,7 @@ class EventFifaFragment : Hilt_EventFifaFragment<FragmentEventFifaBinding, Event
             viewModel.sport.value = fragmentDependencies.sportEventUiModel
         }
         // Every emission rebuilds all blocs below, including the article adapter and the webviews.
+        viewModel.sport.removeObservers(viewLifecycleOwner)
         viewModel.sport.observe(viewLifecycleOwner) { sport ->
             if (sport.shouldRedirectToEventTab) {
                 getMainActivity().setEventTabAsSelected()
@@ -198,7 +202,7 @@ class EventFifaFragment : Hilt_EventFifaFragment<FragmentEventFifaBinding, Event
             getMainActivity().navigateToArticleDetailFragment(articleId = article.id)
             eventsTracker.trackOnVignetteArticleClickEvent(
                 article,
-                article.id,
+                0,
                 provenancePage,
                 ARTICLE_MEA_TAG,
                 navigationTab = NavigationTab.EVENT
@@ -273,6 +277,7 @@ class EventFifaFragment : Hilt_EventFifaFragment<FragmentEventFifaBinding, Event
 
         binding.articlesBloc.articlesRecycler.adapter = articleAdapter
 
+        viewModel.articlesList.removeObservers(viewLifecycleOwner)
         viewModel.articlesList.observe(viewLifecycleOwner) { articles ->
             if (articles.isNotEmpty()) {
                 // we need to show large article
@@ -332,6 +337,7 @@ class EventFifaFragment : Hilt_EventFifaFragment<FragmentEventFifaBinding, Event
     private fun setPredictionBloc(showPrediction: Boolean) {
         binding.predictionsBloc.predictionsContent.isVisible = showPrediction
 
+        viewModel.prediction.removeObservers(viewLifecycleOwner)
         viewModel.prediction.observe(viewLifecycleOwner) { it ->
             val quiz = it.quiz ?: return@observe
             setPredictionView(
@@ -413,6 +419,7 @@ class EventFifaFragment : Hilt_EventFifaFragment<FragmentEventFifaBinding, Event
     }
 
     private fun setEventZoom() {
+        viewModel.eventZoom.removeObservers(viewLifecycleOwner)
         viewModel.eventZoom.observe(viewLifecycleOwner) {
             // A null emission leaves the zoom bloc as it was.
             val data = it ?: return@observe
@@ -581,9 +588,10 @@ class EventFifaFragment : Hilt_EventFifaFragment<FragmentEventFifaBinding, Event
 
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        // This collector uses the fragment's lifecycle scope, not the view's, and is suspended
-        // whenever the fragment is below STARTED.
-        lifecycleScope.launchWhenStarted {
+        // This collector uses the view's lifecycle scope, replaces the previous one, and is
+        // suspended whenever the view is below STARTED.
+        bellNotificationJob?.cancel()
+        bellNotificationJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             topBarViewModel.isNotificationChecked.collect { isNotificationButtonChecked ->
                 val isSportEventBellButton =
                     isNotificationButtonChecked && viewModel.sportNotificationList.value.filterIsInstance<SportEventNotification>()
