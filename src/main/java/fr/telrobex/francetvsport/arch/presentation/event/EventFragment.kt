@@ -49,6 +49,7 @@ import fr.telrobex.francetvsport.arch.testing.OpenForTesting
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.abs
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -95,6 +96,8 @@ class EventFragment : Hilt_EventFragment<FragmentEventBinding, EventFragment.Oly
      * Mirrors the saved setting; it is flipped locally on a click and then persisted.
      */
     internal var isBellEnabled = false
+
+    private var bellNotificationJob: Job? = null
 
     /**
      * These values are bundled once for the base class; onStart copies them into the fields above.
@@ -148,6 +151,7 @@ class EventFragment : Hilt_EventFragment<FragmentEventBinding, EventFragment.Oly
             viewModel.sport.value = fragmentDependencies.sportEventUiModel
         }
 
+        viewModel.sport.removeObservers(viewLifecycleOwner)
         viewModel.sport.observe(viewLifecycleOwner, { sport ->
 
             if (sport.shouldRedirectToEventTab) { // reselect the event tab
@@ -216,7 +220,8 @@ class EventFragment : Hilt_EventFragment<FragmentEventBinding, EventFragment.Oly
         // Only an activated entry whose sportId equals the event name shows the bell. If none
         // matches, the bell visibility is left untouched and notificationKey stays empty.
         // Collection stops when the view lifecycle is destroyed.
-        viewModel.sportNotificationList.onEach { sportNotification ->
+        bellNotificationJob?.cancel()
+        bellNotificationJob = viewModel.sportNotificationList.onEach { sportNotification ->
             sportNotification
                 .find { it.sportId == eventName && it.isActivated }?.let {
                     binding.bellImage.visibility = View.VISIBLE
@@ -309,6 +314,7 @@ class EventFragment : Hilt_EventFragment<FragmentEventBinding, EventFragment.Oly
             }
         )
         binding.recyclerTempsFort.adapter = sliderAdapter
+        viewModel.slider.removeObservers(viewLifecycleOwner)
         viewModel.slider.observe(viewLifecycleOwner, { slider ->
             sliderAdapter.submitList(slider)
         })
@@ -321,6 +327,7 @@ class EventFragment : Hilt_EventFragment<FragmentEventBinding, EventFragment.Oly
     }
 
     private fun setEventImage() {
+        viewModel.eventImage.removeObservers(viewLifecycleOwner)
         viewModel.eventImage.observe(viewLifecycleOwner, { eventImage ->
             eventImage.let { image ->
                 GlideHelper.fulfill(
@@ -355,6 +362,7 @@ class EventFragment : Hilt_EventFragment<FragmentEventBinding, EventFragment.Oly
             getMainActivity().navigateToLivesListFragment("sport")
         }
 
+        viewModel.eventLives.removeObservers(viewLifecycleOwner)
         viewModel.eventLives.observe(viewLifecycleOwner, { eventLives ->
             if (eventLives.isNotEmpty()) {
                 liveAdapter.submitList(eventLives)
@@ -423,6 +431,7 @@ class EventFragment : Hilt_EventFragment<FragmentEventBinding, EventFragment.Oly
             )
         binding.olympicsZoningArticlesRecycler.adapter = articleAdapter
 
+        viewModel.articlesList.removeObservers(viewLifecycleOwner)
         viewModel.articlesList.observe(viewLifecycleOwner, { articles ->
             articleAdapter.submitList(articles)
             // The articles block is only ever made visible here. A later empty list leaves it in
@@ -451,6 +460,7 @@ class EventFragment : Hilt_EventFragment<FragmentEventBinding, EventFragment.Oly
             findNavController().navigate(EventFifaFragmentDirections.actionFromEventFifaFragmentToOlympicSportFragment(sport.toSportUiModel()))
         }
         binding.recyclerOlympicsSport.adapter = adapter
+        viewModel.sports.removeObservers(viewLifecycleOwner)
         viewModel.sports.observe(viewLifecycleOwner, { sports ->
             adapter.submitList(sports)
             binding.olymicSports.visibility = if (sports.isNotEmpty()) View.VISIBLE else View.GONE
