@@ -54,6 +54,7 @@ import fr.telrobex.francetvsport.arch.presentation.util.widget
 import fr.telrobex.francetvsport.arch.testing.OpenForTesting
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -76,6 +77,7 @@ class NewEventFragment :
 
     private var provenancePage: String = ""
     internal var notificationKey = ""
+    private var notificationSettingJob: Job? = null
 
     private var sportEventUiModel: SportUiModelType.SportEventUiModel? = null
     private lateinit var liveAdapter: LiveHomeAdapter
@@ -133,6 +135,7 @@ class NewEventFragment :
 
         // Every value emitted here re-runs the whole block setup below. That includes the title,
         // tracking, lives, prediction, highlights, results, content loading and articles.
+        viewModel.sport.removeObservers(viewLifecycleOwner)
         viewModel.sport.observe(viewLifecycleOwner) { sportUiModel ->
             if (sportUiModel.shouldRedirectToEventTab) getMainActivity().setEventTabAsSelected()
             this.sportEventUiModel = sportUiModel
@@ -185,7 +188,7 @@ class NewEventFragment :
         binding.articleLarge.root.setOnClickListener {
             getMainActivity().navigateToArticleDetailFragment(article.id)
             eventsTracker.trackOnVignetteArticleClickEvent(
-                article, article.id,
+                article, 0,
                 provenancePage, ARTICLE_MEA_TAG, NavigationTab.EVENT
             )
         }
@@ -205,7 +208,7 @@ class NewEventFragment :
                 }
             } else {
                 getMainActivity().navigateToLoginLandingFragment(true)
-                articleAdapter.notifyItemChanged(0)
+                binding.articleLarge.bookmark.isBookMarked(article.isBookmarked)
 
             }
         }
@@ -261,6 +264,7 @@ class NewEventFragment :
             })
 
         binding.articlesBloc.articlesRecycler.adapter = articleAdapter
+        viewModel.articlesList.removeObservers(viewLifecycleOwner)
         viewModel.articlesList.observe(viewLifecycleOwner) { articles ->
             if (articles.isNotEmpty()) {
                 setLargeArticle(articles.first())
@@ -335,6 +339,7 @@ class NewEventFragment :
             navigateToResultDetailScreen(thematicSelection)
         }
 
+        viewModel.eventLives.removeObservers(viewLifecycleOwner)
         viewModel.eventLives.observe(viewLifecycleOwner) {
             // The live section is hidden whenever the list is empty.
             binding.liveBloc.liveContent.visibility = if (it.isNotEmpty()) VISIBLE else GONE
@@ -344,6 +349,7 @@ class NewEventFragment :
 
     private fun setPredictionBloc(showPrediction: Boolean) {
         binding.predictionsBloc.predictionsContent.visibility = if (showPrediction) VISIBLE else GONE
+        viewModel.prediction.removeObservers(viewLifecycleOwner)
         viewModel.prediction.observe(viewLifecycleOwner) { response ->
             response.quiz?.let {
                 setPredictionView(
@@ -461,6 +467,7 @@ class NewEventFragment :
         })
         binding.highlightsBloc.videoRecycler.adapter = sliderAdapter
 
+        viewModel.slider.removeObservers(viewLifecycleOwner)
         viewModel.slider.observe(viewLifecycleOwner) {
             // Highlights are hidden whenever the slider list is empty.
             binding.highlightsBloc.highlightsContent.visibility = if (it.isNotEmpty()) VISIBLE else GONE
@@ -516,7 +523,8 @@ class NewEventFragment :
 
         // The collection runs only while the fragment is at least started. NotificationSettingCollector
         // saves the choice for notificationKey, or opens the permission dialog when notifications are off.
-        lifecycleScope.launchWhenStarted {
+        notificationSettingJob?.cancel()
+        notificationSettingJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             topBarViewModel.isNotificationChecked
                 .collect(NotificationSettingCollector(this@NewEventFragment))
         }
