@@ -130,7 +130,8 @@ class OlympicSportFragment :
     }
 
     private fun setImagesBloc() {
-        viewModel.image.observe(this) { image ->
+        viewModel.image.removeObservers(viewLifecycleOwner)
+        viewModel.image.observe(viewLifecycleOwner) { image ->
             image ?: return@observe
             val backgroundUrl = image.backgroundImage
             val logoUrl = image.logoImage
@@ -192,6 +193,7 @@ class OlympicSportFragment :
         )
 
         binding.olympicsZoningArticlesRecycler.adapter = articleAdapter
+        viewModel.articlesList.removeObservers(viewLifecycleOwner)
         viewModel.articlesList.observe(viewLifecycleOwner) { articles ->
             articleAdapter.submitList(articles.subList(0, articles.size.coerceAtMost(6)))
             // The bloc is made visible once there are articles and is never hidden again here, so
@@ -273,6 +275,7 @@ class OlympicSportFragment :
         binding.videoRecycler.adapter = sliderAdapter
 
         // All clips go into a single slider entry wrapping up to the first 10 videos.
+        viewModel.clipVideoList.removeObservers(viewLifecycleOwner)
         viewModel.clipVideoList.observe(viewLifecycleOwner) { videos ->
             sliderAdapter.submitList(
                 listOf(
@@ -316,6 +319,7 @@ class OlympicSportFragment :
             }
         binding.livesRecycler.adapter = adapter
 
+        viewModel.livesList.removeObservers(viewLifecycleOwner)
         viewModel.livesList.observe(viewLifecycleOwner) { livesList ->
             if (livesList.isNotEmpty()) {
                 // A new list instance is submitted on each emission. It is a plain copy, so
