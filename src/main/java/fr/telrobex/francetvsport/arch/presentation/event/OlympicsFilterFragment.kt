@@ -58,6 +58,7 @@ class OlympicsFilterFragment : Hilt_OlympicsFilterFragment<FragmentOlympicsFilte
                 it.isFilter = it.name == viewModel.currentFilter.value?.name
                 olympicsSportAdapter.notifyDataSetChanged()
             }
+            viewModel.tempFilter = viewModel.sports.value?.firstOrNull { sport -> sport.isFilter }
         }
 
         setTopSports()
