@@ -75,6 +75,7 @@ class OlympicsHubFragment :
         }
         binding.recyclerOlympicsSport.adapter = adapter
         // Observing with viewLifecycleOwner removes this observer when the view is destroyed.
+        viewModel.sports.removeObservers(viewLifecycleOwner)
         viewModel.sports.observe(viewLifecycleOwner, adapter::submitList)
     }
 
