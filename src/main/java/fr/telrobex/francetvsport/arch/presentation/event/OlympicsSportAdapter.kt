@@ -44,12 +44,12 @@ class OlympicsSportAdapter(
 
         fun bind(item: Sport, onClick: (Sport) -> Unit) {
             binding.sportName.text = item.name
-            // A sport with no icon leaves the image view untouched.
+            // A sport with no icon clears the image view.
             item.icon?.let {
                 // The drawable name is built from the icon key, e.g. icon "judo" gives
                 // "olympics_judo_white".
                 binding.iconSport.setImageResource("olympics_${it}_white".getDrawableResourceByName(binding.root.context))
-            }
+            } ?: binding.iconSport.setImageDrawable(null)
             // Lets accessibility services announce the sport name.
             binding.root.contentDescription = item.name
             // The listener is replaced on every bind so it captures the current item.
