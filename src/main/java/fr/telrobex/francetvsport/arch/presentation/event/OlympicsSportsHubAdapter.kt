@@ -44,6 +44,7 @@ class OlympicsSportsHubAdapter(
             // Filtered sports use the "_selected" icon and solid_red_fixed text, others the plain
             // icon and text_highlight. Both branches set the colour, so a recycled holder never
             // keeps the other state's colour.
+            binding.iconSport.setImageDrawable(null)
             if (item.isFilter) {
                 item.icon?.let {
                     binding.iconSport.setImageResource("olympics_${it}_selected".getDrawableResourceByName(binding.root.context))
@@ -52,7 +53,7 @@ class OlympicsSportsHubAdapter(
             } else {
                 item.icon?.let {
                     // e.g. icon "judo" gives "olympics_judo", or "olympics_judo_selected" when
-                    // filtered. A null icon leaves the image untouched.
+                    // filtered. A null icon leaves the image empty.
                     binding.iconSport.setImageResource("olympics_${it}".getDrawableResourceByName(binding.root.context))
                 }
                 binding.sportName.setTextColor(itemView.context.getColor(R.color.text_highlight))
