@@ -71,6 +71,7 @@ import fr.telrobex.francetvsport.arch.presentation.util.SwipeRefreshLayoutExt.st
 import fr.telrobex.francetvsport.arch.testing.Generated
 import fr.telrobex.francetvsport.arch.testing.OpenForTesting
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -125,6 +126,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeFragment.HomeFra
     private lateinit var articleAdapter: ArticleAdapter
     private lateinit var meaSliderAdapter: SliderMeaAdapter
     private lateinit var navController: NavController
+    private var pageStateJob: Job? = null
+    private var favoriteSportsJob: Job? = null
+    private var onBoardingJob: Job? = null
 
     @Generated
     override fun injectDependencies(): HomeFragmentDependencies {
@@ -187,13 +191,15 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeFragment.HomeFra
 
             loadContent()
 
-            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            pageStateJob?.cancel()
+            pageStateJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 viewModel.homePageState.collectLatest { homePageState ->
                     renderPageState(homePageState, this)
                 }
             }
 
-            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            favoriteSportsJob?.cancel()
+            favoriteSportsJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 viewModel.favoriteSportsList.collectLatest { setFavoriteBlocData(it) }
             }
         }
@@ -244,7 +250,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeFragment.HomeFra
     }
 
     private fun observeOnBoarding() {
-        viewModel.shouldShowOnBoardingEvent.onEach {
+        onBoardingJob?.cancel()
+        onBoardingJob = viewModel.shouldShowOnBoardingEvent.onEach {
             showOnBoarding(it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
