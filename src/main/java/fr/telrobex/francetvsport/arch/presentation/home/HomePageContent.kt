@@ -22,7 +22,7 @@ internal data class HomePageContent(val getSportsOfTheMomentUseCaseResponseResul
    * turns the whole page into an error state.
    */
   override fun isAllContentError(): Boolean =
-      Result.areAllErrors(getMixedSliderListUseCaseResponseResult,
+      Result.areAllErrors(getSportsOfTheMomentUseCaseResponseResult,
       getMixedSliderListUseCaseResponseResult, getMeaSliderUseCaseResponseResult, liveListResult,
       articleList)
 }
