@@ -14,6 +14,7 @@ import fr.telrobex.francetvsport.arch.presentation.util.AppBarConfiguration
 import fr.telrobex.francetvsport.arch.presentation.util.NavigationToVideoDetailDetailOrigin
 import fr.telrobex.francetvsport.arch.testing.OpenForTesting
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
@@ -33,6 +34,8 @@ class MixedSliderListFragment :
     lateinit var allMixedSliderAdapter: AllMixedSliderAdapter
 
     private lateinit var viewModel: MixedSliderListViewModel
+
+    private var sliderListJob: Job? = null
 
     data class MixedSliderListDependencies(
         val eventsTracker: EventsTracker,
@@ -114,7 +117,8 @@ class MixedSliderListFragment :
 
         // Collection runs on the view's lifecycle, so it pauses below STARTED and ends with the
         // view; collectLatest drops an unfinished submit when a newer list arrives.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+        sliderListJob?.cancel()
+        sliderListJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.sliderList.collectLatest { data ->
                 allMixedSliderAdapter.submitList(data)
             }
