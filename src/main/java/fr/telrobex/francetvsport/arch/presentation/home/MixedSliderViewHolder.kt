@@ -24,9 +24,9 @@ class MixedSliderViewHolder(val binding: LayoutSliderClipsBinding) :
         onCollectionClick: (String, String) -> Unit
     ) {
         title.text = item.title
-        // Screen readers hear the title directly followed by "titre 3". The class announcement is
+        // Screen readers hear the title followed by "titre 3". The class announcement is
         // switched off next so it is not read as well.
-        title.contentDescription = item.title + "titre 3"
+        title.contentDescription = item.title + ", titre 3"
         AccessibilityHelper.disableClassAnnouncementDelegate(title)
 
         // A fresh adapter is created on each bind, so a recycled holder never keeps the previous
