@@ -1,6 +1,8 @@
 package fr.telrobex.francetvsport.arch.presentation.home.util
 
 import java.time.LocalDateTime
+import java.time.OffsetDateTime
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 
@@ -11,12 +13,12 @@ object ArticleModificationDateFormatter {
      */
     fun getPublishDate(modificationDate: String, dateNow: DateNowProvider): String {
         return try {
-            // ISO_OFFSET_DATE_TIME requires an offset such as +02:00. Parsing into LocalDateTime
-            // drops it, so the wall-clock time is compared with now() unconverted.
-            val parsedDate = LocalDateTime.parse(
+            // ISO_OFFSET_DATE_TIME requires an offset such as +02:00. The parsed time is converted
+            // to the device time zone before being compared with now().
+            val parsedDate = OffsetDateTime.parse(
                 modificationDate,
                 DateTimeFormatter.ISO_OFFSET_DATE_TIME
-            )
+            ).atZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime()
 
             // Each unit truncates toward zero: 90 seconds give 1 minute and 0 hours.
             val timeSinceModificationSecond = parsedDate.until(dateNow.now(), ChronoUnit.SECONDS)
