@@ -26,8 +26,8 @@ class EventsDataAdapter(
 
     override fun onBindViewHolder(holder: EventDataViewHolder, position: Int) {
         val item = getItem(position)
-        // The index given to onClick is the position at bind time. It is not re-read when the
-        // click happens.
+        // The index given to onClick is the holder's adapter position, read when the click
+        // happens.
         holder.bind(item, onClick, position)
     }
 
@@ -44,7 +44,10 @@ class EventsDataAdapter(
                 else -> {}
             }
             binding.dataEventTitle.text = item.title
-            binding.root.setOnClickListener { onClick(item, position) }
+            binding.root.setOnClickListener {
+                val index = adapterPosition
+                if (index != RecyclerView.NO_POSITION) onClick(item, index)
+            }
         }
 
         companion object {
