@@ -47,6 +47,7 @@ import fr.telrobex.francetvsport.arch.testing.OpenForTesting
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
@@ -94,6 +95,7 @@ class HomeSportFragment :
     private lateinit var topBarViewModel: TopBarViewModel
     private lateinit var sauvegardesViewModel: SauvegardesViewModel
     private lateinit var loginStatesViewModel: LoginStatesViewModel
+    private var favoriteCheckedJob: Job? = null
     override fun provideAppbarConfiguration(): AppBarConfiguration = AppBarConfiguration.Lev2WithUpButtonWithTitle()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -175,7 +177,8 @@ class HomeSportFragment :
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        lifecycleScope.launchWhenStarted {
+        favoriteCheckedJob?.cancel()
+        favoriteCheckedJob = lifecycleScope.launchWhenStarted {
             topBarViewModel.isFavoriteChecked.collect {
                 if (it) {
                     sportViewModel.addFavorite(sport.toSportModel())
