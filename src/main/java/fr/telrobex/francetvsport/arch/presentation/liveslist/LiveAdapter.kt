@@ -26,7 +26,8 @@ class LiveAdapter(private val onClick: (Live, Int) -> Unit) :
     }
 
     /**
-     * onClick is fixed when the holder is created. The item and position come from each bind.
+     * onClick is fixed when the holder is created. The item comes from each bind; the position is
+     * read when the row is clicked.
      */
     class LiveViewHolder(
         private val binding: ItemLiveBinding,
@@ -52,7 +53,10 @@ class LiveAdapter(private val onClick: (Live, Int) -> Unit) :
                         DateFormatter.formatBroadCastingTime(item.broadcastBeginDate, item.broadcastEndDate) + ", " +
                         " progression est à ${item.progress()}%"
                 root.setOnClickListener {
-                    onClick(item, position)
+                    val currentPosition = adapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        onClick(item, currentPosition)
+                    }
                 }
                 // Applies pending binding changes now, so a recycled row does not briefly show the
                 // previous item.
