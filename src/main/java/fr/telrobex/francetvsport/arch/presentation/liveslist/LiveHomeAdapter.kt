@@ -21,7 +21,7 @@ import fr.telrobex.francetvsport.arch.presentation.util.ViewGroupExt
 
 /**
  * Lists live items, picking one card layout for every row from the list size; a click reports the
- * item and the position it was bound at.
+ * item and its current adapter position.
  */
 class LiveHomeAdapter(
     private val onClick: (Live, Int) -> Unit,
@@ -78,7 +78,10 @@ class LiveHomeAdapter(
             // The listener is replaced on every bind, so a recycled holder reports its current
             // item and position.
             root.setOnClickListener {
-                onClick(item, position)
+                val currentPosition = adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    onClick(item, currentPosition)
+                }
             }
             // Applies pending data-binding changes now rather than on the next frame.
             binding.executePendingBindings()
