@@ -62,6 +62,7 @@ class UpcomingLivesListFragment :
         })
         binding.upcomingLivesCalendarRecycler.adapter = adapter
 
+        viewModel.upcomingLivesLiveData.removeObservers(viewLifecycleOwner)
         viewModel.upcomingLivesLiveData.observe(viewLifecycleOwner) { itemsList ->
             adapter.add(itemsList)
             if (viewModel.upcomingCalendarShowBloc) {
