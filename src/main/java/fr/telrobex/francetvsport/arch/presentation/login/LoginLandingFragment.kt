@@ -73,6 +73,7 @@ class LoginLandingFragment : Hilt_LoginLandingFragment(R.layout.fragment_login_l
             isFirstTimeScreenShowing = false
         }
         viewModel = fragmentDependencies.viewModel
+        viewModel.canSkipLogin.removeObservers(viewLifecycleOwner)
         viewModel.canSkipLogin.observe(
             viewLifecycleOwner,
             { couldSkipLogin ->
