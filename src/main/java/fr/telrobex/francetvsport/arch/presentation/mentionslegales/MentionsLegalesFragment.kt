@@ -61,6 +61,7 @@ class MentionsLegalesFragment : Hilt_MentionsLegalesFragment<FragementMentionsLe
         // This runs on every onStart, so the text is fetched again each time the screen becomes
         // visible.
         viewModel.loadMentionsLegalesFullText()
+        viewModel.mentionLegalesFullText.removeObservers(viewLifecycleOwner)
         viewModel.mentionLegalesFullText.observe(viewLifecycleOwner) { binding.mentionsLegalesHtml = it }
     }
 
