@@ -34,7 +34,7 @@ class SportNotificationAdapter(private val onClick: (Boolean, SportNotifications
                 // getLayoutInflater is an extension declared inside ViewGroupExt, so it can only
                 // be called within its scope.
                 val inflater = with(ViewGroupExt) { parent.getLayoutInflater() }
-                return SportNotificationViewHolder(ItemSportNotificationBinding.inflate(inflater), onClick)
+                return SportNotificationViewHolder(ItemSportNotificationBinding.inflate(inflater, parent, false), onClick)
             }
         }
 
