@@ -62,6 +62,7 @@ class ResultsFragment :
         }
 
         loadContent()
+        viewModel.resultsPageState.removeObservers(viewLifecycleOwner)
         viewModel.resultsPageState.observe(viewLifecycleOwner) {
             when (it) {
                 PageState.Loading -> {
@@ -82,7 +83,10 @@ class ResultsFragment :
                             }
                             nonPrioritizedThematicAdapter.add(thematicsResultUiModel.nonPrioritizedThematicsList)
                         }
-                        else ->Timber.e("Result are not success ! ")
+                        else -> {
+                            binding.pageState = GlobalPageState.ERROR
+                            Timber.e("Result are not success ! ")
+                        }
                     }
                 }
             }
