@@ -35,6 +35,7 @@ class ResultsDetailFragment :
 
     private lateinit var viewModel: ResultsViewModel
     private lateinit var usabillaViewModel: UsabillaViewModel
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
     override fun onStart() {
         super.onStart()
         eventsTracker = fragmentDependencies.eventsTracker
@@ -48,6 +49,7 @@ class ResultsDetailFragment :
         binding.textViewThematicNameOrSubThematicName.visibility =
             if (isLandscape()) View.GONE else View.VISIBLE
         binding.dotsIndicator.setViewPager(binding.viewPager)
+        viewModel.currentThematicSelection.removeObservers(viewLifecycleOwner)
         viewModel.currentThematicSelection.observe(viewLifecycleOwner) { thematicSelection ->
 
             setTitle(thematicSelection.thematicTitle)
@@ -65,6 +67,7 @@ class ResultsDetailFragment :
             binding.viewPager.adapter?.notifyDataSetChanged()
         }
         binding.dotsIndicator.setViewPager(binding.viewPager)
+        pageChangeListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
@@ -84,6 +87,7 @@ class ResultsDetailFragment :
 
             override fun onPageScrollStateChanged(state: Int) = Unit
         }.also { onPageChangeListener ->
+            pageChangeListener = onPageChangeListener
             // Apply the selection of the initially displayed page once the pager is laid out
             binding.viewPager.post { onPageChangeListener.onPageSelected(binding.viewPager.currentItem) }
         })
