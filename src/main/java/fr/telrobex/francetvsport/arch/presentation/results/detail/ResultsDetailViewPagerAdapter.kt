@@ -34,6 +34,10 @@ class ResultsDetailViewPagerAdapter : PagerAdapter() {
         return resultPages.size
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return POSITION_NONE
+    }
+
     fun add(resultPageList: List<ResultPage>) {
         // Refreshes unless both lists are non-empty and hold the same elements. containsAll
         // ignores order and repeats, so [A, B] and [B, A, A] count as the same. An empty input
