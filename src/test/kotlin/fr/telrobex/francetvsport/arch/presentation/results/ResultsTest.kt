@@ -61,7 +61,7 @@ class ResultsTest {
         app.waitUntil("the first page's title") { app.pageTitle() == "Résultats" }
         val opta = results.lastLoadDataWithBaseURL.data
         assertTrue(opta.contains("v3.opta-widgets.js") && opta.contains("widget=\"fixtures\" competition=\"24\""))
-        assertTrue(live.lastLoadData.data.contains("<iframe src=\"https://sport.newsportal.example/live\"></iframe>"))
+        assertTrue(live.lastLoadDataWithBaseURL.data.contains("<iframe src=\"https://sport.newsportal.example/live\"></iframe>"))
 
         (app.findId(R.id.viewPager) as ViewPager).currentItem = 1
         app.run(300)

@@ -28,7 +28,7 @@ class ResultsWidgetUi @JvmOverloads constructor(
         // other type treats html as a URL.
         when (widget.type) {
             "widget" -> loadDataWithBaseURL(widget.baseUrl, widget.html, MIME_TYPE_HTML, StandardCharsets.UTF_8.name(), null)
-            "iframe" -> loadData(getHtml(WidgetFactory.IFRAME, widget.html, context), MIME_TYPE_HTML, StandardCharsets.UTF_8.name())
+            "iframe" -> loadDataWithBaseURL(null, getHtml(WidgetFactory.IFRAME, widget.html, context), MIME_TYPE_HTML, StandardCharsets.UTF_8.name(), null)
             else -> loadUrl(widget.html)
         }
     }
