@@ -12,6 +12,7 @@ import fr.telrobex.francetvsport.arch.databinding.FragmentBookmarkedVideosBindin
 import fr.telrobex.francetvsport.arch.presentation.tracking.EventsTracker
 import fr.telrobex.francetvsport.arch.testing.OpenForTesting
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 
 @OpenForTesting
@@ -34,6 +35,8 @@ class BookmarkedVideosFragment :
 
     @Inject
     lateinit var eventsTracker: EventsTracker
+
+    private var bookedVideosJob: Job? = null
 
     override fun onViewCreated(
         view: View,
@@ -74,7 +77,7 @@ class BookmarkedVideosFragment :
 
         binding.bookedVideosRecycler.adapter = bookmarkedVideosAdapter
 
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+        bookedVideosJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // collectLatest cancels the block for a list still being applied when a newer one
             // arrives; an empty list shows the placeholder instead of the grid.
             sauvegardesViewModel.allBookedVideo.collectLatest { bookedVideos ->
@@ -90,6 +93,12 @@ class BookmarkedVideosFragment :
                 }
             }
         }
+    }
+
+    override fun onStop() {
+        bookedVideosJob?.cancel()
+        bookedVideosJob = null
+        super.onStop()
     }
 
     override fun onDestroyView() {
