@@ -26,6 +26,7 @@ import fr.telrobex.francetvsport.arch.testing.OpenForTesting
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
@@ -35,6 +36,8 @@ class SliderListFragment : Hilt_SliderListFragment<FragmentSliderListBinding, Sl
     override val binding by dataBinding<FragmentSliderListBinding>()
 
     private lateinit var clipsSliderAdapter: ClipsSliderAdapter
+
+    private var slidersCollectJob: Job? = null
 
     @Inject
     lateinit var eventBus: EventBus
@@ -105,7 +108,8 @@ class SliderListFragment : Hilt_SliderListFragment<FragmentSliderListBinding, Sl
         )
         binding.slidersRecycler.adapter = clipsSliderAdapter
 
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+        slidersCollectJob?.cancel()
+        slidersCollectJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.slidersList.collectLatest {
                 clipsSliderAdapter.submitList(it)
                 binding.buttonSeeAllVideos.root.visibility = if (fragmentDependencies.shouldShowSeeMoreButton) View.VISIBLE else View.GONE
