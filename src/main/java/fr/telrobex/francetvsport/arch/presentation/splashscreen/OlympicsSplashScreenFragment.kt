@@ -55,7 +55,8 @@ class OlympicsSplashScreenFragment :
             flow { emit(Unit) }
                 .onStart { delay(2_000) }
                 .flowOn(Dispatchers.IO)
-                .onCompletion {
+                .onCompletion { cause ->
+                    if (cause != null) return@onCompletion
                     sendAppIsReadyToShowCmp()
                     findBaseSportApplication().hasVisitedSplashScreen = true
                     findNavController().popBackStack(R.id.homeFragment, false)
