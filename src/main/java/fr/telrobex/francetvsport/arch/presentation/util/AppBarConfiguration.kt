@@ -110,11 +110,15 @@ sealed class AppBarConfiguration(open val resLayout: Int? = null) {
         activity.supportActionBar?.setHomeButtonEnabled(true)
 
         val drawer = activity.findViewById<DrawerLayout>(R.id.drawer_layout)
+        (drawer.getTag(R.id.drawer_layout) as? ActionBarDrawerToggle)?.let {
+            drawer.removeDrawerListener(it)
+        }
         val toggle = ActionBarDrawerToggle(
             context, drawer, toolbar,
             R.string.nav_app_bar_open_drawer_description, R.string.nav_app_bar_open_drawer_description
         )
         drawer.addDrawerListener(toggle)
+        drawer.setTag(R.id.drawer_layout, toggle)
         // Synced after the listener is added so the icon matches the drawer's current open state.
         toggle.syncState()
     }
