@@ -1,5 +1,6 @@
 package fr.telrobex.francetvsport.arch.presentation.util
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.method.LinkMovementMethod
@@ -64,7 +65,11 @@ fun WebView.widget(s: String, provider: ProviderWidgetType) {
     // keeps the WebView on the widget.
     webViewClient = object : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-            view?.context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            try {
+                view?.context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            } catch (e: ActivityNotFoundException) {
+                // No installed app handles this link; stay on the widget.
+            }
             return true
         }
     }
