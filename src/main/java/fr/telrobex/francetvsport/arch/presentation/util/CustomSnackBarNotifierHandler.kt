@@ -43,7 +43,7 @@ class CustomSnackBarNotifierHandler(
     init {
         // flatMapLatest cancels the previous snackbar's flow when a new one arrives, so its
         // onCompletion still runs and fires the quit event if its autoClose was true. Collection
-        // runs in the global scope and is not tied to this handler's coroutineContext.
+        // runs in this handler's scope and stops when its coroutineContext is cancelled.
         mutableSharedFlow
             .flatMapLatest { binding ->
                 buildSnackBarFlow(
@@ -53,7 +53,7 @@ class CustomSnackBarNotifierHandler(
                     binding.autoClose,
                     binding.containsBoldMessage
                 )
-            }.launchIn(dispatcherProvider.provideGlobalScope())
+            }.launchIn(this)
     }
     fun onQuitIconClicked(v: View?) {
         // The snackbar root is expected to be the clicked view's grandparent.
