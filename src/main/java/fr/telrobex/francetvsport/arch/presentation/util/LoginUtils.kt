@@ -55,6 +55,7 @@ class LoginUtils @Inject constructor(private val apiConfigFactory: ApiConfigFact
             val refUser = advertisingId ?: ""
             Timber.tag("advertisingId").d("advertisingId: $advertisingId ")
             val siteId = getSiteId(deviceType, environment)
+            val visitorMode = LoginManager.config.visitorMode
             LoginManager.config = (
                 LoginConfig(
                     idSite = siteId,
@@ -64,6 +65,7 @@ class LoginUtils @Inject constructor(private val apiConfigFactory: ApiConfigFact
                     product = Product.FRANCE_TV_SPORT
                 )
             )
+            LoginManager.config.visitorMode = visitorMode
         }
     }
 
