@@ -84,6 +84,7 @@ class ScaledImageView @JvmOverloads constructor(
         ImageView.ScaleType.MATRIX
       }
     }
+    typedArray.recycle()
   }
 
 
