@@ -29,7 +29,7 @@ object TextViewExt {
             val clickable = object : ClickableSpan() {
                 override fun onClick(view: View) {
                     val url =
-                        if (span.url.contains("https://www")) span.url else "https://www.sportnews.example${span.url}"
+                        if (span.url.contains("https://www") || span.url.startsWith("http://") || span.url.startsWith("https://")) span.url else "https://www.sportnews.example${span.url}"
                     onClicked?.invoke(url)
                 }
             }
