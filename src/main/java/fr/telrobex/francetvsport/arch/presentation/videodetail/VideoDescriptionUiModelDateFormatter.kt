@@ -19,16 +19,16 @@ class VideoDescriptionUiModelDateFormatter {
     }
 
     /**
-     * Timestamps are epoch seconds, turned into millis here. GMT+2 is a fixed offset with no
-     * daylight saving shift, e.g. 0 gives "02h00".
+     * Timestamps are epoch seconds, turned into millis here. Europe/Paris follows the
+     * daylight saving shift, e.g. 0 gives "01h00".
      */
     private fun transformTimeStampTo24FrenchFormat(timestamp: Long): String {
         val time = LocalDateTime.ofInstant(
             Instant.ofEpochMilli(timestamp * 1000),
-            ZoneId.of("GMT+2")
+            ZoneId.of("Europe/Paris")
         )
         // Same zone as the conversion, so hour and minute stay unchanged.
-        val frozenTime = ZonedDateTime.of(time, ZoneId.of("GMT+2"))
+        val frozenTime = ZonedDateTime.of(time, ZoneId.of("Europe/Paris"))
 
         return "${frozenTime.hour.withZeroOnTheLeftIfNeeded()}h${frozenTime.minute.withZeroOnTheLeftIfNeeded()}"
     }
@@ -44,7 +44,7 @@ class VideoDescriptionUiModelDateFormatter {
     private fun transformTimeStampYearsMonthDayFrenchFormat(timestamp: Long): String {
         val time = LocalDateTime.ofInstant(
             Instant.ofEpochMilli(timestamp * 1000),
-            ZoneId.of("GMT+2")
+            ZoneId.of("Europe/Paris")
         )
         // Day and month are not padded and the year has two digits, e.g. "5/3/24".
         return "${time.dayOfMonth}/${time.monthValue}/${time.year - 2000}"
