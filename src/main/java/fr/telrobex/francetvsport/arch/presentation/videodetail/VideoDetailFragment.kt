@@ -56,6 +56,7 @@ import fr.telrobex.player.core.init.FtvVideo
 import fr.telrobex.player.core.init.FtvVideoSession
 import fr.telrobex.player.tracking.consent.FtvConsent
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
@@ -123,23 +124,22 @@ class VideoDetailFragment :
 
     /**
      * Built lazily and reused as the same instance, so handler.removeCallbacks(runnable) can find
-     * and cancel it. Each run observes the login-shown state and locks the sensed orientation only
+     * and cancel it. Each run reads the login-shown state and locks the sensed orientation only
      * while no login screen is shown.
      */
     private val runnable: Runnable by lazy {
         Runnable {
-            videoDetailActivityViewModel.isLoginShown.observe(viewLifecycleOwner) { isLoginShown ->
-                if (isLoginShown != true && isOrientationNotBlockedByUser()) {
-                    // PORTRAIT_REVERSE matches no branch, so the requested orientation is left
-                    // unchanged for it.
-                    when {
-                        isCurrentOrientationPortal() ->
-                            requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                        isCurrentRotationLandscape() ->
-                            requireActivity().requestedOrientation =
-                                if (isCurrentOrientationNormalLandscape()) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                                else ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE
-                    }
+            val isLoginShown = videoDetailActivityViewModel.isLoginShown.value
+            if (isLoginShown != true && isOrientationNotBlockedByUser()) {
+                // PORTRAIT_REVERSE matches no branch, so the requested orientation is left
+                // unchanged for it.
+                when {
+                    isCurrentOrientationPortal() ->
+                        requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                    isCurrentRotationLandscape() ->
+                        requireActivity().requestedOrientation =
+                            if (isCurrentOrientationNormalLandscape()) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                            else ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE
                 }
             }
         }
@@ -159,6 +159,10 @@ class VideoDetailFragment :
     }
 
     private var currentOrientation = Orientation.PORTRAIT
+
+    private var bannerClickJob: Job? = null
+
+    private var connectedJob: Job? = null
 
     /**
      * Debounces orientation changes. Any pending run is cancelled before a new one is posted, so
@@ -369,7 +373,8 @@ class VideoDetailFragment :
 
         // Collected in the fragment's lifecycleScope, so collection lasts until the fragment is
         // destroyed, not just until onStop.
-        binding.AuthenticationRequiredBannerView.onButtonClickedFlow.onEach { event ->
+        bannerClickJob?.cancel()
+        bannerClickJob = binding.AuthenticationRequiredBannerView.onButtonClickedFlow.onEach { event ->
             when (event) {
                 AuthenticationRequiredBannerView.ButtonClickedEvent.ON_CONNECTEZ_VOUS_BUTTON_CLICKED -> (requireActivity() as? CanNavigateToLoginLibFragments)?.navigateToLoginFragment("connexion_inscription::mur_login")
                 AuthenticationRequiredBannerView.ButtonClickedEvent.ON_INSCRIVEZ_VOUS_BUTTON_CLICKED -> (requireActivity() as? CanNavigateToLoginLibFragments)?.navigateToCreateAccountFragment("connexion_inscription::mur_login")
@@ -589,7 +594,8 @@ class VideoDetailFragment :
         // currentVideoDetail is already set. Returning from login reloads the current video once
         // the user is connected.
         if (this::loginStatesViewModel.isInitialized) {
-            loginStatesViewModel.isConnectedSingleShot.onEach {
+            connectedJob?.cancel()
+            connectedJob = loginStatesViewModel.isConnectedSingleShot.onEach {
                 startPlayingVideo(currentVideoDetail)
             }.launchIn(lifecycleScope)
         }
@@ -600,7 +606,7 @@ class VideoDetailFragment :
      */
     override fun onPause() {
         player?.onPause()
-        shouldRotate { autoFullScreenListener.disable() }
+        autoFullScreenListener.disable()
         super.onPause()
     }
 
