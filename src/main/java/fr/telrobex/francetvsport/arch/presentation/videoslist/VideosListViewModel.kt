@@ -10,6 +10,7 @@ import fr.telrobex.francetvsport.arch.domain.usecases.videos.GetAllVideosUseCase
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,18 +29,21 @@ class VideosListViewModel @Inject internal constructor(
     private val _videos = MutableStateFlow<PagingData<Replay>>(PagingData.empty())
     val videos: Flow<PagingData<Replay>> = _videos.asStateFlow()
 
+    private var videosJob: Job? = null
+
     /**
-     * Each call collects the paged result into _videos. cachedIn ties the page cache to the view
-     * model scope, so loaded pages survive configuration changes.
+     * Each call collects the paged result into _videos. cachedIn ties the page cache to a job in the
+     * view model scope, so loaded pages survive configuration changes.
      */
     fun getVideos(yattaQuery: String) {
-        coroutineDispatcherProvider.provideViewModelScope(this).launch {
+        videosJob?.cancel()
+        videosJob = coroutineDispatcherProvider.provideViewModelScope(this).launch {
             getVideosUseCase.invoke(yattaQuery)
-                .cachedIn(coroutineDispatcherProvider.provideViewModelScope(this@VideosListViewModel))
+                .cachedIn(this)
                 .onEach {
                     _videos.value = it
                 }
-                .launchIn(coroutineDispatcherProvider.provideViewModelScope(this@VideosListViewModel))
+                .launchIn(this)
         }
     }
 }
