@@ -19,9 +19,9 @@ class CustomTextInputLayoutAccessibilityDelegate(private val layout: TextInputLa
         val hasHint = !layout.hint.isNullOrEmpty()
         val hasError = !TextUtils.isEmpty(layout.error)
 
-        // Only an empty string falls back to the hint; any other value, null included, is read as
-        // given.
-        var description = if(preContentDescription == "") "${layout.hint}\n" else "${preContentDescription}\n"
+        // Only an empty string falls back to the hint; any other value is read as given, and null
+        // adds nothing.
+        var description = if(preContentDescription == "") "${layout.hint}\n" else preContentDescription?.let { "${it}\n" } ?: ""
 
         if (hasError) {
             description += "${layout.error}\n"
