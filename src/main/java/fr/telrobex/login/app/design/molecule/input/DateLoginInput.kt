@@ -40,7 +40,7 @@ class DateLoginInput @JvmOverloads constructor(context: Context, attrs: Attribut
             else -> "mm"
         }
 
-        val birthDate = dayFilled + "/" + "$monthFilled" + "/" + birthYear
+        val birthDate = dayFilled + "/" + "$monthFilled" + "/" + birthYear.padEnd(4, 'a')
 
         editText?.setText(birthDate)
     }
