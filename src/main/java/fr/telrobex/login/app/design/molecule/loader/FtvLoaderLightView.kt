@@ -86,7 +86,7 @@ open class FtvLoaderLightView @JvmOverloads constructor(context: Context, attrs:
         visibility = VISIBLE
         // Forced to 0 so the fade-in runs even when the view was already showing.
         alpha = ALPHA_0
-        animate().alpha(ALPHA_1).start()
+        animate().alpha(ALPHA_1).setListener(null).start()
     }
 
     fun makeItDisappear() {
