@@ -90,7 +90,7 @@ open class FtvLoaderView @JvmOverloads constructor(
         visibility = VISIBLE
         // Forced to 0 so the fade-in runs even when the view was already showing.
         alpha = ALPHA_0
-        animate().alpha(ALPHA_1).start()
+        animate().setListener(null).alpha(ALPHA_1).start()
     }
 
     fun makeItDisappear() {
