@@ -140,6 +140,9 @@ class SnackBarComponent : ConstraintLayout {
     /** Timer after animation finished */
     private val runnableDelayed: Runnable
 
+    /** Incremented by each hide or display request, so an older delayed hide can tell it is stale. */
+    private var hideRequest = 0
+
     /** @return A simple callback to allow full control and to be notified when the hide animation has ended */
     var onHideDelegate: (() -> Unit)? = null
 
@@ -274,13 +277,13 @@ class SnackBarComponent : ConstraintLayout {
      */
     private fun computeAnimationDistance() {
         /** Display animation */animationOn = SpringAnimation(
-            this, DynamicAnimation.Y, 0f
+            this, DynamicAnimation.Y, -distanceFromBottom.toFloat()
         ).apply {
             spring.dampingRatio = SpringForce.DAMPING_RATIO_MEDIUM_BOUNCY
             spring.stiffness = SpringForce.STIFFNESS_MEDIUM
-            addEndListener { _, _, _, _ ->
+            addEndListener { _, canceled, _, _ ->
                 // Auto dismiss the snack bar if required
-                if(type.autoClosing) {
+                if(!canceled && type.autoClosing) {
                     // 8042 + 342 = 8384 ms after the show spring settles. The Int plus Long sum is
                     // a Long.
                     postDelayed(runnableDelayed, TIMER_TO_DISMISS + TIMER_ON_GENERIC)
@@ -297,8 +300,8 @@ class SnackBarComponent : ConstraintLayout {
             onHideDelegate?.let { } // no-op to keep the reference type
             // The delegate runs once and is then cleared, so a new one must be set before each
             // hide that needs notifying.
-            addEndListener { _, _, _, _ ->
-                onHideDelegate?.let {
+            addEndListener { _, canceled, _, _ ->
+                if (!canceled) onHideDelegate?.let {
                     it.invoke() /* Send the callback to demand an action */
                     onHideDelegate = null /* void the method once finished. */
                 }
@@ -386,8 +389,11 @@ class SnackBarComponent : ConstraintLayout {
         // Cleared at once, before the delay elapses, so configuration changes during the delay
         // treat the view as hidden.
         isVisible = false
+        val request = ++hideRequest
         postDelayed(
             {
+                // A later hide or display request supersedes this one.
+                if (request != hideRequest) return@postDelayed
                 // When true, the current visibility is kept as it is.
                 if (!isCreatingSnackbar) {
                     // Keep the snack bar visible during the hide animation
@@ -405,6 +411,9 @@ class SnackBarComponent : ConstraintLayout {
      * This will trigger animation.
      */
     private fun display() {
+        // Stop a pending auto close and any delayed hide from an earlier request.
+        removeCallbacks(runnableDelayed)
+        hideRequest++
         // A card is dismissed by tapping anywhere on it.
         if (isCard) {
             // Add a click to be dismissed
