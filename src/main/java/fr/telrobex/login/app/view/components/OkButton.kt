@@ -143,6 +143,8 @@ class OkButton @JvmOverloads constructor(
     }
 
     private fun updateOffAnimation() {
+        if (::animationOn.isInitialized) animationOn.cancel()
+        if (::animationOff.isInitialized) animationOff.cancel()
         // Slides up by its own height. For example, at 120 px tall the target translationY is
         // -120.
         animationOn = SpringAnimation(this, SpringAnimation.TRANSLATION_Y, (-measuredHeight + 0F)).apply {
