@@ -33,7 +33,7 @@ class LoginMainFragment {
                 // The options go into arguments rather than fields, so Android restores them when
                 // the fragment is recreated. A null pageProvenance is stored as a null entry.
                 arguments = Bundle().apply {
-                    putString("screenName", "register")
+                    putString("screenName", "landing")
                     putBoolean("isDisplayToolbar", isDisplayToolbar)
                     putString("pageProvenance", pageProvenance)
                     putInt("toolbarImageResId", logoHeaderResId)
