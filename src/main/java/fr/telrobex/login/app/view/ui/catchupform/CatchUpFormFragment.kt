@@ -67,6 +67,7 @@ class CatchUpFormFragment : Fragment() {
         catchUpFormView.initCross(SingletonNavigation.loginNavigation, viewModel)
         catchUpFormView.initViewEvent(viewModel, token)
 
+        catchUpSendObserver = null
         catchUpStateObserver = CatchUpStateObserver(catchUpFormView)
         // Bound to the view lifecycle, so this observer is dropped when the view is destroyed and
         // a fresh one is attached to each new view.
@@ -76,11 +77,11 @@ class CatchUpFormFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        // Registered only once for the fragment's whole life, with the fragment as owner rather
-        // than the view, so repeated resumes never add a second send-form observer.
+        // Registered only once per view, with the view lifecycle as owner, so repeated resumes
+        // never add a second send-form observer.
         if (catchUpSendObserver == null) {
             catchUpSendObserver = CatchUpSendFormObserver(catchUpFormView)
-            viewModel.sendFormDisplayState.observe(this, catchUpSendObserver!!)
+            viewModel.sendFormDisplayState.observe(viewLifecycleOwner, catchUpSendObserver!!)
         }
     }
 
