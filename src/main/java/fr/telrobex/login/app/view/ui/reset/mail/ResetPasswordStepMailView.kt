@@ -41,7 +41,7 @@ class ResetPasswordStepMailView(
 	private val resetPasswordEvent = ResetPasswordStepMailEvent(view = this)
 
 	fun initWith(viewModel: ResetPasswordViewModel, navigation: LoginNavigation?, userMail: String) {
-		email.editText?.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+		email.editText?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 		email.displayErrorMessageWhenTextChange()
 		resetPasswordEvent.initOkButton(viewModel, navigation)
 
