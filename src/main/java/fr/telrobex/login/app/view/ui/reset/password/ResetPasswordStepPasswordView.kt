@@ -68,7 +68,7 @@ class ResetPasswordStepPasswordView(
     }
 
     fun initWith(viewModel: ResetPasswordViewModel, navigation: LoginNavigationImpl?, passwordResetToken: String) {
-        password.editText?.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+        password.editText?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         password.displayErrorMessageWhenTextChange()
         connectEvent.initOkButton(viewModel, navigation, passwordResetToken)
         // fromHtml turns the string's markup into spans. The links only respond to taps once
