@@ -48,8 +48,8 @@ class ConnectView(
 
     init {
         okButton.setValidateButtonVisible()
-        email.editText?.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-        password.editText?.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+        email.editText?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        password.editText?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         cgu.text = Html.fromHtml(cgu.context.getString(R.string.ftv_login_cgu)).removeUnderlines()
         // LinkMovementMethod makes the links parsed from the HTML text respond to taps; without it
         // they only render.
