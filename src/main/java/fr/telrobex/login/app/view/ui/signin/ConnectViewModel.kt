@@ -168,7 +168,7 @@ class ConnectViewModel(
                 userLocalRepository.saveUser(it)
                 if (it.publicIdFormatted == null) publicIdServiceBuilder.launchPublicIdService()
             }
-            if (result.data == null || result.data?.publicIdFormatted == null) {
+            if (result.data == null) {
                 publicIdServiceBuilder.launchPublicIdService()
             }
         } else {
