@@ -89,7 +89,8 @@ class RegisterFragment: Fragment() {
                 canDisplayToolbar = this.isDisplayToolbar,
                 userMail = this.userMail
             )
-            // Each rebuilt view gets a new observer bound to it and to the same view model.
+            // Each rebuilt view gets a new observer bound to it and to the same view model; the
+            // previous observer is removed.
             this.initObserver()
         }
         if (registerDisplayableObserver == null) {
@@ -99,6 +100,7 @@ class RegisterFragment: Fragment() {
 
     private fun initObserver() {
         // Both registerView and viewModel must already be set, or the non-null assertions throw.
+        this.registerDisplayableObserver?.let { this.viewModel!!.displayState.removeObserver(it) }
         this.registerDisplayableObserver = RegisterDisplayableObserver(this.registerView!!, this.viewModel!!)
         this.observeDisplayableState(this.viewModel!!, this.registerDisplayableObserver!!)
     }
