@@ -69,8 +69,8 @@ class RegisterView(
         }
 
         username.editText?.inputType = TYPE_CLASS_TEXT
-        email.editText?.inputType = TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-        password.editText?.inputType = TYPE_TEXT_VARIATION_PASSWORD
+        email.editText?.inputType = TYPE_CLASS_TEXT or TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        password.editText?.inputType = TYPE_CLASS_TEXT or TYPE_TEXT_VARIATION_PASSWORD
         birthDate.editText?.inputType = TYPE_CLASS_NUMBER
         zipCode.editText?.inputType = TYPE_CLASS_NUMBER
 
