@@ -85,10 +85,11 @@ internal class CatchUpFormRepositoryImpl constructor(
                             // The zip-code error is chosen only when the error body's details
                             // object contains the zip-code key. Any other error maps to the
                             // generic error.
-                            val json =
+                            val json = runCatching {
                                 JSONObject(response.errorBody()?.string() ?: "")
                                     .getJSONObject(ApiKey.KEY_DETAILS.value)
-                            if (json.has(ApiKey.KEY_ZIPCODE.value))
+                            }.getOrNull()
+                            if (json?.has(ApiKey.KEY_ZIPCODE.value) == true)
                                 cont.resume(
                                     CallBackCatchUpForm.CallBackCatchUpFormZipCodeError()
                                 )
