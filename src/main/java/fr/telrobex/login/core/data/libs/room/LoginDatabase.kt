@@ -45,9 +45,8 @@ abstract class LoginDatabase : RoomDatabase() {
         fun getInstance(context: Context): LoginDatabase {
             // The first call builds and caches the database; later calls return the cached
             // instance whatever context is passed.
-            return INSTANCE ?: run {
-                INSTANCE = buildDatabase(context)
-                INSTANCE!!
+            return INSTANCE ?: synchronized(this) {
+                INSTANCE ?: buildDatabase(context).also { INSTANCE = it }
             }
         }
 
