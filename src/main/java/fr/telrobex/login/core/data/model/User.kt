@@ -51,8 +51,8 @@ val User?.publicIdFormatted: String?
 val MIGRATION_17_18 = object : Migration(17, 18) {
     override fun migrate(database: SupportSQLiteDatabase) {
         database.execSQL("ALTER TABLE user ADD COLUMN username TEXT DEFAULT''")
-        database.execSQL("ALTER TABLE user ADD COLUMN birthDay TEXT DEFAULT''")
-        database.execSQL("ALTER TABLE user ADD COLUMN birthMonth TEXT DEFAULT''")
+        database.execSQL("ALTER TABLE user ADD COLUMN birth_day TEXT DEFAULT''")
+        database.execSQL("ALTER TABLE user ADD COLUMN birth_month TEXT DEFAULT''")
     }
 }
 
