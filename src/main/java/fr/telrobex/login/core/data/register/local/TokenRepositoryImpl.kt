@@ -110,12 +110,13 @@ internal class TokenRepositoryImpl(
         // The renewed token keeps the stored refresh token. Whatever refresh token the response
         // carries is overwritten before the token is saved.
         return try {
-            // the current token is kept when the renewal gives nothing back
+            // the current token is kept when the renewal gives nothing back, unless the stored
+            // token was cleared meanwhile
             renewToken(token, fromService)?.let { newToken ->
                 newToken.refresh_token = token.refresh_token
                 registerToken(transformer.transform(newToken))
                 newToken
-            } ?: token
+            } ?: token.takeIf { tokenDao.getLastToken() != null }
         } catch (e: Exception) {
             e.printStackTrace()
             // Any exception during renewal or saving gives null, unlike a renewal that returns
@@ -170,14 +171,14 @@ internal class TokenRepositoryImpl(
                 LoginManager.sentErrorTracking(
                     LoginTrackingError.RenewToken("/user/reconnect/  \nCode = ${response.code()}\nbody = ${response.body()}")
                 )
-                // The caller is resumed before the local login data is cleared. Its null then
-                // falls back to the stored token in ensureAccessTokenIsValidForThisToken. A
+                // The local login data is cleared before the caller is resumed. Its null then
+                // finds no stored token in ensureAccessTokenIsValidForThisToken and gives null. A
                 // continuation must be resumed exactly once, so every branch resumes once and only
                 // once.
-                suspendToResponseAddress.resume(null)
                 // A call from the starting service records REDIRECT_LATER; any other caller
                 // records REDIRECT_NOW.
                 tokenExpired(if (isFromStartingService) EventState.TOKEN_EXPIRED_REDIRECT_LATER else EventState.TOKEN_EXPIRED_REDIRECT_NOW)
+                suspendToResponseAddress.resume(null)
             }
 
             else -> {
