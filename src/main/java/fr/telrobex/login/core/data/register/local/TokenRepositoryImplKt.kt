@@ -22,7 +22,7 @@ internal fun TokenRepositoryImpl.getErrorCodeFromJson(response: Response<RoomTok
     // The error body can only be read once
     val errorBodyString = response.errorBody()?.string()
     // Non-JSON text throws JSONException; a body without an error code gives "".
-    val jsonObj =  JSONObject(errorBodyString ?: "{}")
+    val jsonObj =  JSONObject(if (errorBodyString.isNullOrBlank()) "{}" else errorBodyString)
     return if (errorBodyString.isNullOrBlank()) {
         "no_data"
     } else {
