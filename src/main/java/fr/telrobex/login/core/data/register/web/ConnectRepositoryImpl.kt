@@ -60,7 +60,11 @@ internal class ConnectRepositoryImpl(
                 val errorBodyString = response.errorBody()?.string()
                 // Retrofit sets errorBody only for unsuccessful responses, so on success this is
                 // no_data.
-                val errorCode = getErrorCodeFromJson(errorBodyString)
+                val errorCode = try {
+                    getErrorCodeFromJson(errorBodyString)
+                } catch (e: JSONException) {
+                    "no_data"
+                }
                 val result = getMessageFromResponse(
                     response.code(),
                     response.body(),
@@ -178,8 +182,8 @@ internal class ConnectRepositoryImpl(
         val jsonObj =  JSONObject(errorBody.takeUnless { it.isNullOrBlank() } ?: "{}")
         return if (jsonObj.has(ApiKey.KEY_ERROR_CODE.value)) {
             // details is re-parsed from its text form, so {"attempts":3} gives "3"; a missing
-            // details key throws here.
-            val jsonDet =  JSONObject(jsonObj.getString("details").takeUnless { it.isBlank() } ?: "{}")
+            // details key gives the default.
+            val jsonDet =  JSONObject(jsonObj.optString("details").takeUnless { it.isBlank() } ?: "{}")
             try {
                 jsonDet.getString("attempts").toString()
             }catch (e: Exception) {
