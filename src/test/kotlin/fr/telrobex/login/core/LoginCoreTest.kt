@@ -237,6 +237,8 @@ class LoginCoreTest {
         assertTrue(await { reset.postResetPasswordForThisEmail("nobody@example.fr") } is ResetDisplayable.ErrorResetPasswordMailNotFound)
         assertTrue(await { reset.postResetPasswordWithThisPassword("Course2025!", "rst-2b81e4-expired") }
             is ResetDisplayable.ErrorResetPasswordTokenExpired)
+        // the link of an account closed since the mail was sent
+        assertTrue(await { reset.postResetPasswordWithThisPassword("Course2025!", "rst-5c1a7e-closed") } is ResetDisplayable.ErrorServer)
 
         assertEquals(ResetDisplayable.SuccessServer, await { reset.postResetPasswordWithThisPassword("Course2025!", "rst-7f3c9a-valid") })
         assertTrue(connect("lea.durand@example.fr", "Course2025!") is ConnectDisplayable.SuccessServer)

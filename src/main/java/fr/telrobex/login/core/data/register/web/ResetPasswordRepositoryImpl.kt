@@ -95,8 +95,9 @@ class ResetPasswordRepositoryImpl(private val api: ResetPasswordApiService) : Re
                             // listed, so that code maps to ErrorServer.
                             val errorCode = getErrorCodeFromJson(response) ?: ""
                             when (errorCode) {
-                                // This error code is reported to the caller as a success
-                                ERROR_CODE_MAIL -> continuation.resume(ResetDisplayable.SuccessServer)
+                                // This error code is reported to the caller as a server error: the
+                                // password step has no mail field to mark
+                                ERROR_CODE_MAIL -> continuation.resume(ResetDisplayable.ErrorServer())
                                 RESET_PASSWORD_TOKEN_EXPIRED -> continuation.resume(ResetDisplayable.ErrorResetPasswordTokenExpired())
                                 else -> {
                                     // Only unmapped codes are tracked in this method. Mapped codes
