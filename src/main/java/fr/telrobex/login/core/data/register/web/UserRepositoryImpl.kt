@@ -11,6 +11,7 @@ import fr.telrobex.login.core.transformer.RoomTokenTransformer
 import fr.telrobex.login.core.utils.tracking.LoginTrackingError
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -125,9 +126,13 @@ class UserRepositoryImpl(
     }
 
     fun getDetailsJsonObject(response: Response<ResponseApi>): JSONObject {
-        val data = response.errorBody()!!.string()
-        val jsonObject = JSONObject(data)
-        return jsonObject.getJSONObject(ApiKey.KEY_DETAILS.value)
+        val data = response.errorBody()?.string() ?: return JSONObject()
+        return try {
+            val jsonObject = JSONObject(data)
+            jsonObject.getJSONObject(ApiKey.KEY_DETAILS.value)
+        } catch (e: JSONException) {
+            JSONObject()
+        }
     }
 
     fun isZipCodeMessage(jsonObject: JSONObject): Boolean {
