@@ -1,6 +1,7 @@
 package fr.telrobex.login.core.data.register.web
 
 import fr.telrobex.login.core.data.model.User
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Response
 
@@ -12,7 +13,11 @@ fun UserRepositoryImpl.getErrorCodeFromJson(response: Response<User>): String? {
     if (data.isNullOrBlank()){
         return null
     }
-    val jsonObject = JSONObject(data)
+    val jsonObject = try {
+        JSONObject(data)
+    } catch (e: JSONException) {
+        return null
+    }
     return when {
         jsonObject.has(ApiKey.KEY_ERROR_CODE.value) -> {
             jsonObject.getString(ApiKey.KEY_ERROR_CODE.value)
