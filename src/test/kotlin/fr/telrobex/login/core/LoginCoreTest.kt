@@ -309,6 +309,6 @@ class LoginCoreTest {
 
         val refused = runCatching { JWTUtils().decoded("not a token!") }.exceptionOrNull()
         assertTrue(refused is RuntimeException)
-        assertTrue(errors.any { it.first == "jwt_decode_ko" && it.second!!.contains("JWTEncoded = not a token!") })
+        assertTrue(errors.any { it.first == "jwt_decode_ko" && it.second!!.contains("JWTEncoded length = 12") && "not a token!" !in it.second!! })
     }
 }

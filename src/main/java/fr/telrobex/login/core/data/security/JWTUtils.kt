@@ -34,9 +34,9 @@ class JWTUtils : JWT {
                 LoginManager.sentErrorTracking(
                         LoginTrackingError.JwtError(
                                 "when reading the JWT from pakegin with step: \n" +
-                                        " 1°) JWTEncoded = $JWTEncoded" +
-                                        " \n\n2°)from Base64 To String(UTF8) = $jwtEncodedWithOnlyUserIdSubString" +
-                                        " \n\n3°)userIdValue = $userIdValue"
+                                        " 1°) JWTEncoded length = ${JWTEncoded.length}" +
+                                        " \n\n2°)from Base64 To String(UTF8) length = ${jwtEncodedWithOnlyUserIdSubString?.length}" +
+                                        " \n\n3°)userIdValue length = ${userIdValue?.length}"
                         ))
             }
             throw RuntimeException("This error should not appear, does something has changed with PakeGin Jwt's format ???", e)
