@@ -44,6 +44,7 @@ class BirthDateFieldVerification(
         val month = fieldValue.substring(3, 5).toInt()
         val year = fieldValue.substring(6, 10).toInt()
         val instance = Calendar.getInstance()
+        instance.set(Calendar.DAY_OF_MONTH, 1)
         instance.set(Calendar.YEAR, year)
         instance.set(Calendar.MONTH, month - 1)
         // Valid days are 1 up to the number of days the calendar reports for that month and year.
