@@ -220,7 +220,7 @@ class LoginCoreTest {
 
         val zip = ZipCodeFieldVerification()
         assertEquals(ErrorMessage.NONE, zip.isValidField("75011"))
-        listOf("7501", "00123", "99000").forEach { assertEquals(it, ErrorMessage.INCORRECT, zip.isValidField(it)) }
+        listOf("7501", "00123", "99000", "A7501").forEach { assertEquals(it, ErrorMessage.INCORRECT, zip.isValidField(it)) }
 
         val birth = BirthDateFieldVerification().apply { calendar = Calendar.getInstance().apply { set(2026, Calendar.JUNE, 15) } }
         assertEquals(ErrorMessage.NONE, birth.isValidField("15/06/2010"))

@@ -24,7 +24,7 @@ class ZipCodeFieldVerification(
 
     private fun firstPartIsDepartment(value: String): Boolean {
 		val s = value.substring(0, 2)
-		val parseInt = s.toInt()
+		val parseInt = s.toIntOrNull() ?: return false
 		// "75001" gives 75 and passes; "00123" gives 0 and "99000" gives 99, both rejected.
 		return parseInt in 1..98
     }
