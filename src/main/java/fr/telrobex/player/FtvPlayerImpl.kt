@@ -77,6 +77,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 
 /**
@@ -176,6 +177,8 @@ open class FtvPlayerImpl(context: Context, private val moduleProvider: FtvModule
                         daiManager = injector.getDaiManager(context!!.applicationContext,
                                 it, daiRetriever, cancellableCoroutineScope.coroutineContext, eventsManager)
                     }
+                } else {
+                    daiManager = null
                 }
                 daiManager?.startPolling(ftvVideo)
 
@@ -517,6 +520,7 @@ open class FtvPlayerImpl(context: Context, private val moduleProvider: FtvModule
      * including setUseTextureView() and setVideoSession().
      */
     override fun release() {
+        daiManager?.stopPolling(true)
         context = null
         tunnelListener = null
         liveMetadataListener = null
@@ -527,6 +531,7 @@ open class FtvPlayerImpl(context: Context, private val moduleProvider: FtvModule
         releaseUiManager()
         releaseAdsUiManager()
         eventsManager.release()
+        cancellableCoroutineScope.cancel()
     }
 
     override fun setOnCrashLoggerListener(onCrashLoggerListener: CrashLoggerTracker.Listener?) {
