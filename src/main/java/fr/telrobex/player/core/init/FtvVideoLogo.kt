@@ -19,9 +19,9 @@ data class FtvVideoLogo private constructor(
     constructor(@DrawableRes resId: Int) : this(resId, null)
     constructor(url: String) : this(null, url)
     /**
-     * resId is read with readInt, so a null id written as 0 comes back as 0, never null.
+     * resId is read with readInt, so a null id written as 0 comes back as null.
      */
-    constructor(parcel: Parcel) : this(parcel.readInt(), parcel.readString())
+    constructor(parcel: Parcel) : this(parcel.readInt().takeIf { it != 0 }, parcel.readString())
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // A missing resource id is written as 0
