@@ -115,7 +115,7 @@ internal class PiPManager(val listener: Listener,
             pipParamsBuilder.setSourceRectHint(listener.getPlayerRect())
 
             updatePIPCustomActions()
-            activity.enterPictureInPictureMode(pipParamsBuilder.build())
+            return activity.enterPictureInPictureMode(pipParamsBuilder.build())
         }
         // Reports the mode as the activity sees it right now; this is false when the activity is
         // gone.
