@@ -32,6 +32,7 @@ import java.net.UnknownHostException
 import java.util.Date
 import java.util.Locale
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.math.abs
 
 import okhttp3.ResponseBody
@@ -53,7 +54,7 @@ class ContentRetrieverImpl constructor(
         private const val FIVE_HUNDREDS_RANGE = 5
         private const val ONE_HUNDRED = 100
         private const val FOUR_HUNDREDS = 400
-        private val CHARSET_DECODER = Charsets.UTF_8.newDecoder()
+        private val CHARSET_DECODER get() = Charsets.UTF_8.newDecoder()
         private val LOG_TAG = "ContentRetrieverImpl"
 
         private const val HEADER_KEY_DATE = "Date"
@@ -94,6 +95,8 @@ class ContentRetrieverImpl constructor(
         } catch (e: JsonParseException) {
             throw FtvPlayerException(FtvPlayerError.GatewayParseError, null, e)
         } catch (e: FtvPlayerException) {
+            throw e
+        } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             throw FtvPlayerException(FtvPlayerError.GatewayUnknowError, null, e)
@@ -230,7 +233,7 @@ class ContentRetrieverImpl constructor(
             )
         )
         // Gson returns null for an empty body; extract then reports GatewayUnknowError.
-        return Gson().fromJson(reader, InfoOeuvre::class.java)
+        return reader.use { Gson().fromJson(it, InfoOeuvre::class.java) }
     }
 
     /**
@@ -324,6 +327,8 @@ class ContentRetrieverImpl constructor(
                 throw FtvPlayerException(FtvPlayerError.NetworkAccessUnknownHostError, null, e
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Every other failure, including parse errors, becomes UnknowError.
             throw FtvPlayerException(FtvPlayerError.UnknowError, null, e)
