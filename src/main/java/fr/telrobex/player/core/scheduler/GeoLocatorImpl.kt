@@ -7,6 +7,7 @@ import fr.telrobex.player.util.InternalApi
 import fr.telrobex.player.util.NetworkUtil
 import fr.telrobex.player.webservice.service.geo.GeoWebService
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 @InternalApi
 internal class GeoLocatorImpl(private val geoWebService: GeoWebService, private val context: Context) : GeoLocator {
@@ -22,6 +23,7 @@ internal class GeoLocatorImpl(private val geoWebService: GeoWebService, private 
             // invalid-response error below.
             response.body()?.reponse?.geoInfo?.countryCode
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
 
             geoLocatorError = when (exception) {
                 is UnknownHostException -> {
