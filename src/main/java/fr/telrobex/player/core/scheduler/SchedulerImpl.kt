@@ -8,6 +8,7 @@ import fr.telrobex.player.manager.EventsManager
 import fr.telrobex.player.tracking.tracker.VideoInitEventType
 import fr.telrobex.player.util.logger.Log
 import fr.telrobex.player.webservice.model.gateway.InfoOeuvre
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class SchedulerImpl(
     private val geoLocator: GeoLocator,
@@ -105,7 +106,7 @@ internal class SchedulerImpl(
     /**
      * Steps run in a fixed order: the country code from geolocation feeds both the gateway and
      * path validation, and the tokenize and DAI steps run on what the gateway filled in. Errors
-     * come back as Result.Error and are never thrown.
+     * come back as Result.Error and are never thrown; cancellation is rethrown.
      */
     override suspend fun execute(ftvVideo: FtvVideo): Scheduler.Result {
         try {
@@ -134,6 +135,8 @@ internal class SchedulerImpl(
             return Scheduler.Result.Success(ftvVideo)
         } catch (e: FtvPlayerException) {
             return Scheduler.Result.Error(ftvVideo, e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val errorMessage = "Unidentified error when preparing playlistItem : $ftvVideo"
             val error = FtvPlayerException(
