@@ -33,9 +33,10 @@ internal class VideoPathValiderImpl(private val context: Context) : VideoPathVal
             // An unparsable url fails here and is mapped to VideoPathMalformedError.
             val connection = FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpURLConnection
             connection.requestMethod = "GET"
-            // Only the connect timeout is bounded (15000 ms = 15 s). Exceeding it maps to
+            // Connect and read timeouts are bounded (15000 ms = 15 s). Exceeding either maps to
             // VideoAccessTimeoutError.
             connection.connectTimeout = RESPONSE_TIMEOUT_MS
+            connection.readTimeout = RESPONSE_TIMEOUT_MS
             connection.setRequestProperty("User-Agent", UserAgentUtils.getUserAgent(context))
 
             connection.connect()
@@ -50,10 +51,13 @@ internal class VideoPathValiderImpl(private val context: Context) : VideoPathVal
             }
 
             // For error codes, HttpURLConnection throws here. The generic catch keeps responseCode
-            // and the header already read, so the checks below still classify the failure, but
-            // disconnect is skipped.
-            connection.inputStream.close()
-            connection.disconnect()
+            // and the header already read, so the checks below still classify the failure, and
+            // disconnect still runs.
+            try {
+                connection.inputStream.close()
+            } finally {
+                connection.disconnect()
+            }
 
         } catch (paramEx: MalformedURLException) {
             Log.v(LOG_TAG, VALID_VIDEO_PATH_FAILED_MSG, paramEx)
