@@ -254,7 +254,7 @@ class FreeWheelPlayer(
         currentTemporalSlot?.pause()
         // Only a manual pause blocks auto-play in onResume. Pauses from lost focus or activity
         // pause pass false.
-        isPausedByUser = manual
+        if (manual) isPausedByUser = true
     }
 
     override fun mute(mute: Boolean) {
@@ -375,8 +375,8 @@ class FreeWheelPlayer(
         errorListener = IEventListener { event: IEvent? ->
             if (event != null) {
                 val data: HashMap<String?, Any?> = event.getData()
-                val customId = data[fwConstants?.INFO_KEY_SLOT_CUSTOM_ID()] as String
-                val adId = data[fwConstants?.INFO_KEY_AD_ID()] as Int
+                val customId = data[fwConstants?.INFO_KEY_SLOT_CUSTOM_ID()] as? String
+                val adId = data[fwConstants?.INFO_KEY_AD_ID()] as? Int
                 val errorCode = data[fwConstants?.INFO_KEY_ERROR_CODE()] as String
                 val errorInfo = data[fwConstants?.INFO_KEY_ERROR_INFO()] as String
 
@@ -446,6 +446,7 @@ class FreeWheelPlayer(
                     "Completed playing slot: ${customId}  "
                             + "/ type slot : ${slot?.getSlotType()}"
                 )
+                val prerollQueueEmpty = fwPrerollSlots.isEmpty()
                 if (slot?.getSlotTimePositionClass() == TimePositionClass.PREROLL) {
                     playNextPreroll()
                 } else if (slot?.getSlotTimePositionClass() == TimePositionClass.MIDROLL) {
@@ -454,11 +455,11 @@ class FreeWheelPlayer(
                 // Clearing the slot makes isPlaying() false until the next slot starts.
                 currentTemporalSlot = null
                 isPausedByUser = false
-                // This check runs after playNextPreroll has dequeued the next slot. For prerolls,
-                // onMediaStopped fires only when the queue is empty at this point. For midrolls it
+                // The queue state is read before playNextPreroll dequeues the next slot. For
+                // prerolls, onMediaStopped fires only when no slot was left to play. For midrolls it
                 // fires after every slot.
                 if ((slot?.getSlotTimePositionClass() == TimePositionClass.PREROLL
-                            && fwPrerollSlots.isEmpty()) ||
+                            && prerollQueueEmpty) ||
                     slot?.getSlotTimePositionClass() == TimePositionClass.MIDROLL
                     ) {
                     // The duration reported is the playhead of the slot holding the last impressed
@@ -541,6 +542,11 @@ class FreeWheelPlayer(
     private var slotPreloadedListener: IEventListener? = null
 
     private fun submitRequest(timeout: Double) {
+        fwAdRequestConfiguration = AdRequestConfiguration(
+            freeWheelConfig.fwAdsURL,
+            freeWheelConfig.fwProfile,
+            Size(-1, -1)
+        )
         // sfid and afid are sent as fallback ids for the custom site section and video asset ids.
         val ssc = SiteSectionConfiguration(fwCsid, IdType.CUSTOM)
         ssc.fallbackId = fwSfid
@@ -549,7 +555,7 @@ class FreeWheelPlayer(
         val vac = VideoAssetConfiguration(
             fwCaid,
             IdType.CUSTOM,
-            videoDuration,
+            videoDuration.toDouble(),
             VideoAssetDurationType.EXACT,
             VideoAssetAutoPlayType.ATTENDED
         )
@@ -667,9 +673,9 @@ class FreeWheelPlayer(
         val calcRemainingDuration = totalDuration - playhead
         val remainingDuration =
             if (calcRemainingDuration.toInt() <= 0 || playhead <= 0) 0.0 else calcRemainingDuration
-        // This value is the playhead divided by 1000 and truncated, so 1999 reports 1. It is
+        // This value is the playhead in seconds, truncated, so 1.9 reports 1. It is
         // separate from the countdown value above.
-        eventsManager.onAdsPositionUpdated((playhead / 1000).toInt())
+        eventsManager.onAdsPositionUpdated(playhead.toInt())
 
         listener.onCountdownUpdated(remainingDuration.toInt())
         return remainingDuration.toInt()
@@ -715,6 +721,7 @@ class FreeWheelPlayer(
 
     private fun onMidrollFinished() {
         Log.d(LOG_TAG, "Resume main content.")
+        totalDuration = 0.0
         adsImpression = false
         midrollManager.resumeMainContent()
         releaseControl(emptyPrerollAds = false, midrollFinished = true)
@@ -804,8 +811,8 @@ class FreeWheelPlayer(
     }
 
     override fun onPlayMidroll(totalDurationMidroll: Double) {
-        // totalDuration is taken from the midroll only when nothing else has set it. release() and
-        // onPrerollEmpty() reset it to 0 so that this applies.
+        // totalDuration is taken from the midroll only when nothing else has set it. release(),
+        // onPrerollEmpty() and onMidrollFinished() reset it to 0 so that this applies.
         if (totalDuration == 0.0) totalDuration = totalDurationMidroll
         startMidroll()
     }

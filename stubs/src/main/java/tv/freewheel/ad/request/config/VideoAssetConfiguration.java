@@ -9,7 +9,7 @@ public class VideoAssetConfiguration {
     private double duration;
     private IConstants.VideoAssetDurationType videoAssetDurationType;
 
-    public VideoAssetConfiguration(String id, IConstants.IdType idType, int duration,
+    public VideoAssetConfiguration(String id, IConstants.IdType idType, double duration,
                                    IConstants.VideoAssetDurationType durationType,
                                    IConstants.VideoAssetAutoPlayType autoPlayType) {
         this.id = id;
