@@ -194,7 +194,11 @@ class MidrollManager(freeWheelConfig: FreeWheelConfig, listener: Listener, cuePo
     }
 
     private fun preloadNextMidroll(nextSlot: ISlot?) {
-        if (nextSlot == null) return
+        if (nextSlot == null) {
+            preloading = false
+            preloaded = true
+            return
+        }
         listener.preloadAds(nextSlot)
     }
 
