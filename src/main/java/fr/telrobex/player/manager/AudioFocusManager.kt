@@ -38,10 +38,10 @@ class AudioFocusManager(context: Context) : AudioManager.OnAudioFocusChangeListe
             // The request is kept so that abandonFocus releases the same object.
             audioManager.requestAudioFocus(request!!)
         } else {
-            // No listener is registered here, so onAudioFocusChange is only ever called on Android
-            // O and later.
+            // This object is registered as the listener, so onAudioFocusChange is also called
+            // before Android O.
             @Suppress("DEPRECATION") // 'requestAudioFocus(AudioManager.OnAudioFocusChangeListener?, Int, Int)' is deprecated. Deprecated in Java
-            audioManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
+            audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
         }
     }
 
@@ -54,7 +54,7 @@ class AudioFocusManager(context: Context) : AudioManager.OnAudioFocusChangeListe
             }
         } else {
             @Suppress("DEPRECATION") // 'abandonAudioFocus(AudioManager.OnAudioFocusChangeListener?)' is deprecated. Deprecated in Java
-            audioManager.abandonAudioFocus(null)
+            audioManager.abandonAudioFocus(this)
         }
     }
 
