@@ -954,14 +954,16 @@ class FtvPlayerManager(
                 // do not start more fetches.
                 timeshiftAutoEpgRefreshTime = System.currentTimeMillis() + RETRY_EPG_DELAY
                 coroutineScope.launch(dispatcher.io) {
-                    // This runs on the io dispatcher, so onTimeshiftNewProgram is called off the
-                    // main thread.
+                    // The fetch runs on the io dispatcher, and its result is applied and reported
+                    // on the main thread.
                     contentRetriever.retrieveBroadcastTime(videoId)?.let { newBroadcastTime ->
-                        if (!currentEpg.isSimilar(newBroadcastTime)) {
-                            video.media?.broadcastTime = newBroadcastTime
-                            timeshiftAutoEpgRefreshTime =
-                                TimeshiftUtil.computeEpgRefreshTime(video.media?.broadcastTime)
-                            listener.onTimeshiftNewProgram(newBroadcastTime)
+                        withContext(dispatcher.main) {
+                            if (!currentEpg.isSimilar(newBroadcastTime)) {
+                                video.media?.broadcastTime = newBroadcastTime
+                                timeshiftAutoEpgRefreshTime =
+                                    TimeshiftUtil.computeEpgRefreshTime(video.media?.broadcastTime)
+                                listener.onTimeshiftNewProgram(newBroadcastTime)
+                            }
                         }
                     }
                 }
