@@ -348,6 +348,7 @@ class AtInternetTracker(
     ) {
         when (action) {
             KeepAliveAction.START -> {
+                keepAliveRunnable?.let { keepAliveHandler.removeCallbacks(it) }
                 keepAliveRunnable =
                     object : Runnable {
                         override fun run() {
