@@ -226,6 +226,7 @@ class EStatManager(
             notifyPaused()
             // Notify STOP if playing is paused for 5 minutes
             // In case the app is in the background a long time
+            backgroundJob?.cancel()
             backgroundJob = launch(mainDispatcher) {
                 delay(300000)
                 notifyStop()
