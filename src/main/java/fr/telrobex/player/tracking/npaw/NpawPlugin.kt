@@ -365,6 +365,7 @@ class NpawPlugin(
         // at 12_500 gives 2_500 ms.
         if (startSeekTime > 0) {
             seekDuration = kotlin.math.abs(startSeekTime - java.util.Date().time)
+            startSeekTime = 0L
         }
     }
 
@@ -422,7 +423,7 @@ class NpawPlugin(
         val dimensions = mutableMapOf(DIMENSION_DAI to daiStatus)
         val rawMetrics = mutableMapOf(WATCH_TIME to watchTime)
 
-        adapter!!.fireEvent(daiStatus, dimensions, rawMetrics)
+        adapter?.fireEvent(daiStatus, dimensions, rawMetrics)
     }
 
     override fun getPlayerName(): String {
