@@ -148,6 +148,7 @@ abstract class AbstractUiManager(
         parentView?.apply {
             removeAllViews()
             setOnClickListener(null)
+            setOnTouchListener(null)
             setClickable(false)
         }
     }
