@@ -156,6 +156,7 @@ class SkipSectionManager(val skipSectionViews: List<SkipSectionView>, private va
         } else {
             skipSectionView.visibility = View.VISIBLE
             skipSectionView.alpha = 1f
+            skipSectionView.alreadyShown = true
         }
     }
 
