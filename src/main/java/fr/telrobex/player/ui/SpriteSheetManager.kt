@@ -28,6 +28,7 @@ class SpriteSheetManager (val context: Context, private val offlineProvider: Ftv
     private var maxXPosition: Int = 0
     private var xPos: Int = 0
     private var cache: LruCache<Int, Bitmap>
+    private val pendingTargets = mutableSetOf<Target>()
 
     private var sourceSize: SourceSize? = null
     private var isAvailable = false
@@ -156,10 +157,12 @@ class SpriteSheetManager (val context: Context, private val offlineProvider: Ftv
                      } else {
                          val picassoToTarget = object : Target {
                              override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom) {
+                                 pendingTargets.remove(this)
                                  bitmap?.let { cache.put(index, it) }
                              }
 
                              override fun onBitmapFailed(e: Exception?, errorDrawable: android.graphics.drawable.Drawable?) {
+                                 pendingTargets.remove(this)
                                  cache.remove(index)
                              }
 
@@ -175,6 +178,7 @@ class SpriteSheetManager (val context: Context, private val offlineProvider: Ftv
                              .load(urlArray[index])
                              .memoryPolicy(MemoryPolicy.NO_STORE)
                              .resize(size.decodeWidthPx, size.decodeHeightPx)
+                         pendingTargets.add(picassoToTarget)
                          requestCreator?.into(picassoToTarget)
                      }
                  }
