@@ -263,8 +263,10 @@ class AccessibilityLayout(context : Context) :
     }
 
     fun clear() {
-        subtitlesTrackCodesEnabled.clear()
+        subtitlesTrackCodesEnabled = ArrayList()
         subtitlesTrackCodeSelected = null
+        subtitlesRadioGroup.removeAllViews()
+        subtitlesRadioGroup.clearCheck()
         audioTrackCodesEnabled.clear()
         audioTrackCodeSelected = null
     }
