@@ -128,6 +128,7 @@ internal class BackwardForwardView @JvmOverloads constructor(
         }
         text = getCountText(count)
         running = animator.isRunning
+        animator.removeAllListeners()
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
