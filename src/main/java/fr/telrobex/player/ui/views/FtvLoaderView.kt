@@ -37,10 +37,10 @@ internal class FtvLoaderView @JvmOverloads constructor(
     private val dot6: View by lazy { findViewById(R.id.ftv_player_loader_dot6) }
 
     /**
-     * Output rises as 4t up to t = 0.25, then follows 1 - 1.33t. For example, t = 0.125 gives 0.5
-     * and t = 0.5 gives 0.335.
+     * Output rises as 4t up to t = 0.25, then falls as (1 - t) / 0.75. For example, t = 0.125 gives
+     * 0.5 and t = 0.5 gives about 0.667.
      */
-    private val interpolator = Interpolator { t -> if (t < .25f) 4 * t else 1 - 1.33f * t }
+    private val interpolator = Interpolator { t -> if (t < .25f) 4 * t else (1 - t) / .75f }
 
     /**
      * This is lazy so the dots are looked up, and the animations built, only on the first attach,
