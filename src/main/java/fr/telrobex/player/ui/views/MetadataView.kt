@@ -108,6 +108,7 @@ internal class MetadataView @JvmOverloads constructor(
             // view is hidden. With both empty, the title gets the subtitle value.
             titleView.text = if (title.isNullOrEmpty().not()) title else subTitle
             subtitleView.visibility = View.GONE
+            subtitleView.text = ""
         }
     }
 
