@@ -402,9 +402,8 @@ class SettingsLayout(context: Context) : RelativeLayout(context), IFtvController
 
     private fun selectVideoQuality(quality: QualityUtils.Quality) {
         if (qualityView.visibility == GONE) return
-        // A quality tap does nothing while selectedQuality is still null. It only becomes non-null
-        // through onMediaPlayingStarted (read from prefs) or onVideoQualitySelected.
-        if (selectedQuality == null || selectedQuality == quality) return
+        // Re-choosing the current quality is a no-op and leaves the panel open.
+        if (selectedQuality == quality) return
 
         listener?.onQualitySelected(quality)
         selectedQuality = quality
