@@ -98,6 +98,6 @@ interface GatewayWebService {
             FtvPlayerConfiguration.Environment.MOCK -> MOCK_SERVICE_URL
         }
 
-        private const val DATE_FORMAT = "yyyy-MM-dd'T'HH:MM:sZ"
+        private const val DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:sZ"
     }
 }
