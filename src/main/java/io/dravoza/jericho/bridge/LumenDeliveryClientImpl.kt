@@ -114,8 +114,8 @@ internal class LumenDeliveryClientImpl(
                 )))
         }
         /**
-         * Any exception thrown here, including a proxy port that does not fit in a Short, ends up
-         * in onFailure below and is reported as "CPP exception"; result is then null.
+         * Any exception thrown here ends up in onFailure below and is reported as
+         * "CPP exception"; result is then null.
          */
         val result = runCatching {
             val compatibility = compatible(context)
@@ -159,7 +159,7 @@ internal class LumenDeliveryClientImpl(
                         }
                     },
                     stateListener,
-                    proxyServer?.split(":")?.takeIf { it.size == 2 }?.let { ProxyConfig(it[0], it[1].toShort()) },
+                    proxyServer?.split(":")?.takeIf { it.size == 2 }?.let { ProxyConfig(it[0], it[1].toInt().toShort()) },
                     systemReporter,
                     logLevel.toPrivateLogLevel(),
                     networkObserver.currentNetworkStatus
