@@ -35,29 +35,34 @@ internal class NetworkObserverApi21AndHigher(val context: Context) : NetworkObse
 
         weakConnectivityManager.get()?.also {
             val networkCallbackImpl = object : ConnectivityManager.NetworkCallback() {
+                private val networks = LinkedHashMap<Network, NetworkStatus>()
+
                 override fun onCapabilitiesChanged(
                     network: Network,
                     networkCapabilities: NetworkCapabilities
                 ) {
                     networkCapabilities.also { nc ->
-                        when {
+                        val status = when {
                             // Ethernet and Wi-Fi are checked before cellular, so a network with
                             // both kinds of transport reports WIFI_ETHERNET.
                             nc.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ||
                                     nc.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ->
-                                notifyIfChanged(NetworkStatus.WIFI_ETHERNET, callback)
+                                NetworkStatus.WIFI_ETHERNET
 
                             nc.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ->
-                                notifyIfChanged(NetworkStatus.CELLULAR, callback)
+                                NetworkStatus.CELLULAR
 
-                            else -> notifyIfChanged(NetworkStatus.UNKNOWN, callback)
+                            else -> NetworkStatus.UNKNOWN
                         }
+                        networks[network] = status
+                        notifyIfChanged(status, callback)
                     }
                 }
 
-                // Losing the network and never finding a match both map to NONE.
+                // Losing the last matching network and never finding a match both map to NONE.
                 override fun onLost(network: Network) {
-                    notifyIfChanged(NetworkStatus.NONE, callback)
+                    networks.remove(network)
+                    notifyIfChanged(networks.values.lastOrNull() ?: NetworkStatus.NONE, callback)
                 }
 
                 override fun onUnavailable() {
