@@ -36,7 +36,7 @@ internal class LumenDCSharedLibLoader(
             if (nativeLibraryStatus == LumenSharedLibLoader.Status.LOAD_NEEDED) {
                 val success = LumenReLinker.linkTo(context, nativeLibName)
                 if (success) {
-                    // libLoaded is set only here, on success, so the native call helpers reject
+                    // libLoaded is set only on success, so the native call helpers reject
                     // calls before this point.
                     libLoaded.set(true)
                     nativeLibraryStatus = LumenSharedLibLoader.Status.LOADED
@@ -59,6 +59,7 @@ internal class LumenDCSharedLibLoader(
             if (nativeLibraryStatus == LumenSharedLibLoader.Status.LOAD_NEEDED) {
                 LumenReLinker.linkTo(context, "maestro") {
                     if (it == null) {
+                        libLoaded.set(true)
                         nativeLibraryStatus = LumenSharedLibLoader.Status.LOADED
                         // The mutex is released before result, so a callback that calls back into
                         // this loader does not wait on it.
