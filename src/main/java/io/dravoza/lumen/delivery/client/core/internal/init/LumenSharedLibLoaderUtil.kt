@@ -22,7 +22,7 @@ internal fun <T> ifSharedLibReadyWithPartialCatch(block: () -> T): T? =
             null
         }
     } else {
-        SRLogger.w { "Native DC lib not loaded ${Thread.currentThread().stackTrace}" }
+        SRLogger.w { "Native DC lib not loaded ${Thread.currentThread().stackTrace.joinToString("\n")}" }
         null
     }
 
