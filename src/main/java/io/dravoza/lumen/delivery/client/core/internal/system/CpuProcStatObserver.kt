@@ -32,7 +32,7 @@ internal class CpuProcStatObserver : CpuObserver {
         get() = try {
             // This opens its own handle on the file. Any failure to open or read it reports the
             // device as incompatible.
-            RandomAccessFile("/proc/stat", "r").readLine() != null
+            RandomAccessFile("/proc/stat", "r").use { it.readLine() != null }
         } catch (e: Exception) {
             false
         }
