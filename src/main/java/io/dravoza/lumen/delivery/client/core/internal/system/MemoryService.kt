@@ -7,7 +7,6 @@ import android.content.Context
 import android.os.Build
 import io.dravoza.lumen.delivery.client.core.internal.utils.getAndroidService
 import java.lang.ref.WeakReference
-import kotlin.math.min
 
 internal class MemoryService(activityManager: ActivityManager) {
 
@@ -31,13 +30,16 @@ internal class MemoryService(activityManager: ActivityManager) {
         }
 
     val availableMemory: Long
-        get() = maxMemory
+        get() {
+            updateMemoryInfo()
+            return memoryInfo.availMem
+        }
 
     val usedMemory: Long
         get() {
             // Reading maxMemory first refreshes memoryInfo, so availMem here is current; the
             // result never exceeds totalMem.
-            return min(maxMemory, memoryInfo.availMem)
+            return maxMemory - memoryInfo.availMem
         }
 
     private fun updateMemoryInfo() {
