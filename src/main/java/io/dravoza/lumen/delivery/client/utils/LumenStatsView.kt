@@ -18,6 +18,7 @@ import io.dravoza.lumen.delivery.client.utils.databinding.StatsViewElementBindin
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.android.asCoroutineDispatcher
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class LumenStatsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr), LumenStatsViewInterface<LumenMeshStats, LumenSdkState> {
@@ -39,19 +40,19 @@ class LumenStatsView @JvmOverloads constructor(context: Context, attrs: Attribut
     @Synchronized
     private fun updateState(newState: LumenSdkState?, isInit: Boolean = false) {
         if (!isInit && lastState == newState) return
+        val previousState = lastState
+        lastState = newState
         // UI work is posted to the main looper, so callers on any thread can report updates.
         GlobalScope.launch(supervisor + dispatcher) {
             with(bindings.vvActivationChrono) {
                 // The timer stops only on entering STOPPED; every other change restarts it from
                 // zero.
-                if(isStopped(newState) && !isStopped(lastState))
+                if(isStopped(newState) && !isStopped(previousState))
                     stop()
                 else {
                     base = SystemClock.elapsedRealtime()
                     start()
                 }
-
-                lastState = newState
             }
             bindings.vvSdkStatus.text = newState?.toLnString() ?: ""
         }
@@ -111,8 +112,8 @@ class LumenStatsView @JvmOverloads constructor(context: Context, attrs: Attribut
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
-        // Cancelling the supervisor drops pending updates; any launch after this starts cancelled,
-        // so the view stops updating even if re-attached.
-        supervisor.cancel()
+        // Cancelling the supervisor's children drops pending updates; later launches still run,
+        // so the view keeps updating if re-attached.
+        supervisor.cancelChildren()
     }
 }
