@@ -64,6 +64,7 @@ class AppDriver {
         // A new process: the activities of an earlier launch of this application are gone with theirs, top first
         alive.asReversed().filter { it.get().application === context }.forEach { end(it) }
         alive.clear()
+        started.clear()
         // The device is online, as a phone on a network is: its active network reaches the internet
         val connectivity = context.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
