@@ -36,6 +36,7 @@ class CguFragment :
         // Runs on every onStart, so returning to this screen loads the text again.
         viewModel.loadCguFullText()
 
+        viewModel.cguFullText.removeObservers(viewLifecycleOwner)
         viewModel.cguFullText.observe(viewLifecycleOwner) {
             binding.cguHtml = it
         }

@@ -57,6 +57,7 @@ class EditFavoriteSportsFragment: Hilt_EditFavoriteSportsFragment<FragmentEditFa
         viewModel.loadAllSportsThematics()
 
         // Each emission builds a fresh adapter, and item clicks are ignored here.
+        viewModel.allSportThematics.removeObservers(viewLifecycleOwner)
         viewModel.allSportThematics.observe(viewLifecycleOwner) { allSportThematics ->
             binding.alphabetIndexFastScrollRecyclerView.adapter = FavoriteSportAdapter(allSportThematics) { _, _, _ -> }
         }

@@ -133,6 +133,7 @@ class OlympicsFrenchCornerFragment: Hilt_OlympicsFrenchCornerFragment<FragmentOl
             })
         binding.recyclerTempsFort.adapter = sliderAdapter
 
+        viewModel.slider.removeObservers(viewLifecycleOwner)
         viewModel.slider.observe(viewLifecycleOwner, {
             // Shows only the first two sliders. The "see more" link appears only when more exist:
             // 5 sliders show 2 with the link, and 2 sliders show both without it.
@@ -177,6 +178,7 @@ class OlympicsFrenchCornerFragment: Hilt_OlympicsFrenchCornerFragment<FragmentOl
 
         binding.cfArticlesRecycler.adapter = articleAdapter
 
+        viewModel.articlesList.removeObservers(viewLifecycleOwner)
         viewModel.articlesList.observe(viewLifecycleOwner, {
             // Caps the block at six articles; for example, 10 articles show 6 and 3 show all 3. An
             // empty list shows nothing and leaves the section at its layout visibility, because

@@ -10,6 +10,7 @@ import fr.telrobex.francetvsport.arch.presentation.tracking.EventsTracker
 import fr.telrobex.francetvsport.arch.presentation.util.AppBarConfiguration
 import fr.telrobex.francetvsport.arch.testing.OpenForTesting
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -41,6 +42,7 @@ class UserNotificationsManagementFragment :
 
     override lateinit var fragmentDependencies: UserNotificationsManagementDependencies
     private lateinit var viewModel: UserNotificationsManagementViewModel
+    private var sportNotificationJob: Job? = null
     override val binding: FragmentUserNotificationsManagementBinding by dataBinding()
 
     override fun injectDependencies(): UserNotificationsManagementDependencies {
@@ -84,7 +86,8 @@ class UserNotificationsManagementFragment :
         binding.eventsRecycler.adapter = eventsNotificationAdapter
         binding.sportsRecycler.adapter = sportsNotificationAdapter
 
-        viewModel.sportNotificationList
+        sportNotificationJob?.cancel()
+        sportNotificationJob = viewModel.sportNotificationList
             .onEach { list ->
                 val eventsNotifications = arrayListOf<SportNotificationsUiModel>()
                 val sportsNotifications = arrayListOf<SportNotificationsUiModel>()

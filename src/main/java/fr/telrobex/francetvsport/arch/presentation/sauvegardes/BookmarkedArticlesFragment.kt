@@ -12,6 +12,7 @@ import fr.telrobex.francetvsport.arch.databinding.FragmentBookmarkedArticlesBind
 import fr.telrobex.francetvsport.arch.presentation.tracking.EventsTracker
 import fr.telrobex.francetvsport.arch.testing.OpenForTesting
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -36,6 +37,8 @@ class BookmarkedArticlesFragment : Hilt_BookmarkedArticlesFragment(
 
     @Inject
     lateinit var eventsTracker: EventsTracker
+
+    private var bookedArticlesJob: Job? = null
 
     companion object {
         const val TAG = "BookmarkedArticlesFragment"
@@ -74,9 +77,8 @@ class BookmarkedArticlesFragment : Hilt_BookmarkedArticlesFragment(
         )
         binding.bookedArticlesRecycler.adapter = adapter
         // onStart runs on every return to the started state, so each run builds a fresh adapter
-        // and launches another collector. Collection pauses below STARTED and ends when the view
-        // is destroyed.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+        // and launches a collector, which onStop cancels. Collection pauses below STARTED.
+        bookedArticlesJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             sauvegardesViewModel.allBookedArticles.collectLatest { bookedEntities ->
                 if (bookedEntities.isNotEmpty()) {
                     binding.bookmarkSauvegardesPageIv.visibility = View.INVISIBLE
@@ -90,6 +92,12 @@ class BookmarkedArticlesFragment : Hilt_BookmarkedArticlesFragment(
                 }
             }
         }
+    }
+
+    override fun onStop() {
+        bookedArticlesJob?.cancel()
+        bookedArticlesJob = null
+        super.onStop()
     }
 
     override fun onDestroyView() {

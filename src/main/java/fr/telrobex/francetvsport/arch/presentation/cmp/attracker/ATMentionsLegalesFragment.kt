@@ -76,6 +76,7 @@ class ATMentionsLegalesFragment : Hilt_ATMentionsLegalesFragment(R.layout.fragme
         binding.atMentionLegalesCrossButton.setOnClickListener { dismiss() }
         binding.atMentionLegalesOutsideArea.setOnClickListener { dismiss() }
 
+        viewModel.isATHybridTrackingAllowed.removeObservers(viewLifecycleOwner)
         viewModel.isATHybridTrackingAllowed.observe(viewLifecycleOwner) {
             binding.atHybridSwitchMaterial.isChecked = !it
         }
