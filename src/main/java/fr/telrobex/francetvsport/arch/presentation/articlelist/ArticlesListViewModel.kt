@@ -6,6 +6,7 @@ import androidx.paging.cachedIn
 import fr.telrobex.francetvsport.arch.domain.CoroutineDispatcherProvider
 import fr.telrobex.francetvsport.arch.domain.entities.articles.Article
 import fr.telrobex.francetvsport.arch.domain.usecases.articles.GetArticlesPagedListUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -24,20 +25,17 @@ public class ArticlesListViewModel(
         MutableStateFlow<PagingData<Article>>(value = PagingData.empty())
     public val articlePagingDatFlow: StateFlow<PagingData<Article>> = _articlePagingDatFlow
 
+    private var articlesJob: Job? = null
+
     public fun loadArticles(picQuery: String) {
-        coroutineDispatcherProvider.provideViewModelScope(this).launch {
-            // cachedIn keeps the loaded pages in the view model scope, so a recollecting screen
-            // reuses them instead of restarting the load.
+        articlesJob?.cancel()
+        articlesJob = coroutineDispatcherProvider.provideViewModelScope(this).launch {
+            // cachedIn keeps the loaded pages in a job of the view model scope, so a recollecting
+            // screen reuses them instead of restarting the load; the next call replaces the job.
             getArticlesPagedListUseCase(picQuery)
-                .cachedIn(
-                    scope = coroutineDispatcherProvider.provideViewModelScope(
-                        this@ArticlesListViewModel
-                    )
-                )
+                .cachedIn(scope = this)
                 .onEach { articles -> _articlePagingDatFlow.value = articles }
-                .launchIn(
-                    coroutineDispatcherProvider.provideViewModelScope(this@ArticlesListViewModel)
-                )
+                .launchIn(this)
         }
 
     }
