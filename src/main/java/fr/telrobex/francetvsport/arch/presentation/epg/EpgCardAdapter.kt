@@ -74,7 +74,10 @@ class EpgCardAdapter(private val onClickVideoCard: (VideoDetail, Int) -> Unit,
             replayBinding.epgReplayCardAirDate.text = formatDate
 
             if( item.isAvailable){
-                replayBinding.root.setOnClickListener{ onClickVideoCard(item, position) }
+                replayBinding.root.setOnClickListener {
+                    val index = adapterPosition
+                    if (index != RecyclerView.NO_POSITION) onClickVideoCard(item, index)
+                }
                 replayBinding.pictoPlay.visibility = View.VISIBLE
                 replayBinding.iconReplay.visibility = View.VISIBLE
                 // Reads back the texts assigned above, so those views must be filled before this
@@ -113,7 +116,10 @@ class EpgCardAdapter(private val onClickVideoCard: (VideoDetail, Int) -> Unit,
 
             liveBinding.epgAirTime.text = DateFormatter.formatEpgBroadCastingHour(item.broadcastBeginDate)
 
-            liveBinding.root.setOnClickListener{ onClickVideoCard(item, position) }
+            liveBinding.root.setOnClickListener {
+                val index = adapterPosition
+                if (index != RecyclerView.NO_POSITION) onClickVideoCard(item, index)
+            }
 
             liveBinding.root.contentDescription = "${liveBinding.epgAirTime.text} , " +
                     "En direct, ${liveBinding.epgLiveCardTitle.text}, " +

@@ -24,8 +24,11 @@ abstract class BaseReplayAdapter(binding: ViewBinding) : RecyclerView.ViewHolder
         GlideHelper.fulfillThumbnail(item.image.medium_16_9, R.drawable.video_holder, R.drawable.video_holder, background)
         title.text = item.videoTitle
         duration.text = DateFormatter.formatDateDuration(item.broadcastBeginDate, item.duration)
-        // The click passes the position captured at bind time along with the item.
-        itemView.setOnClickListener { onClick.invoke(item, position) }
+        // The click passes the holder's adapter position, read when the click happens.
+        itemView.setOnClickListener {
+            val index = adapterPosition
+            if (index != RecyclerView.NO_POSITION) onClick.invoke(item, index)
+        }
         if (item.type == "extrait") {
             bookmark.visibility = View.VISIBLE
             bookmark.isBookMarked(item.isBookmarked)

@@ -12,7 +12,7 @@ import fr.telrobex.francetvsport.arch.presentation.epg.LiveFilterUiModel
 import fr.telrobex.francetvsport.arch.presentation.util.ViewGroupExt
 
 /**
- * One row per filter; onClick receives the clicked item and its bind-time position.
+ * One row per filter; onClick receives the clicked item and its adapter position at the click.
  */
 class IsLiveFilterAdapter(
     private val onClick: (LiveFilterUiModel, Int) -> Unit
@@ -31,9 +31,12 @@ class IsLiveFilterAdapter(
             // The underline marks the selected filter.
             binding.itemBroadcastFlowLine.isVisible = item.isSelected
             binding.root.apply {
-                // The position is the one from the last bind; a click before the next rebind
-                // reports that value.
-                setOnClickListener { onItemClicked(item, position); item.isSelected = true }
+                // The position is the holder's adapter position, read when the click happens.
+                setOnClickListener {
+                    val index = adapterPosition
+                    if (index != RecyclerView.NO_POSITION) onItemClicked(item, index)
+                    item.isSelected = true
+                }
             }
         }
 
