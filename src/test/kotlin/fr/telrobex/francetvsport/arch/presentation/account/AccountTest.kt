@@ -40,7 +40,7 @@ class AccountTest {
     }
 }
 
-/** Job 19: personal data saved. A class of its own: it signs in, and the account outlives it. */
+/** Personal data saved. A class of its own: it signs in, and the account outlives it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PersonalDataTest {

@@ -19,7 +19,7 @@ import standin.BackEndStandIn
 import standin.cast.CastTestRunner
 import standin.cast.ShadowSessionManager
 
-/** Job 9: a video cast to a receiver (the Cast framework's stand-in, stubs/backend/java/standin/cast). */
+/** A video cast to a receiver (the Cast framework's stand-in, stubs/backend/java/standin/cast). */
 @RunWith(CastTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CastTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 11's rules: the reminder's delay and cancellation, and the system settings when notifications are off. */
+/** The reminder's delay and cancellation, and the system settings when notifications are off. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LiveReminderJobTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 11: the bell of an upcoming live sets its reminder, which the lists show. A class of its own: it signs in, and
+ * The bell of an upcoming live sets its reminder, which the lists show. A class of its own: it signs in, and
  * its snackbar's timer outlives it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import standin.BackEndStandIn
 
-/** Job 10: the Lives tab's guide by day, its live filter and sport filter sheet. */
+/** The Lives tab's guide by day, its live filter and sport filter sheet. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LivesGuideTest {

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 12: the Event tab's bell saves the event's subscription, its Airship tag, or leads to the notification settings
+ * The Event tab's bell saves the event's subscription, its Airship tag, or leads to the notification settings
  * when they are off. A class of its own: its snackbar's timer outlives it.
  */
 @RunWith(RobolectricTestRunner::class)

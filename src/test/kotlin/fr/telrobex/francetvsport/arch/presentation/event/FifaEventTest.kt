@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 13: an event without yatta query opens EventFifaFragment, with the France zoom and the live info. */
+/** An event without yatta query opens EventFifaFragment, with the France zoom and the live info. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FifaEventTest {

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 14: the Olympic event page's sports lead to the hub, a sport's page and the French corner; its medals widget (job 12). */
+/** The Olympic event page's sports lead to the hub, a sport's page and the French corner; its medals widget. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OlympicsTest {

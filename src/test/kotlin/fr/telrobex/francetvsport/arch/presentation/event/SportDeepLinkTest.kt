@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 15: a sport deep link is routed by Remote Config to the event's page or the sport's page, or goes back. */
+/** A sport deep link is routed by Remote Config to the event's page or the sport's page, or goes back. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SportDeepLinkTest {

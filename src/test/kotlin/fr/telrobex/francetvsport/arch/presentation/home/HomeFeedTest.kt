@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import standin.BackEndStandIn
 
-/** Issue 12, job 2: the home feed, run from the start. */
+/** The home feed, run from the start. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeFeedTest {

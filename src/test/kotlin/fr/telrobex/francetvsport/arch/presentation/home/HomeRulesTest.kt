@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 12: the rules the home rests on (bloc order and its fallback, a failed bloc's error and retry). */
+/** The rules the home rests on (bloc order and its fallback, a failed bloc's error and retry). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeRulesTest {

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import standin.BackEndStandIn
 
-/** Issue 12, job 3: the see-all lists the home leads to, run from the start. */
+/** The see-all lists the home leads to, run from the start. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SeeAllListsTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 13, job 4: a sport page opened from a home card, and its star. */
+/** A sport page opened from a home card, and its star. */
 /**
  * The app launched again past its splash: the earlier launch fetched Remote Config, whose values (all_sports) are
  * active from the start of this one.

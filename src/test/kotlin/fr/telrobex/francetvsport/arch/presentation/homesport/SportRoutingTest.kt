@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 13: the routing of a sport (MainActivityViewModel.getSportNavigationDirection). */
+/** The routing of a sport (MainActivityViewModel.getSportNavigationDirection). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SportRoutingTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 11 job 17: the login landing, as a person meets it (the sign-in itself in SignInTest, a JVM of its own as the signed-in state outlives a test). */
+/** The login landing, as a person meets it (the sign-in itself in SignInTest, a JVM of its own as the signed-in state outlives a test). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoginLandingTest {
@@ -32,7 +32,7 @@ class LoginLandingTest {
     }
 
     @Test
-    fun job17_aWrongPasswordShowsTheLoginLibraryError() {
+    fun aWrongPasswordShowsTheLoginLibraryError() {
         val app = firstLaunchToLanding()
         val landing = app.screenshot("landing").inputStream().use { BitmapFactory.decodeStream(it) }
         app.signIn("hugo.moreau@example.fr", "Match2023!")
@@ -52,7 +52,7 @@ class LoginLandingTest {
     }
 
     @Test
-    fun job17_theLandingFromThePersonIconCloseswithLater() {
+    fun theLandingFromThePersonIconCloseswithLater() {
         val app = firstLaunchToLanding()
         app.tapText(context.getString(R.string.login_landing_later))
         app.waitUntil("the sheet closed", 60_000) { app.sheetState() == BottomSheetBehavior.STATE_HIDDEN }

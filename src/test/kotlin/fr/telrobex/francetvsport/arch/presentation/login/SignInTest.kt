@@ -13,14 +13,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 11 job 17: signing in from the landing. */
+/** Signing in from the landing. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SignInTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun job17_signInFromTheLandingClosesTheSheetAndThePersonIconOpensTheAccount() {
+    fun signInFromTheLandingClosesTheSheetAndThePersonIconOpensTheAccount() {
         val app = firstLaunchToLanding()
         app.signIn("camille.martin@example.fr", "Velo2024!")
         app.waitUntil("the sheet closed", 60_000) { app.sheetState() == BottomSheetBehavior.STATE_HIDDEN }

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 
-/** Job 22: the drawer's notification settings, one switch a sport or event of Remote Config. */
+/** The drawer's notification settings, one switch a sport or event of Remote Config. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NotificationSettingsTest {

@@ -15,14 +15,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 11 job 25: no survey without Usabilla's consent (a JVM of its own: a launch counter outlives a test). */
+/** No survey without Usabilla's consent (a JVM of its own: a launch counter outlives a test). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NpsConsentTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun job25_theSurveyWaitsForUsabillasConsent() {
+    fun theSurveyWaitsForUsabillasConsent() {
         consent()
         val app = firstLaunchToLanding()
         app.signIn("camille.martin@example.fr", "Velo2024!")

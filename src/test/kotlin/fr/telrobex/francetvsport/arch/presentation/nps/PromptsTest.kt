@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 11 job 25: the NPS survey and the review request. */
+/** The NPS survey and the review request. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PromptsTest {
@@ -39,7 +39,7 @@ class PromptsTest {
     }
 
     @Test
-    fun job25_theThirdLaunchWhileSignedInSendsTheNpsSurveyWithUsabillasConsent() {
+    fun theThirdLaunchWhileSignedInSendsTheNpsSurveyWithUsabillasConsent() {
         consent(DidomiVendor.USABILLA)
         val app = firstLaunchToLanding()
         app.signIn("camille.martin@example.fr", "Velo2024!")

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowWebView
 
-/** Job 16: the Results tab's categories, a competition's pages of widgets, one a swipe. */
+/** The Results tab's categories, a competition's pages of widgets, one a swipe. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ResultsTest {

@@ -13,14 +13,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 11 job 26: in-app notifications and Airship. */
+/** In-app notifications and Airship. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InAppNotificationsTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun job26_aBookmarkShowsTheTopSnackbarThatSurvivesARotationAndHidesAfterItsDelay() {
+    fun aBookmarkShowsTheTopSnackbarThatSurvivesARotationAndHidesAfterItsDelay() {
         val app = firstLaunchToLanding()
         assertTrue(UAirship.shared().pushManager.userNotificationsEnabled)
         DependencyInjector.injectEventBus().produceEvent(EventBus.Event.InAppNotificationEvent.VideoBookmarkedEvent)

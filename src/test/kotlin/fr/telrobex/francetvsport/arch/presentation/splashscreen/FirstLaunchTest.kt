@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 11 job 1, from the start as a person does it. */
+/** From the start as a person does it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FirstLaunchTest {
@@ -24,7 +24,7 @@ class FirstLaunchTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun job1_firstLaunchShowsConsentLandingThenThePushTipTheSecondTheBookmarkTipTheThirdNone() {
+    fun firstLaunchShowsConsentLandingThenThePushTipTheSecondTheBookmarkTipTheThirdNone() {
         val app = AppDriver().launch()
         app.waitForText(context.getString(R.string.login_landing_login), 60_000)
         assertEquals("notice", Didomi.getInstance().shownScreen)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 11 job 28: the home screen measured by each tracker given its consent. */
+/** The home screen measured by each tracker given its consent. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AnalyticsTest {
@@ -32,7 +32,7 @@ class AnalyticsTest {
     }
 
     @Test
-    fun job28_theHomeSendsOneAtScreenHitAndADmpPageViewWithConsent() {
+    fun theHomeSendsOneAtScreenHitAndADmpPageViewWithConsent() {
         consent(DidomiVendor.AT, DidomiVendor.DMP)
         val hitsBefore = homeHits().size
         val app = firstLaunchToLanding()
@@ -45,7 +45,7 @@ class AnalyticsTest {
     }
 
     @Test
-    fun job28_eachTrackerStaysSilentWithoutItsConsent() {
+    fun eachTrackerStaysSilentWithoutItsConsent() {
         consent()
         val hitsBefore = homeHits().size
         val app = firstLaunchToLanding()

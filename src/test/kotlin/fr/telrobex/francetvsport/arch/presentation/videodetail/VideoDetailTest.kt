@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.BackEndStandIn
 
-/** Job 8: a video opened by its deep link plays in the player, with its description and related videos. */
+/** A video opened by its deep link plays in the player, with its description and related videos. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VideoDetailTest {
