@@ -14,10 +14,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.work.Configuration
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import fr.telrobex.login.app.design.molecule.input.LoginDropDownInput
 import fr.telrobex.login.app.design.molecule.input.LoginTextInput
+import fr.telrobex.login.app.design.molecule.snackbar.SnackBarComponent
+import fr.telrobex.login.app.design.molecule.snackbar.snackbarInformation
 import fr.telrobex.login.app.di.LoginEventViewModelFactory
 import fr.telrobex.login.app.view.LoginMySettingsFragment
 import fr.telrobex.login.app.view.ui.catchupform.CatchUpFormFragment
@@ -169,6 +172,17 @@ class LoginScreensTest {
         waitUntil { textOf(R.id.snackbar_text).isNotEmpty() }
         assertEquals(context.getString(fr.telrobex.login.core.R.string.ftv_login_snackbar_mdp_error_text), textOf(R.id.snackbar_text))
         assertTrue(shown.requireView().findViewById<LoginTextInput>(R.id.ftv_login_connect_password).error != null)
+        // Editing one field after the server's refusal clears the errors of both.
+        type(R.id.ftv_login_connect_password, "Match2024!")
+        assertEquals(null, shown.requireView().findViewById<LoginTextInput>(R.id.ftv_login_connect_email).error)
+    }
+
+    @Test
+    fun theInformationSnackbarPutsEachLabelOnItsButton() {
+        val snackbar = SnackBarComponent(activity)
+        snackbar.snackbarInformation("Information", dismissButtonText = "Fermer", validButton = "Valider")
+        assertEquals("Valider", snackbar.findViewById<TextView>(R.id.snackbar_valid).text.toString())
+        assertEquals("Fermer", snackbar.findViewById<TextView>(R.id.snackbar_cancel).text.toString())
     }
 
     @Test
@@ -181,6 +195,7 @@ class LoginScreensTest {
     fun missingFieldsOpenTheCatchUpFormWhichCompletesTheAccount() {
         signInWith("jade.lefebvre@example.fr", "Volley2024!")
         waitUntil { shown is CatchUpFormFragment }
+        waitUntil { shown.requireView().findViewById<View>(R.id.ftv_login_catch_up_loader).visibility == View.GONE }
         type(R.id.ftv_login_catch_up_birthdate, "14071998")
         pickGender(R.id.ftv_login_catch_up_gender, 0)
         type(R.id.ftv_login_catch_up_zipcode, "59000")
@@ -189,6 +204,8 @@ class LoginScreensTest {
         val sent = BackEndStandIn.received(LOGIN_HOST).last { it.path.contains("/finalize-registration/") }
         assertEquals("/v3/francetvsport/user/finalize-registration/u-1007", sent.path)
         assertTrue(sent.body, sent.body.contains("\"birthYear\":\"1998\"") && sent.body.contains("\"gender\":\"f\"") && sent.body.contains("\"zipCode\":\"59000\""))
+        // the public id is fetched in the background, then its periodic work ends
+        waitUntil { WorkManager.getInstance(context).getWorkInfosForUniqueWork("GetPublicIdService").get().singleOrNull()?.state == WorkInfo.State.CANCELLED }
     }
 
     private fun openRegister() = show(LoginMainFragment.newRegister(activity.supportFragmentManager, LoginHostActivity.CONTAINER,

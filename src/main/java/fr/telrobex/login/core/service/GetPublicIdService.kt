@@ -79,12 +79,13 @@ class GetPublicIdService(context: Context, params: WorkerParameters) :
                 }
             }
         }
-        if (success) {
-            // Cancels every request tagged with this class's simple name, "GetPublicIdService".
-            workManager.cancelAllWorkByTag(GetPublicIdService::class.simpleName.toString())
-        }
         // Waits for the fetch-and-save block before the result is chosen.
         jobs.await()
+        if (success) {
+            // Cancels every request tagged with this class's name, the tag WorkManager gives each
+            // request of this worker.
+            workManager.cancelAllWorkByTag(GetPublicIdService::class.java.name)
+        }
         if (success) Result.success() else Result.retry()
     }
 

@@ -83,11 +83,11 @@ fun SnackBarComponent.snackbarInformation(
     showWithType(SnackBarHelper.SnackBarType.INFORMATION, title)
 
     validButton?.let { button ->
-        findViewById<MaterialButton>(R.id.snackbar_cancel).text = resources.getString(button)
+        findViewById<MaterialButton>(R.id.snackbar_valid).text = resources.getString(button)
     }
 
     dismissButtonText?.let { button ->
-        findViewById<MaterialButton>(R.id.snackbar_valid).text = resources.getString(button)
+        findViewById<MaterialButton>(R.id.snackbar_cancel).text = resources.getString(button)
     }
 
     // The listener is reassigned on every call, so only the latest onValidating is kept.
@@ -120,11 +120,11 @@ fun SnackBarComponent.snackbarInformation(
     showWithType(SnackBarHelper.SnackBarType.INFORMATION, title)
 
     validButton?.let { button ->
-        findViewById<MaterialButton>(R.id.snackbar_cancel).text = button
+        findViewById<MaterialButton>(R.id.snackbar_valid).text = button
     }
 
     dismissButtonText?.let { button ->
-        findViewById<MaterialButton>(R.id.snackbar_valid).text = button
+        findViewById<MaterialButton>(R.id.snackbar_cancel).text = button
     }
 
     findViewById<MaterialButton>(R.id.snackbar_valid).setOnClickListener { onValidating.invoke() }

@@ -56,9 +56,9 @@ class CatchUpViewModel(
                     // page.
                     trackingRepository.sendEvent(TrackingEvent.CATCH_UP_SCREEN, CONNEXION_PAGE)
 
-                    // Success is posted only for FRANCE_TV. For other products the field state
-                    // stays at Loading, while tracking below still runs.
-                    if (product == Product.FRANCE_TV) {
+                    // Success is posted for the products whose sign-in can ask for missing
+                    // fields, that is all but FRANCE_INFO.
+                    if (product != Product.FRANCE_INFO) {
                         // The date of birth counts as missing if any of day, month or year is null
                         // or empty. Null user data marks all three fields as missing.
                         val missingDOB =

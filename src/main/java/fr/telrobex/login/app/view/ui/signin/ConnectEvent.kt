@@ -70,8 +70,8 @@ class ConnectEvent(val view: ConnectView) {
      * Any edit to email, password or the newsletter choice dismisses the snackbar.
      */
     private fun onCheckListener() {
-        view.loginSnackbar.hideWithNoDelay()
         deleteErrorWhenFieldsIsEditAfterErrorWeb()
+        view.loginSnackbar.hideWithNoDelay()
     }
 
     private fun deleteErrorWhenFieldsIsEditAfterErrorWeb() {
