@@ -1,14 +1,18 @@
 package fr.telrobex.francetvsport.arch.presentation.sauvegardes
 
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import fr.telrobex.francetvsport.arch.R
+import fr.telrobex.francetvsport.arch.infrastructure.data.source.local.db.AppDatabase
 import fr.telrobex.francetvsport.arch.presentation.articledetails.isSaved
 import fr.telrobex.francetvsport.arch.presentation.articledetails.signInFromLanding
 import fr.telrobex.francetvsport.arch.start.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -34,6 +38,12 @@ class SauvegardesTest {
         app.run(500)
         Thread.setDefaultUncaughtExceptionHandler(handler)
         assertEquals(emptyList<Throwable>(), uncaught)
+        // one removed elsewhere shows unsaved in the list, and is saved again from it
+        runBlocking { AppDatabase.getInstance(app.activity).articleEntityDao().deleteArticleById("/articles/31") }
+        val bookmark31 = { app.findIdBeside("Article 31 : l'actualité du tennis", R.id.bookmark) as ImageView }
+        app.waitUntil("article 31 shown unsaved") { shadowOf(bookmark31().drawable).createdFromResId == R.drawable.ic_bookmark_unchecked }
+        app.tapIdBeside("Article 31 : l'actualité du tennis", R.id.bookmark)
+        app.waitUntil("article 31 saved again") { app.isSaved(31) }
 
         app.back()
         app.tapId(R.id.action_user)

@@ -1,8 +1,8 @@
 package fr.telrobex.francetvsport.arch.domain.entities.articles
 
 /**
- * Synchronizing returns a copy with a newly mapped article list; each atId is matched by exact
- * string equality against the bookmarked IDs.
+ * Synchronizing returns a copy with a newly mapped list of article copies; each atId is matched by
+ * exact string equality against the bookmarked IDs.
  */
 data class Zoning(val id: Int, val type: String, val label: String, val articles: List<Article>) {
 
@@ -13,6 +13,6 @@ data class Zoning(val id: Int, val type: String, val label: String, val articles
      */
     fun synchronizeArticles(bookmarkedArticlesIds: List<String>) = copy(
         articles = articles.map { article ->
-            article.setBookmarkedIf { bookmarkedArticlesIds.contains(article.atId) }
+            article.copy(isBookmarked = bookmarkedArticlesIds.contains(article.atId))
         })
 }

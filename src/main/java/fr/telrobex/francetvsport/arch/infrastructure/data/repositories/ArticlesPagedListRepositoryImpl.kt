@@ -56,7 +56,7 @@ class ArticlesPagedListRepositoryImpl(
                     val bookmarkedArticles = entities.map { it.id }
                     // Local entity ids are matched against each network article's atId.
                     data.map { article ->
-                        article.setBookmarkedIf { bookmarkedArticles.contains(article.atId) }
+                        article.copy(isBookmarked = bookmarkedArticles.contains(article.atId))
                     }
                 }
                 .collect { send(it) }

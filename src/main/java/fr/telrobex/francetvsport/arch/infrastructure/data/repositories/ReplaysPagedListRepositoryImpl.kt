@@ -50,10 +50,10 @@ class ReplaysPagedListRepositoryImpl @Inject constructor(
             ) { storedIds, data ->
                 // Mark each replay as bookmarked when its id is stored locally
                 data.map { replayFromNetwork: Replay ->
-                    replayFromNetwork.setBookmarkedIf {
+                    replayFromNetwork.copy(
                         // Checked against the latest stored ids.
-                        storedIds.contains(replayFromNetwork.siVideoId)
-                    } as Replay
+                        isBookmarked = storedIds.contains(replayFromNetwork.siVideoId)
+                    )
                 }
             }.collect { send(it) }
         }
@@ -83,9 +83,9 @@ class ReplaysPagedListRepositoryImpl @Inject constructor(
             ) { storedIds, data ->
                 // Mark each video as bookmarked when its id is stored locally
                 data.map { replayFromNetwork: Replay ->
-                    replayFromNetwork.setBookmarkedIf {
-                        storedIds.contains(replayFromNetwork.siVideoId)
-                    } as Replay
+                    replayFromNetwork.copy(
+                        isBookmarked = storedIds.contains(replayFromNetwork.siVideoId)
+                    )
                 }
             }.collect { send(it) }
         }
