@@ -85,6 +85,7 @@ class ArticlesListFragment : Hilt_ArticlesListFragment<FragmentArticlesListBindi
                     }
                 } else {
                     getMainActivity().navigateToLoginLandingFragment(true)
+                    item.isBookmarked = !bookmarked
                     articleAdapter.notifyItemChanged(adapterPos)
                 }
             }

@@ -330,6 +330,7 @@ class EventFifaFragment : Hilt_EventFifaFragment<FragmentEventFifaBinding, Event
             getMainActivity().navigateToLoginLandingFragment(true)
             // The row is rebound so its bookmark icon returns to its stored state, since the
             // toggle was not applied while logged out.
+            article.isBookmarked = !isBookMarked
             articleAdapter.notifyItemChanged(articlePositionIndex)
         }
     }

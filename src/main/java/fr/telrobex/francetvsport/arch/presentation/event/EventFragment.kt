@@ -307,6 +307,7 @@ class EventFragment : Hilt_EventFragment<FragmentEventBinding, EventFragment.Oly
                     // slider recycler, while adapterPosition is the row in the outer recycler, so
                     // the clip is rebound through the row's inner adapter. If that row is not laid
                     // out, nothing is rebound.
+                    videoDetail.isBookmarked = !isBookmark
                     binding.recyclerTempsFort.findViewHolderForAdapterPosition(adapterPosition)?.let {
                         it.itemView.findViewById<RecyclerView>(R.id.slider_clips_recycler).adapter?.notifyItemChanged(position)
                     }
@@ -424,6 +425,7 @@ class EventFragment : Hilt_EventFragment<FragmentEventBinding, EventFragment.Oly
                         getMainActivity().navigateToLoginLandingFragment(true)
                         // The same logged-out rule as the slider: navigate to login and rebind the
                         // clicked article without saving.
+                        article.isBookmarked = !isBookmark
                         articleAdapter.notifyItemChanged(position)
                     }
                 },

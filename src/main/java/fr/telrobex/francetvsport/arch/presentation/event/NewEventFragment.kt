@@ -311,6 +311,7 @@ class NewEventFragment :
             getMainActivity().navigateToLoginLandingFragment(true)
             // When logged out, the tap goes to login, and rebinding the row puts the bookmark icon
             // back to the article's unchanged state.
+            article.isBookmarked = !isBookmarked
             articleAdapter.notifyItemChanged(position)
         }
     }
@@ -458,6 +459,7 @@ class NewEventFragment :
                 // outer list. The outer row is found by sliderPosition, then its inner recycler
                 // rebinds itemPosition so the icon shows the stored state again. If that outer row
                 // is not currently laid out, nothing is refreshed.
+                item.isBookmarked = !isBookmarked
                 binding.highlightsBloc.videoRecycler.findViewHolderForAdapterPosition(sliderPosition)?.let {
                     val clipsSliderRecycler =
                         it.itemView.findViewById<RecyclerView>(R.id.slider_clips_recycler)

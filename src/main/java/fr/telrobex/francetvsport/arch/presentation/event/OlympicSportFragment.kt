@@ -186,6 +186,7 @@ class OlympicSportFragment :
                     getMainActivity().navigateToLoginLandingFragment(true)
                     // Rebinds the row so the bookmark icon the user toggled returns to the state
                     // held in the item data while login is pending.
+                    article.isBookmarked = !isBookmarked
                     articleAdapter.notifyItemChanged(position)
                 }
             },
@@ -263,6 +264,7 @@ class OlympicSportFragment :
                     // elementPosition; if that row is not laid out, the null-safe chain refreshes
                     // nothing.
                     getMainActivity().navigateToLoginLandingFragment(true)
+                    video.isBookmarked = !isBookmarked
                     (
                         binding.videoRecycler.findViewHolderForAdapterPosition(elementPosition)
                             ?.itemView?.findViewById<RecyclerView>(R.id.slider_clips_recycler)

@@ -124,6 +124,7 @@ class OlympicsFrenchCornerFragment: Hilt_OlympicsFrenchCornerFragment<FragmentOl
                     // instead, and the row inside the tapped slider is rebound.
                     getMainActivity().navigateToLoginLandingFragment(true)
                     //cancels deleted video check
+                    video.isBookmarked = !shouldSaveVideo
                     binding.recyclerTempsFort.findViewHolderForAdapterPosition(parentSliderIndex)?.let { viewHolder ->
                         viewHolder.itemView.findViewById<RecyclerView>(R.id.slider_clips_recycler).adapter?.notifyItemChanged(
                             index
@@ -171,6 +172,7 @@ class OlympicsFrenchCornerFragment: Hilt_OlympicsFrenchCornerFragment<FragmentOl
                 // tapped item is rebound.
                 getMainActivity().navigateToLoginLandingFragment(true)
                 //cancels deleted article check
+                article.isBookmarked = !isSaved
                 articleAdapter.notifyItemChanged(index)
             }
 

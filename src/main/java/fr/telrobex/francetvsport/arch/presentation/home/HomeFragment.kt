@@ -492,6 +492,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeFragment.HomeFra
                     }
                 } else {
                     getMainActivity().navigateToLoginLandingFragment(true)
+                    article.isBookmarked = !isBookmarked
                     articleAdapter.notifyItemChanged(position)
                 }
             },

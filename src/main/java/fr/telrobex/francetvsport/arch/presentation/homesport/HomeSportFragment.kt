@@ -117,6 +117,7 @@ class HomeSportFragment :
                     }
                 } else {
                     getMainActivity().navigateToLoginLandingFragment(true)
+                    article.isBookmarked = !isAdded
                     articleAdapter.notifyItemChanged(position)
                 }
             }, isTable = isTablet()
@@ -208,6 +209,7 @@ class HomeSportFragment :
                     }
                 } else {
                     getMainActivity().navigateToLoginLandingFragment(true)
+                    replay.isBookmarked = !isAdded
                     videoAdapter.notifyItemChanged(position)
                 }
             })

@@ -100,6 +100,7 @@ class SliderListFragment : Hilt_SliderListFragment<FragmentSliderListBinding, Sl
                 } else {
                     getMainActivity().navigateToLoginLandingFragment(true)
                     // Refresh the clip so its bookmark state reverts while the user is not logged in
+                    video.isBookmarked = !isFavorite
                     binding.slidersRecycler.findViewHolderForAdapterPosition(positionSliderVertical)?.let {
                         it.itemView.findViewById<RecyclerView>(R.id.slider_clips_recycler).adapter?.notifyItemChanged(indexVideoHorizontal)
                     }

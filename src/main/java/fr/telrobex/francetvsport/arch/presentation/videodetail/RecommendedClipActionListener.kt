@@ -29,6 +29,7 @@ class RecommendedClipActionListener(private val fragment: VideoDetailFragment) :
         } else {
             (fragment.requireActivity() as VideoDetailActivity).navigateToLoginLandingFragment(isFromBookmark = true)
             // Rebinds the row so it shows the bookmark state, which was not changed.
+            recommendedClip.isBookmarked = !isBookmarkAction
             fragment.recommendedReplayAdapter.notifyItemChanged(position)
         }
     }

@@ -27,6 +27,7 @@ internal class VideoDetailFragmentRecommendedReplayClickHandler(private val frag
                 // Not logged in: open the login screen and reset the bookmark state of the item
                 (requireActivity() as VideoDetailActivity).navigateToLoginLandingFragment(true)
                 // Rebinding the row makes the toggle show its stored state again.
+                replay.isBookmarked = !shouldBookmark
                 recommendedReplayAdapter.notifyItemChanged(position)
             }
         }

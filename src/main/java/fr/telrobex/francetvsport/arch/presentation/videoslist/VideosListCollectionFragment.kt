@@ -149,6 +149,7 @@ class VideosListCollectionFragment :
                 } else {
                     // navigate to Login Landing
                     getMainActivity().navigateToLoginLandingFragment(true)
+                    clip.isBookmarked = !isBookmarked
                     clipAdapter.notifyItemChanged(position)
                 }
             })

@@ -101,6 +101,7 @@ class VideosListFragment : Hilt_VideosListFragment<FragmentVideosOrReplaysListBi
                         }
                     } else {
                         getMainActivity().navigateToLoginLandingFragment(true)
+                        replay.isBookmarked = !status
                         replayAdapter.notifyItemChanged(position)
                     }
                 }

@@ -1,5 +1,6 @@
 package fr.telrobex.francetvsport.arch.presentation.articlelist
 
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import fr.telrobex.francetvsport.arch.R
 import fr.telrobex.francetvsport.arch.presentation.articledetails.waitForBody
@@ -9,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.BackEndStandIn
@@ -38,6 +40,12 @@ class ArticlesListTest {
         assertTrue(BackEndStandIn.received("api-mobile.pictures.example").any { it.path == "/contents.jsonld" && it.query["page"] == "2" && it.query["by[]"] == "sports" })
         list.scrollToPosition(0)
         app.run(300)
+        // signed out, a bookmark opens the login landing and the row stays unsaved
+        app.tapIdBeside("Article 31 : l'actualité du tennis", R.id.bookmark)
+        app.waitForText(app.activity.getString(R.string.login_landing_message_bookmark))
+        app.back()
+        val bookmark31 = { app.findIdBeside("Article 31 : l'actualité du tennis", R.id.bookmark) as ImageView }
+        app.waitUntil("article 31 shown unsaved") { shadowOf(bookmark31().drawable).createdFromResId == R.drawable.ic_bookmark_unchecked }
         app.tapText("Article 31 : l'actualité du tennis")
         app.waitForBody("Le premier paragraphe de l'article 31.")
     }
