@@ -74,9 +74,9 @@ class ClipDataAdapter(
             // hide the bookmark with GONE, so it takes no space.
             if (item.type == "extrait") {
                 bookmark.visibility = View.VISIBLE
-                // Clears any state a recycled holder kept from an earlier clip. The item's own
-                // bookmarked flag is not read here.
-                bookmark.isBookMarked(false)
+                // Replaces any state a recycled holder kept from an earlier clip with the item's
+                // own bookmarked flag.
+                bookmark.isBookMarked(item.isBookmarked)
                 bookmark.setOnBookMarkedListener {
                     // Updates the list item in place before notifying, so the same Clip instance
                     // carries the new state.
