@@ -260,13 +260,14 @@ internal class ArticleComponentAdapter(
             binding: ViewBinding,
             item: ArticleComponentWidget
         ) = with(binding.root.context) {
-            // The item is changed in place. Its html is replaced by the page getHtml builds, and
-            // for the script-based providers its url becomes the provider base URL when getBaseURL
-            // returns one. youtube, twitter and instagram build the page from item.url and leave
-            // the url untouched.
+            // The page getHtml builds is kept apart, so the item's own html is wrapped once on
+            // each bind. For the script-based providers the item's url becomes the provider base
+            // URL when getBaseURL returns one. youtube, twitter and instagram build the page from
+            // item.url and leave the url untouched.
+            var html = item.html
             when (item.type) {
                 "gracenote" -> {
-                    item.html = getHtml(
+                    html = getHtml(
                         WidgetFactory.GRACENOTE,
                         item.html,
                         this
@@ -274,7 +275,7 @@ internal class ArticleComponentAdapter(
                     getBaseURL(WidgetFactory.GRACENOTE)?.let { item.url = it }
                 }
                 "idalgo" -> {
-                    item.html = getHtml(
+                    html = getHtml(
                         WidgetFactory.IDALGO,
                         item.html,
                         this
@@ -282,7 +283,7 @@ internal class ArticleComponentAdapter(
                     getBaseURL(WidgetFactory.IDALGO)?.let { item.url = it }
                 }
                 "iframe" -> {
-                    item.html = getHtml(
+                    html = getHtml(
                         WidgetFactory.IFRAME,
                         item.html,
                         this
@@ -290,21 +291,21 @@ internal class ArticleComponentAdapter(
                     getBaseURL(WidgetFactory.IFRAME)?.let { item.url = it }
                 }
                 "youtube" -> {
-                    item.html = getHtml(
+                    html = getHtml(
                         WidgetFactory.YOUTUBE,
                         item.url,
                         this
                     )
                 }
                 "twitter" -> {
-                    item.html = getHtml(
+                    html = getHtml(
                         WidgetFactory.TWITTER,
                         item.url,
                         this
                     )
                 }
                 "opta" -> {
-                    item.html = getHtml(
+                    html = getHtml(
                         WidgetFactory.OPTA,
                         item.html,
                         this
@@ -312,7 +313,7 @@ internal class ArticleComponentAdapter(
                     getBaseURL(WidgetFactory.OPTA)?.let { item.url = it }
                 }
                 "instagram" -> {
-                    item.html = getHtml(
+                    html = getHtml(
                         WidgetFactory.INSTAGRAM,
                         item.url,
                         this
@@ -337,7 +338,7 @@ internal class ArticleComponentAdapter(
                 // item.url is the base URL, so relative scripts and resources in the generated
                 // page resolve against it. The null history URL keeps no separate entry for back
                 // navigation.
-                this.loadDataWithBaseURL(item.url, item.html, "text/html", "UTF-8", null)
+                this.loadDataWithBaseURL(item.url, html, "text/html", "UTF-8", null)
 
                 // Setting a WebViewClient keeps link navigation inside this WebView rather than
                 // handing it to another app.

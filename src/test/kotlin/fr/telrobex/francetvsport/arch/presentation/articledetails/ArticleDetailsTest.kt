@@ -103,7 +103,7 @@ class ArticleDetailsTest {
     }
 
     @Test
-    fun `each article component gets the layout of its kind, unknown ones the unrecognized layout`() {
+    fun `each article component gets the layout of its kind, unknown ones the unrecognized layout, and a widget bound again loads the same page`() {
         val parent = FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
         fun layoutOf(component: kotlin.reflect.KClass<out fr.telrobex.francetvsport.arch.domain.entities.articles.ArticleComponent>) =
             ArticleComponentFactory.getBinding(parent, ArticleComponentFactory.getItemViewType(component))
@@ -117,5 +117,14 @@ class ArticleDetailsTest {
         assertTrue(layoutOf(ArticleAuthorWidget::class) is ItemArticleContentAuthorBinding)
         assertTrue(layoutOf(ArticleComponentWidget.Unknown::class) is ItemArticleContentUnrecognizedBinding)
         assertTrue(layoutOf(ArticleUnrecognizedWidget::class) is ItemArticleContentUnrecognizedBinding)
+
+        val widget = layoutOf(ArticleComponentWidget.Default::class) as ItemArticleContentSportWidgetBinding
+        val holder = ArticleComponentAdapter.ArticleComponentViewHolder.from(widget)
+        val iframe = ArticleComponentWidget.Default("iframe", "", "<iframe src=\"https://widgets.example/score\"></iframe>", "w1")
+        fun loaded(): String {
+            holder.bind(iframe, {}, { _, _, _ -> })
+            return shadowOf(widget.itemArticleContentWidgetSportWebview).lastLoadDataWithBaseURL.data
+        }
+        assertEquals(loaded(), loaded())
     }
 }
