@@ -58,6 +58,10 @@ class RemoteConfigTest {
     @Test
     fun `values fetched at the start apply from the next activate, the app's defaults until then`() = runBlocking {
         val fetchesBefore = BackEndStandIn.received("firebaseremoteconfig.googleapis.com").size
+        val apiConfigFactory = ApiConfigFactory(context)
+        val home = HomeScreenRepositoryImpl(ScreenBlockOrderRemoteConfigRepository(apiConfigFactory))
+        // before the defaults are set, the order has no value: the default order
+        assertEquals(HomeScreenBloc.FAVORITE, firstBloc(home))
         // the application's start: defaults, settings, activate, fetch
         val remoteConfig = Firebase.remoteConfig
         remoteConfig.setDefaultsAsync(R.xml.config).await()
@@ -65,8 +69,6 @@ class RemoteConfigTest {
         assertEquals(false, remoteConfig.activate().await())
         remoteConfig.fetch().await()
 
-        val apiConfigFactory = ApiConfigFactory(context)
-        val home = HomeScreenRepositoryImpl(ScreenBlockOrderRemoteConfigRepository(apiConfigFactory))
         assertEquals(HomeScreenBloc.FAVORITE, firstBloc(home))
 
         assertEquals(true, remoteConfig.activate().await())

@@ -15,9 +15,23 @@ class ScreenBlockOrderRemoteConfigRepository @Inject constructor(
 ) {
     private val json = Json { ignoreUnknownKeys = true }
 
-    fun getScreenOrderBlockRemoteConfigDto(): ScreenOrderBlockRemoteConfigDto =
+    /**
+     * A key with no value yet (before the defaults are set) or with malformed JSON gives the
+     * default order.
+     */
+    fun getScreenOrderBlockRemoteConfigDto(): ScreenOrderBlockRemoteConfigDto = try {
         json.decodeFromString(
             FirebaseRemoteConfig.getInstance()
                 .getString(apiConfigFactory.getApiConfig().firebaseRemoteConfigHomeDataDisplayOrder)
         )
+    } catch (e: IllegalArgumentException) {
+        with(ScreenBlockDto.DEFAULT) {
+            ScreenOrderBlockRemoteConfigDto(
+                favoriteOrder = homeFavoriteOrder, meaImmersiveOrder = homeImmersiveOrder,
+                liveOrder = homeLivestreamOrder, meaOrder = homeMEAOrder,
+                meaSliderOrder = homeMEASliderOrder, videosOrder = homeVideosOrder,
+                articlesOrder = homeArticlesOrder
+            )
+        }
+    }
 }
