@@ -165,10 +165,10 @@ sealed class ScreenViewEvent(
     )
 
     data class HomeSportViewEvent(
-        override val pageName: String,
+        val label: String,
         override val level2: Level2
     ) : ScreenViewEvent(
-        pageName = pageName.slugify(),
+        pageName = label.slugify(),
         chapter = "sport",
         level2 = level2
     )

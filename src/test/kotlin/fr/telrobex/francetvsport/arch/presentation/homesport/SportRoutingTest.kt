@@ -1,5 +1,6 @@
 package fr.telrobex.francetvsport.arch.presentation.homesport
 
+import com.atinternet.tracker.ATInternet
 import fr.telrobex.francetvsport.arch.presentation.event.NewEventFragment
 import fr.telrobex.francetvsport.arch.start.AppDriver
 import org.junit.Test
@@ -32,5 +33,6 @@ class SportRoutingTest {
         app.activity.navigateToSportPageBySportName("cyclisme", "Cyclisme")
         app.waitUntil("the sport page") { app.shownFragment() is HomeSportFragment }
         app.waitForText("Article 14 : l'actualité du cyclisme")
+        app.waitUntil("the sport page's screen hit") { ATInternet.getInstance().defaultTracker.hits.any { it["name"] == "cyclisme" } }
     }
 }

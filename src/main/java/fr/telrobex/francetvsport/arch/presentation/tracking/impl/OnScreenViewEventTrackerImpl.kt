@@ -86,7 +86,7 @@ class OnScreenViewEventTrackerImpl(private val tracker: EventTracker) : OnScreen
     override fun trackHomeSportScreenViewEvent(page: String, currentTab: NavigationTab) {
         tracker.sendEvent(
             ScreenViewEvent.HomeSportViewEvent(
-                pageName = page,
+                label = page,
                 level2 = currentTab.mapToLevel2()
             )
         )
