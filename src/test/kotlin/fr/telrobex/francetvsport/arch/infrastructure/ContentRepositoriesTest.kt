@@ -37,6 +37,7 @@ import fr.telrobex.francetvsport.arch.infrastructure.data.source.local.cache.Loc
 import fr.telrobex.francetvsport.arch.infrastructure.data.source.local.cache.LocalHttpCache
 import fr.telrobex.francetvsport.arch.infrastructure.data.source.local.db.LiveSubscriptionLocalDataSource
 import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.pic.ArticlesPagingSource
+import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.pic.ArticlesService
 import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.yatta.YattaRemoteDataSource
 import fr.telrobex.francetvsport.arch.domain.entities.videos.Replay
 import fr.telrobex.francetvsport.arch.infrastructure.data.mapper.yatta.BroadcastFlowYattaMapper
@@ -138,6 +139,9 @@ class ContentRepositoriesTest {
         assertEquals(listOf("1201", "1202", "1101"), collection.clips.map { it.id })
         assertEquals("Rugby", collection.clips[0].category)
         assertTrue(collections.getCollection("404") is Result.Error)
+        // its clips fail with the collection's own error
+        val error = (collections.getCollection("404") as Result.Error).throwable
+        assertEquals(error.javaClass, runCatching { collections.getClipsForCollection("404").first() }.exceptionOrNull()?.javaClass)
     }
 
     @Test
@@ -180,5 +184,12 @@ class ContentRepositoriesTest {
         assertEquals(4, last.data.size)
         assertEquals(1 to null, last.prevKey to last.nextKey)
         assertEquals(34, (first.data + last.data).map { it.id }.toSet().size)
+
+        // a page that comes without items is an empty page
+        val noItems = ArticlesPagingSource(object : ArticlesService by services.picService {
+            override suspend fun getArticles(yattaQuery: String, size: Int, page: Int, order: String) =
+                services.picService.getArticles(yattaQuery, size, page, order).copy(items = null)
+        }, "sports", mapper)
+        assertEquals(emptyList<Article>(), (noItems.load(PagingSource.LoadParams.Refresh(null, 30, false)) as PagingSource.LoadResult.Page<Int, Article>).data)
     }
 }

@@ -3,6 +3,7 @@ package fr.telrobex.francetvsport.arch.infrastructure.data.repositories.olympics
 import fr.telrobex.francetvsport.arch.domain.Result
 import fr.telrobex.francetvsport.arch.domain.entities.PageCollection
 import fr.telrobex.francetvsport.arch.domain.entities.videos.Clip
+import fr.telrobex.francetvsport.arch.domain.getData
 import fr.telrobex.francetvsport.arch.domain.repositories.CollectionRepository
 import fr.telrobex.francetvsport.arch.infrastructure.data.mapper.Mapper
 import fr.telrobex.francetvsport.arch.infrastructure.data.source.remote.dto.yatta.PageCollectionYatta
@@ -27,13 +28,14 @@ class CollectionRepositoryImpl @Inject constructor(
      */
     override fun getClipsForCollection(collectionId: String): Flow<List<Clip>> {
         return flow {
-            // Emits exactly one value, the clip list of the mapped collection, then completes.
+            // Emits exactly one value, the clip list of the mapped collection, then completes. An
+            // error result throws its own throwable.
             emit(
                 (yattaDataSource.getPageCollection(collectionId)
                     .map(collectionMapper)
                     .map { collection ->
                        collection.clips
-                    } as Result.Success<List<Clip>>).data
+                    }).getData()
             )
         }
     }

@@ -54,6 +54,6 @@ class ArticlesPagingSource(
     }
 
     private fun extractResult(response: PicGetContentsResponse): List<Article> {
-        return response.items?.articleDto!!.map { articleDto -> articlesMapper.map(articleDto) }
+        return response.items?.articleDto.orEmpty().map { articleDto -> articlesMapper.map(articleDto) }
     }
 }
