@@ -50,6 +50,6 @@ class AllSliderVideoAdapter(
     ) {
         // The position is captured now and reported by clicks later, so it is the index at bind
         // time.
-        holder.bind(getItem(position), position, onClick, parentSlider)
+        holder.bind(getItem(position), position, onClick, parentSlider, onVideoBookmarked)
     }
 }

@@ -38,6 +38,7 @@ class AllSliderVideoViewHolder(
         position: Int,
         onClick: (VideoDetail, Int, String) -> Unit,
         parentSlider: String,
+        onVideoBookmarked: (VideoDetail, Boolean, Int) -> Unit,
     ) {
         val videoDetail = (sliderItem as Slider.SliderItem.Video).videoDetail
         // src
@@ -61,8 +62,11 @@ class AllSliderVideoViewHolder(
             bookmark.visibility = View.VISIBLE
             bookmark.isBookMarked(videoDetail.isBookmarked)
             // This writes straight into the bound VideoDetail, so the item's bookmarked state
-            // changes without a new list being submitted.
-            bookmark.setOnBookMarkedListener { videoDetail.isBookmarked = it }
+            // changes without a new list being submitted, then reports the bookmark.
+            bookmark.setOnBookMarkedListener {
+                videoDetail.isBookmarked = it
+                onVideoBookmarked(videoDetail, it, position)
+            }
         } else {
             bookmark.visibility = View.GONE
         }

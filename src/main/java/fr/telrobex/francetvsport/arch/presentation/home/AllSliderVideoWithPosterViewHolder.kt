@@ -29,6 +29,7 @@ class AllSliderVideoWithPosterViewHolder(
         position: Int,
         onClick: (VideoDetail, Int, String) -> Unit,
         parentSlider: String,
+        onVideoBookmarked: (VideoDetail, Boolean, Int) -> Unit,
     ) {
         val videoDetail = (sliderItem as Slider.SliderItem.Video).videoDetail
         // src

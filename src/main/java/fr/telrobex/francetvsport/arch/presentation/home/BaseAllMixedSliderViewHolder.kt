@@ -6,7 +6,7 @@ import fr.telrobex.francetvsport.arch.domain.entities.sliders.Slider
 import fr.telrobex.francetvsport.arch.domain.entities.videos.VideoDetail
 
 /**
- * Contract for slider holders whose items report only video clicks, unlike
+ * Contract for slider holders whose items report only video clicks and bookmarks, unlike
  * BaseMixedSliderViewHolder.
  */
 abstract class BaseAllMixedSliderViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -15,6 +15,7 @@ abstract class BaseAllMixedSliderViewHolder(val binding: ViewDataBinding) : Recy
         sliderItem: Slider.SliderItem,
         position: Int,
         onClick: (VideoDetail, Int, String) -> Unit,
-        parentSlider: String
+        parentSlider: String,
+        onVideoBookmarked: (VideoDetail, Boolean, Int) -> Unit
     )
 }
