@@ -10,7 +10,7 @@ import kotlinx.coroutines.sync.withLock
 /**
  * Implementation of [LumenSharedLibLoader] in charge of the DC shared lib loading.
  *
- * @param nativeLibName Name of the shared lib loaded by the blocking [loadNativeIfNeeded]
+ * @param nativeLibName Name of the shared lib loaded by both forms of [loadNativeIfNeeded]
  * */
 internal class LumenDCSharedLibLoader(
     private val nativeLibName: String,
@@ -57,7 +57,7 @@ internal class LumenDCSharedLibLoader(
             // The mutex stays locked until the ReLinker callback has updated the status
             mutex.lock()
             if (nativeLibraryStatus == LumenSharedLibLoader.Status.LOAD_NEEDED) {
-                LumenReLinker.linkTo(context, "maestro") {
+                LumenReLinker.linkTo(context, nativeLibName) {
                     if (it == null) {
                         libLoaded.set(true)
                         nativeLibraryStatus = LumenSharedLibLoader.Status.LOADED
