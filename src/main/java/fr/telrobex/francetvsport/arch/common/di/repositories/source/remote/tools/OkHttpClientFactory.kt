@@ -131,8 +131,8 @@ abstract class OkHttpClientFactory(
 
     protected fun OkHttpClient.Builder.configureClientServerCommunication(): OkHttpClient.Builder {
         // Requests pass through these interceptors in the order added, and responses come back in
-        // reverse. So forceServerCacheSaving sees the headers that
-        // disableCachingForTheNoCacheListUrls has already set.
+        // reverse. So disableCachingForTheNoCacheListUrls sees the headers that
+        // forceServerCacheSaving has already removed, and its no-store stays.
         addInterceptor { chain ->
             insertHeaderUserAgentForYattaHttpRequest(chain)
         }
@@ -140,10 +140,10 @@ abstract class OkHttpClientFactory(
                 updateClientRequest(chain)
             }
             .addInterceptor { chain ->
-                forceServerCacheSaving(chain)
+                disableCachingForTheNoCacheListUrls(chain)
             }
             .addInterceptor { chain ->
-                disableCachingForTheNoCacheListUrls(chain)
+                forceServerCacheSaving(chain)
             }
         return this
     }
